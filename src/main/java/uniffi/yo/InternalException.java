@@ -1,0 +1,15 @@
+package uniffi.yo;
+
+public final class InternalException extends Exception {
+
+    /**
+     * Checked exception, so callers must catch or declare it. The message must be non-null.
+     */
+    public InternalException(@org.jetbrains.annotations.NotNull String message) {
+        super(message);
+    }
+
+
+    public static final int $stable = 8;
+
+}

@@ -1,0 +1,1076 @@
+package uniffi.yo
+
+import java.lang.ref.Reference
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Kotlin-side owner of one Rust YoClient handle. Each method clones the handle, passes the clone
+ * to the native function and lifts the result. The native object is freed once destroy() has run
+ * and no call is still in flight, or when this object is garbage collected.
+ */
+public open class YoClient : Disposable, AutoCloseable, YoClientInterface
+{
+
+    /**
+     * Creates an object with no Rust object behind it. Calls on such an object fail,
+     * since it has no handle to clone.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(noHandle: NoHandle) {
+        // A zero handle makes uniffiCloneHandle() throw, so every method fails on this object.
+        // With a null cleanable, destroy() frees nothing, but it still drops the counter from 1 to
+        // 0, so calls after destroy() fail with IllegalStateException instead.
+        this.handle = 0L
+        this.cleanable = null
+    }
+
+    // Zero is kept only by the NoHandle constructor and means no Rust object. Methods never pass
+    // this value to the native call directly; they pass a clone of it.
+    val handle: Long
+    val cleanable: UniffiCleaner.Cleanable?
+
+    private val wasDestroyed: AtomicBoolean = AtomicBoolean(false)
+    // Starts at 1, which stands for the object's own reference; destroy() drops that one. Each
+    // call in callWithHandle adds 1 while it runs. Reaching 0 means nothing holds the handle any
+    // more, so it is freed there, and from then on calls are refused.
+    private val callCounter: AtomicLong = AtomicLong(1)
+
+    // The handle becomes owned by this object. The clean action registered below frees it, either
+    // when the counter reaches 0 or when the cleaner runs after this object becomes unreachable.
+    constructor(withHandleTag: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        // The action captures only the handle, not this object, so it does not keep this object
+        // reachable for the cleaner.
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+    }
+
+    override fun destroy() {
+        val wasAlreadyDestroyed = this.wasDestroyed.getAndSet(true)
+        // getAndSet makes only the first destroy() drop the initial reference, so repeated
+        // destroy() or close() calls cannot free the handle while calls are running. Example: one
+        // call in flight gives a counter of 2. destroy() takes it to 1 and frees nothing, and the
+        // call's finally block takes it to 0 and frees the handle.
+        if (!wasAlreadyDestroyed && this.callCounter.decrementAndGet() == 0L) this.cleanable?.clean()
+    }
+
+    // Delegates to destroy(), which is already idempotent through wasDestroyed.
+    @Synchronized
+    override fun close() {
+        this.destroy()
+    }
+
+    // Inline, so in each method below `it` is the cloned handle this passes to block. If block
+    // throws, the counter is still restored and the exception propagates unchanged.
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
+        // Check and increment the call counter, to keep the object alive.
+        // This needs a compare-and-set retry loop in case of concurrent updates.
+        do {
+            // Read, check and then compare-and-set. If another thread changed the value in
+            // between, the loop retries with the new value, so a destroy that lands at the same
+            // moment is never missed.
+            val c = this.callCounter.get()
+            // Zero is reached only after destroy() with no calls in flight, so the handle may
+            // already be freed and must not be used.
+            if (c == 0L) {
+                throw IllegalStateException("${this::class.simpleName} object has already been destroyed")
+            }
+            // Stops the increment from wrapping to a negative value, which would break the zero
+            // test that decides when to free.
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this::class.simpleName} call counter would overflow")
+            }
+        } while (! this.callCounter.compareAndSet(c, c + 1L))
+        // Now we can safely do the method call without the handle being freed concurrently.
+        try {
+            // A fresh clone of the handle is passed for every call; this.handle itself is never
+            // handed to the native method.
+            return block(this.uniffiCloneHandle())
+        } finally {
+            // This decrement always matches the increment we performed above.
+            if (this.callCounter.decrementAndGet() == 0L) {
+                val justClean = this.cleanable
+                justClean?.clean()
+            }
+        }
+    }
+
+    fun uniffiCloneHandle(): Long {
+        // Only the NoHandle constructor leaves the handle at 0.
+        if (this.handle == 0L) {
+            throw InternalException("uniffiCloneHandle() called on NoHandle object")
+        }
+        return uniffiRustCall() { status ->
+            UniffiLib.uniffi_yo_fn_clone_yoclient(this.handle, status).also {
+                // Keeps this object reachable until the native clone returns, so the cleaner
+                // cannot free the handle while it is being cloned.
+                Reference.reachabilityFence(this)
+            }
+        }
+    }
+
+    // True as soon as destroy() or close() has run, even if in-flight calls still hold the native
+    // object and it has not been freed yet.
+    val uniffiIsDestroyed: Boolean
+        get() = wasDestroyed.get()
+
+    // Nested rather than inner, so it holds no reference to the YoClient. A reference to it would
+    // keep the object reachable and stop the cleaner from ever running.
+    private class UniffiCleanAction(
+        private val handle: Long,
+    ) : Runnable {
+        override fun run() {
+            // NoHandle objects register no action, but a zero handle is still never passed to the
+            // free function.
+            if (this.handle == 0L) return
+            uniffiRustCall() { status ->
+                UniffiLib.uniffi_yo_fn_free_yoclient(this.handle, status)
+            }
+        }
+    }
+    
+    // Methods that use uniffiRustCallWithError(YoException) raise an error status from Rust as
+    // YoException; methods that use plain uniffiRustCall declare no checked error.
+    @Throws(YoException::class)
+    override fun accept(`thread`: String): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_accept(
+        it,
+        FfiConverterString.lower(`thread`),_status)
+}
+    }.let {
+        // Lifting runs after callWithHandle has returned and released its counter. It reads only
+        // the returned value, not the handle.
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    
+    @Throws(YoException::class)
+    override fun acceptGroup(`groupId`: String): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_accept_group(
+        it,
+        FfiConverterString.lower(`groupId`),_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    override fun `accountKeyOf`(`userId`: String): String? =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_account_key_of(
+        it,
+        FfiConverterString.lower(`userId`),_status)
+}
+    }.let {
+        FfiConverterOptionalString.lift(it)
+    }
+    
+
+    override fun `accountSecret`(): ByteArray =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_account_secret(
+        it,_status)
+}
+    }.let {
+        FfiConverterByteArray.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `ackMedia`(`packedKey`: ByteArray)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_ack_media(
+        it,
+        FfiConverterByteArray.lower(`packedKey`),_status)
+}
+    }
+    
+
+    override fun `acknowledge`(`events`: List<YoEvent>)
+        = 
+    callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_acknowledge(
+        it,
+        FfiConverterSequenceTypeYoEvent.lower(`events`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `addToGroup`(`groupId`: String, `userIds`: List<String>): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_add_to_group(
+        it,
+        FfiConverterString.lower(`groupId`),FfiConverterSequenceString.lower(`userIds`),_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    override fun `appIcon`(): String? =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_app_icon(
+        it,_status)
+}
+    }.let {
+        FfiConverterOptionalString.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `attestChallenge`(): ByteArray? =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_attest_challenge(
+        it,_status)
+}
+    }.let {
+        FfiConverterOptionalByteArray.lift(it)
+    }
+    
+
+    override fun `attestDue`(`now`: ULong): Boolean =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_attest_due(
+        it,
+        FfiConverterULong.lower(`now`),_status)
+}
+    }.let {
+        FfiConverterBoolean.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `attestFailed`(`deviceId`: ULong)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_attest_failed(
+        it,
+        FfiConverterULong.lower(`deviceId`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `attestSend`(`deviceId`: UByte, `proof`: ByteArray): UByte =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_attest_send(
+        it,
+        FfiConverterUByte.lower(`deviceId`),FfiConverterByteArray.lower(`proof`),_status)
+}
+    }.let {
+        FfiConverterUByte.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `confirmIdentity`(`userId`: String)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_confirm_identity(
+        it,
+        FfiConverterString.lower(`userId`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `connectService`(`userId`: String, `displayName`: String)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_connect_service(
+        it,
+        FfiConverterString.lower(`userId`),FfiConverterString.lower(`displayName`),_status)
+}
+    }
+    
+
+    override fun `connections`(): List<YoConnection> =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_connections(
+        it,_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoConnection.lift(it)
+    }
+    
+
+    override fun `contacts`(): List<YoContact> =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_contacts(
+        it,_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoContact.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `createGroup`(`name`: String, `members`: List<String>): CreatedGroup =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_create_group(
+        it,
+        FfiConverterString.lower(`name`),FfiConverterSequenceString.lower(`members`),_status)
+}
+    }.let {
+        FfiConverterTypeCreatedGroup.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `decline`(`thread`: String)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_decline(
+        it,
+        FfiConverterString.lower(`thread`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `declineService`(`userId`: String, `displayName`: String)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_decline_service(
+        it,
+        FfiConverterString.lower(`userId`),FfiConverterString.lower(`displayName`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `deleteAccount`()
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_delete_account(
+        it,_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `deliver`(): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_deliver(
+        it,_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `disconnectService`(`userId`: String)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_disconnect_service(
+        it,
+        FfiConverterString.lower(`userId`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `fetchMedia`(`info`: YoMedia): ByteArray? =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_fetch_media(
+        it,
+        FfiConverterTypeYoMedia.lower(`info`),_status)
+}
+    }.let {
+        FfiConverterOptionalByteArray.lift(it)
+    }
+    
+
+    override fun `friends`(): List<YoFriend> =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_friends(
+        it,_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoFriend.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `groups`(): List<YoGroup> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_groups(
+        it,_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoGroup.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `leaveGroup`(`groupId`: String): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_leave_group(
+        it,
+        FfiConverterString.lower(`groupId`),_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    override fun `leftHanded`(): Boolean? =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_left_handed(
+        it,_status)
+}
+    }.let {
+        FfiConverterOptionalBoolean.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `linkApprove`(`offer`: YoLinkOffer)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_link_approve(
+        it,
+        FfiConverterTypeYoLinkOffer.lower(`offer`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `maintenance`(): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_maintenance(
+        it,_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    override fun `markRead`()
+        = 
+    callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_mark_read(
+        it,_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `markSeen`(`threads`: List<String>)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_mark_seen(
+        it,
+        FfiConverterSequenceString.lower(`threads`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `ownDevices`(): List<YoDevice> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_own_devices(
+        it,_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoDevice.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `putBackup`(`blob`: ByteArray, `username`: String, `door`: YoPasskeyDoor)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_put_backup(
+        it,
+        FfiConverterByteArray.lower(`blob`),FfiConverterString.lower(`username`),FfiConverterTypeYoPasskeyDoor.lower(`door`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `removeDevice`(`deviceId`: UByte)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_remove_device(
+        it,
+        FfiConverterUByte.lower(`deviceId`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `removeFriend`(`userId`: String)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_remove_friend(
+        it,
+        FfiConverterString.lower(`userId`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `removeFromGroup`(`groupId`: String, `userIds`: List<String>): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_remove_from_group(
+        it,
+        FfiConverterString.lower(`groupId`),FfiConverterSequenceString.lower(`userIds`),_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `renameGroup`(`groupId`: String, `newName`: String): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_rename_group(
+        it,
+        FfiConverterString.lower(`groupId`),FfiConverterString.lower(`newName`),_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `report`(`thread`: String, `reason`: ReportReason, `note`: String)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_report(
+        it,
+        FfiConverterString.lower(`thread`),FfiConverterTypeReportReason.lower(`reason`),FfiConverterString.lower(`note`),_status)
+}
+    }
+    
+
+    override fun `requestHeld`(`thread`: String): Boolean =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_request_held(
+        it,
+        FfiConverterString.lower(`thread`),_status)
+}
+    }.let {
+        FfiConverterBoolean.lift(it)
+    }
+    
+
+    override fun `requestsOpen`(): Boolean =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_requests_open(
+        it,_status)
+}
+    }.let {
+        FfiConverterBoolean.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `roundTripProbe`(`uri`: String, `expectedVersion`: ULong): ULong? =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_round_trip_probe(
+        it,
+        FfiConverterString.lower(`uri`),FfiConverterULong.lower(`expectedVersion`),_status)
+}
+    }.let {
+        FfiConverterOptionalULong.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `safetyCode`(`userId`: String): ByteArray =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_safety_code(
+        it,
+        FfiConverterString.lower(`userId`),_status)
+}
+    }.let {
+        FfiConverterByteArray.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `safetyCodeMatches`(`userId`: String, `code`: ByteArray): Boolean =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_safety_code_matches(
+        it,
+        FfiConverterString.lower(`userId`),FfiConverterByteArray.lower(`code`),_status)
+}
+    }.let {
+        FfiConverterBoolean.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `safetyNumber`(`userId`: String): String =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_safety_number(
+        it,
+        FfiConverterString.lower(`userId`),_status)
+}
+    }.let {
+        FfiConverterString.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `saveReceived`()
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_save_received(
+        it,_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `savedEvents`(): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_saved_events(
+        it,_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    override fun `securityStatus`(): SecurityStatus =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_security_status(
+        it,_status)
+}
+    }.let {
+        FfiConverterTypeSecurityStatus.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `send`(`to`: SendTarget, `what`: MessageKind): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_send(
+        it,
+        FfiConverterTypeSendTarget.lower(`to`),FfiConverterTypeMessageKind.lower(`what`),_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `sessionsWith`(`userId`: String): List<YoSession> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_sessions_with(
+        it,
+        FfiConverterString.lower(`userId`),_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoSession.lift(it)
+    }
+    
+
+    // A null url is lowered as an absent optional, not as a string.
+    override fun `setAppIcon`(`url`: String?)
+        = 
+    callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_set_app_icon(
+        it,
+        FfiConverterOptionalString.lower(`url`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `setBlocked`(`userId`: String, `blocked`: Boolean)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_set_blocked(
+        it,
+        FfiConverterString.lower(`userId`),FfiConverterBoolean.lower(`blocked`),_status)
+}
+    }
+    
+
+    // Both displayName and hash may be null; each is lowered as an absent optional.
+    @Throws(YoException::class)
+    override fun `setFriend`(`userId`: String, `displayName`: String?, `hash`: UByte?)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_set_friend(
+        it,
+        FfiConverterString.lower(`userId`),FfiConverterOptionalString.lower(`displayName`),FfiConverterOptionalUByte.lower(`hash`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `setHubKeys`(`keys`: List<ByteArray>)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_set_hub_keys(
+        it,
+        FfiConverterSequenceByteArray.lower(`keys`),_status)
+}
+    }
+    
+
+    override fun `setLeftHanded`(`on`: Boolean)
+        = 
+    callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_set_left_handed(
+        it,
+        FfiConverterBoolean.lower(`on`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `setPush`(`kind`: UByte, `token`: String)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_set_push(
+        it,
+        FfiConverterUByte.lower(`kind`),FfiConverterString.lower(`token`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `setRequestsOpen`(`open`: Boolean)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_set_requests_open(
+        it,
+        FfiConverterBoolean.lower(`open`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `setTrustRoots`(`keys`: List<ByteArray>)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_set_trust_roots(
+        it,
+        FfiConverterSequenceByteArray.lower(`keys`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `setVerified`(`userId`: String, `on`: Boolean)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_set_verified(
+        it,
+        FfiConverterString.lower(`userId`),FfiConverterBoolean.lower(`on`),_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `setZkParams`(`params`: ByteArray)
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_set_zk_params(
+        it,
+        FfiConverterByteArray.lower(`params`),_status)
+}
+    }
+    
+
+    // Calls the native close method on a clone of the handle. It leaves wasDestroyed, the counter
+    // and the handle untouched, so this object is not destroyed by it; use close() or destroy() to
+    // release the handle.
+    override fun `shutdown`()
+        = 
+    callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_close(
+        it,_status)
+}
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `statusProbe`(): UShort =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_status_probe(
+        it,_status)
+}
+    }.let {
+        FfiConverterUShort.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `storageSavedAt`(): ULong? =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_storage_saved_at(
+        it,_status)
+}
+    }.let {
+        FfiConverterOptionalULong.lift(it)
+    }
+    
+
+    // The skew is passed through unchanged as an unsigned 64-bit value.
+    @Throws(YoException::class)
+    override fun `sync`(`skewSeconds`: ULong): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_sync(
+        it,
+        FfiConverterULong.lower(`skewSeconds`),_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `syncUnsaved`(`skewSeconds`: ULong): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_sync_unsaved(
+        it,
+        FfiConverterULong.lower(`skewSeconds`),_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `syncWith`(`skewSeconds`: ULong, `unread`: Boolean): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_sync_with(
+        it,
+        FfiConverterULong.lower(`skewSeconds`),FfiConverterBoolean.lower(`unread`),_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `takeSeen`(): List<SeenThread> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_take_seen(
+        it,_status)
+}
+    }.let {
+        FfiConverterSequenceTypeSeenThread.lift(it)
+    }
+    
+
+    override fun `unread`(): UInt =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_unread(
+        it,_status)
+}
+    }.let {
+        FfiConverterUInt.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `uploadMediaTo`(`to`: SendTarget, `info`: YoMedia, `packedKey`: ByteArray): List<YoEvent> =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_upload_media_to(
+        it,
+        FfiConverterTypeSendTarget.lower(`to`),FfiConverterTypeYoMedia.lower(`info`),FfiConverterByteArray.lower(`packedKey`),_status)
+}
+    }.let {
+        FfiConverterSequenceTypeYoEvent.lift(it)
+    }
+    
+
+    override fun `userId`(): String =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_user_id(
+        it,_status)
+}
+    }.let {
+        FfiConverterString.lift(it)
+    }
+    
+
+    override fun `username`(): String? =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_username(
+        it,_status)
+}
+    }.let {
+        FfiConverterOptionalString.lift(it)
+    }
+    
+
+    override fun `waiting`(): UInt =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_waiting(
+        it,_status)
+}
+    }.let {
+        FfiConverterUInt.lift(it)
+    }
+    
+
+    override fun `waitingUnheld`(): UInt =
+            callWithHandle {
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_waiting_unheld(
+        it,_status)
+}
+    }.let {
+        FfiConverterUInt.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `whois`(`userId`: String): YoWhois? =
+            callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_whois(
+        it,
+        FfiConverterString.lower(`userId`),_status)
+}
+    }.let {
+        FfiConverterOptionalTypeYoWhois.lift(it)
+    }
+    
+
+    @Throws(YoException::class)
+    override fun `writeStorage`()
+        = 
+    callWithHandle {
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_method_yoclient_write_storage(
+        it,_status)
+}
+    }
+    
+    // Factory functions that build the native object. The returned handle is lifted into a new
+    // YoClient, which then owns it. If Rust reports an error, YoException is thrown and no
+    // YoClient is created.
+    companion object {
+        
+        /**
+         * attest defaults to null, which is lowered as an absent optional. The optional byte
+         * arrays and rpId follow the same rule.
+         */
+        @Throws(YoException::class)
+        fun `registerUsernameDb`(`http`: HttpTransport, `db`: StateDb, `identityBlob`: ByteArray, `driver`: StateLock?, `baseUrl`: String, `credentialId`: ByteArray?, `userHandle`: ByteArray?, `lastCtap`: ByteArray?, `rpId`: String?, `appFlavor`: UByte, `appVersion`: String, `attest`: YoAttest? = null): YoClient =
+    FfiConverterTypeYoClient.lift(
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_constructor_yoclient_register_username_db(
+        FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterOptionalTypeStateLock.lower(`driver`),FfiConverterString.lower(`baseUrl`),FfiConverterOptionalByteArray.lower(`credentialId`),FfiConverterOptionalByteArray.lower(`userHandle`),FfiConverterOptionalByteArray.lower(`lastCtap`),FfiConverterOptionalString.lower(`rpId`),FfiConverterUByte.lower(`appFlavor`),FfiConverterString.lower(`appVersion`),FfiConverterOptionalTypeYoAttest.lower(`attest`),_status)
+}
+    )
+    
+
+    
+        /**
+         * start and driver are passed through as given; a null driver is lowered as an absent
+         * optional.
+         */
+        fun `openDb`(`http`: HttpTransport, `db`: StateDb, `identityBlob`: ByteArray, `start`: Boolean, `driver`: StateLock?): YoClient =
+    FfiConverterTypeYoClient.lift(
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_constructor_yoclient_open_db(
+        FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterBoolean.lower(`start`),FfiConverterOptionalTypeStateLock.lower(`driver`),_status)
+}
+    )
+    
+
+    
+        /**
+         * oldIdentityBlob is required here, unlike the optional byte arrays of registerUsernameDb.
+         */
+        fun `registerReplacingDb`(`http`: HttpTransport, `db`: StateDb, `identityBlob`: ByteArray, `driver`: StateLock?, `oldIdentityBlob`: ByteArray, `bits`: UByte): YoClient =
+    FfiConverterTypeYoClient.lift(
+    uniffiRustCallWithError(YoException) { _status ->
+    UniffiLib.uniffi_yo_fn_constructor_yoclient_register_replacing_db(
+        FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterOptionalTypeStateLock.lower(`driver`),FfiConverterByteArray.lower(`oldIdentityBlob`),FfiConverterUByte.lower(`bits`),_status)
+}
+    )
+    
+
+    
+}
+
+}

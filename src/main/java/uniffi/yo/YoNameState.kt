@@ -1,0 +1,23 @@
+/*
+ * Holds sign-up progress as one mutable value, and the data-class equals, hashCode and copy cover
+ * all five fields.
+ */
+package uniffi.yo
+
+/**
+ * Sign-up state: [phase] is the current step, [min] an optional bound (null when unset),
+ * [bad] the names the server refused, [signupPending] whether a sign-up is in flight,
+ * and [decided] the server's verdict, if any.
+ */
+public data class YoNameState(
+    var `phase`: YoNamePhase, 
+    var `min`: kotlin.UInt?, 
+    var `bad`: List<kotlin.String>, 
+    var `signupPending`: kotlin.Boolean, 
+    var `decided`: YoSignUp?
+) {
+    /**
+     * Empty companion, so extensions can be called on YoNameState itself.
+     */
+    public companion object
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import uniffi.yo.YoClient
+
+/**
+ * The constructor fixes kind: 0 collects events from source into the host, and 1 forwards the
+ * updates to the processor. Arguments are cast without checks, so a wrong type throws
+ * ClassCastException.
+ */
+class ClientCallCoroutine : suspend (Any?, Any?) -> Unit {
+    private val kind: Byte
+    private val source: EventSource?
+    private val target: Any
+
+    constructor(source: EventSource, host: ActionHost) {
+        kind = 0
+        this.source = source
+        target = host
+    }
+
+    constructor(processor: UpdateProcessor) {
+        kind = 1
+        source = null
+        target = processor
+    }
+
+    override suspend fun invoke(first: Any?, second: Any?) {
+        when (kind.toInt()) {
+            0 -> {
+                val collector = ActionCollector(1.toByte())
+                collector.host = target as ActionHost
+                collector.state = first as ActionState
+                (source as EventSource).collectInto(collector)
+            }
+            else -> {
+                val client = first as YoClient
+                val updates = second as List<*>
+                (target as UpdateProcessor).process(updates, client, null)
+            }
+        }
+    }
+}

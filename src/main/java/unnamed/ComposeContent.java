@@ -1,0 +1,337 @@
+/*
+ * Holds one of several composable content blocks, chosen by kind. When invoked with a Session and
+ * change flags, each block casts the five Object fields to its own types. Kind 0 shows a rename
+ * text field or a confirmation message, depending on the dialog mode. Kinds 1 and 4 forward to
+ * other composables. Kind 2 emits a box node with page content and spacing, and kind 3 emits a
+ * column with a horizontal grid of search items. Any other kind shows an error alert dialog.
+ * Groups opened with startGroup must be closed in the same nesting order on every path, and
+ * remembered values are rebuilt only when they are missing or their input changed.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.jalvero.android.floss.R;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+public final class ComposeContent implements ConversationEvent {
+    /**
+     * Picks the branch in invoke: 0 to 4 are the named cases, and any other value falls through to
+     * the error dialog.
+     */
+    public final byte kind;
+    public Object owner;
+    public Object state;
+    public Object resources;
+    public Object flag;
+    public Object context;
+
+    /**
+     * This constructor always sets kind 3, so its arguments fill the fields with the types the
+     * search-grid branch casts to.
+     */
+    public ComposeContent(AccountState owner, MutableValue state, Task resources, MutableValue flag, MutableValue context) {
+        kind = 3;
+        this.owner = owner;
+        this.state = state;
+        this.resources = resources;
+        this.flag = flag;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        byte selected = this.kind;
+        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
+        int zero = 0;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch(selected) {
+            case 0: {
+                DialogMode mode = (DialogMode)this.owner;
+                Resources resources = (Resources)this.resources;
+                MemberInfo member = (MemberInfo)this.context;
+                MutableValue nameState = (MutableValue)this.state;
+                ObservableValue blockTooState = (MutableValue)this.flag;
+                Session session = (Session)first;
+                int changed = (Integer)second;
+                // Passes bit 0 of changed and whether the low two bits differ from 2, so changed =
+                // 2 passes 0 and false. When shouldExecute declines, the whole group is skipped
+                // with skipToGroupEnd.
+                if(session.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if(mode == DialogMode.RENAME) {
+                        session.startGroup(1571221035);
+                        String value = (String)nameState.getValue();
+                        // The setter is built once, on the first composition, and stored in the
+                        // slot. Later recompositions reuse the same callback for nameState.
+                        Object remembered = session.rememberedValue();
+                        if(remembered == empty) {
+                            StateSetterLambda setter = new StateSetterLambda(((byte)7));
+                            remembered = setter;
+                            setter.state = nameState;
+                            VarHandle.storeStoreFence();
+                            session.updateRememberedValue(remembered);
+                        }
+                        Action1 onValueChange = (Action1)remembered;
+                        ComposableBlock label = CachedLambdas.renameFieldLabel;
+                        // The label block is kept in a static field and built only on first use,
+                        // so every dialog instance shares it.
+                        if(label == null) {
+                            LabelLambda labelContent = new LabelLambda(((byte)24));
+                            label = CachedLambdas.renameFieldLabel = new ComposableBlock(1628770898, false, labelContent);
+                        }
+                        UiBuilders.textField(value, onValueChange, null, false, null, label, null, null, null, null, null, true, 0, 0, null,
+                                null, session, 1572912, 12582912, 8257468);
+                        session.endGroup(false);
+                    } else {
+                        session.startGroup(1713258356);
+                        String message;
+                        // Compiled enum switch; case 3 has its own message, every other mode shares the default one.
+                        switch(DialogModeSwitch.$SwitchMap$unnamed$DialogMode[mode.ordinal()]) {
+                            case 3:
+                                session.startGroup(1713260146);
+                                message = StringResources.get(R.string.ui_you_won_t_get_its_yos_any_more_a_member_can_add_you_again, session);
+                                session.endGroup(false);
+                                break;
+                            default: {
+                                session.startGroup(1713263855);
+                                // In the default case, blockTooState chooses the text. When it is
+                                // true, an empty group is opened and closed and the member's
+                                // display name is formatted through Resources. Otherwise the fixed
+                                // resource string is read inside its own group.
+                                if((Boolean)blockTooState.getValue()) {
+                                    session.startGroup(1713264327);
+                                    session.endGroup(false);
+                                    message = resources.getString(R.string.block_too, member.displayName);
+                                } else {
+                                    session.startGroup(1713265901);
+                                    message = StringResources.get(R.string.ui_you_won_t_get_their_yos_unblock_them_in_your_profile,
+                                            session);
+                                    session.endGroup(false);
+                                }
+                                session.endGroup(false);
+                                break;
+                            }
+                        }
+                        // Both mode paths end here, with the chosen message rendered as text
+                        // inside the outer group.
+                        TextComposables.text(message, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, session, 0, 0,
+                                262142);
+                        session.endGroup(false);
+                    }
+                } else {
+                    session.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                LayoutScope scope = (LayoutScope)this.owner;
+                FocusAnimation focusAnim = (FocusAnimation)this.resources;
+                FollowUpState followUpState = (FollowUpState)this.context;
+                LauncherState launcher = (LauncherState)this.state;
+                ComposableBlock contentModifier = (ComposableBlock)this.flag;
+                Session session = (Session)first;
+                // Passes the five fields through unchanged and ignores second, using flags
+                // computed by ComposeUtils.changedFlags(24577).
+                CompositionScreens.content(scope, focusAnim, followUpState, launcher, contentModifier, session, ComposeUtils.changedFlags(24577));
+                return unit;
+            }
+            case 2: {
+                UiModifier pagerModifier = (UiModifier)this.owner;
+                MutableValue pageState = (MutableValue)this.state;
+                ComposableBlock pageContent = (ComposableBlock)this.resources;
+                SpacingContent pageSpacing = (SpacingContent)this.context;
+                Task pageCount = (Task)this.flag;
+                Session session = (Session)first;
+                int changed = (Integer)second;
+                if(session.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Object remembered = session.rememberedValue();
+                    if(remembered == empty) {
+                        // The setter for pageState is kept in the slot, so applyLayout gets the
+                        // same Action1 on each recomposition.
+                        StateSetterLambda setter = new StateSetterLambda(((byte)14));
+                        remembered = setter;
+                        setter.state = pageState;
+                        VarHandle.storeStoreFence();
+                        session.updateRememberedValue(remembered);
+                    }
+
+                    UiModifier pageModifier = ModifierExtensions.applyLayout(pagerModifier, ((Action1)remembered));
+                    // Box policy aligned to the top start; its second argument is true.
+                    BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(SharedKeys.TOP_START, true);
+                    int keyHash = Long.hashCode(session.compoundKeyHash);
+                    LocalMap locals = session.currentLocals();
+                    UiModifier materialized = Layouts.materialize(session, pageModifier);
+                    // Emitting the node: start it, then create it when inserting or reuse the
+                    // existing one. Next set the measure policy, locals, composite key and
+                    // modifier, in that order, before any children are rendered.
+                    session.startNode();
+                    if(session.inserting) {
+                        session.createNode(nodeFactory);
+                    } else {
+                        session.useNode();
+                    }
+
+                    CommonFunctions.setValue(SharedKeys.SET_MEASURE_POLICY, session, measurePolicy);
+                    CommonFunctions.setValue(SharedKeys.SET_LOCAL_MAP, session, locals);
+                    Integer compositeKey = keyHash;
+                    CommonFunctions.setValue(SharedKeys.SET_COMPOSITE_KEY, session, compositeKey);
+                    CommonFunctions.markNode(session);
+                    CommonFunctions.setValue(SharedKeys.SET_MODIFIER, session, materialized);
+                    // Children render inside the node: page content first, then the spacing
+                    // content drawn with pageCount. endGroup(true) then closes the node.
+                    pageContent.render(session, 0);
+                    pageSpacing.draw(pageCount, session, 6);
+                    session.endGroup(true);
+                } else {
+                    session.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                AccountState account = (AccountState)this.owner;
+                MutableValue itemsState = (MutableValue)this.state;
+                Task searchItem = (Task)this.resources;
+                ObservableValue searchingState = (MutableValue)this.flag;
+                ObservableValue queryState = (MutableValue)this.context;
+                Session session = (Session)first;
+                int changed = (Integer)second;
+                if(session.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Column policy with top arrangement and start alignment, set on the node in
+                    // the same sequence as the box branch.
+                    ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(Layouts.TOP_ARRANGEMENT, SharedKeys.START, session, 0);
+                    int keyHash = Long.hashCode(session.compoundKeyHash);
+                    LocalMap locals = session.currentLocals();
+                    UiModifier materialized = Layouts.materialize(session, EmptyModifier.INSTANCE);
+                    session.startNode();
+                    if(session.inserting) {
+                        session.createNode(nodeFactory);
+                    } else {
+                        session.useNode();
+                    }
+
+                    CommonFunctions.setValue(SharedKeys.SET_MEASURE_POLICY, session, measurePolicy);
+                    CommonFunctions.setValue(SharedKeys.SET_LOCAL_MAP, session, locals);
+                    Integer compositeKey = keyHash;
+                    CommonFunctions.setValue(SharedKeys.SET_COMPOSITE_KEY, session, compositeKey);
+                    CommonFunctions.markNode(session);
+                    CommonFunctions.setValue(SharedKeys.SET_MODIFIER, session, materialized);
+                    boolean itemsChanged = session.changed(itemsState);
+                    Object remembered = session.rememberedValue();
+                    // ItemsLambda is rebuilt when itemsState changed or nothing is stored yet, so
+                    // the grid never keeps a callback bound to an old state object.
+                    if(itemsChanged || remembered == empty) {
+                        remembered = new ItemsLambda(itemsState, ((byte)0));
+                        session.updateRememberedValue(remembered);
+                    }
+
+                    Action1 onItems = (Action1)remembered;
+                    Integer resultCount;
+                    // resultCount is null when not searching. When searching it is 0 if the
+                    // results list is null, otherwise the list size, so three results pass 3.
+                    if((Boolean)searchingState.getValue()) {
+                        List results = (List)queryState.getValue();
+                        resultCount = results != null ? results.size() : zero;
+                    } else {
+                        resultCount = null;
+                    }
+
+                    GridContent.horizontalGrid(account, onItems, resultCount, searchItem, session, AccountState.DEFAULT_FLAGS);
+                    session.endGroup(true);
+                } else {
+                    session.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                HomeScope homeScope = (HomeScope)this.owner;
+                HomePage page = (HomePage)this.resources;
+                Object listState = this.context;
+                Object scrollBehavior = this.state;
+                ReportAction report = (ReportAction)this.flag;
+                Session session = (Session)first;
+                // Forwards the fields, with owner and resources cast and context and state passed
+                // as they are, plus flags from changedFlags(1).
+                ComposeHelpers.homeTab(homeScope, page, listState, scrollBehavior, report, session, ComposeUtils.changedFlags(1));
+                return unit;
+            }
+            default: {
+                SyncManager model = (SyncManager)this.owner;
+                MutableValue adoptedState = (MutableValue)this.state;
+                Context context = (Context)this.context;
+                Resources resources = (Resources)this.resources;
+                MutableValue errorMessageState = (MutableValue)this.flag;
+                Session session = (Session)first;
+                int changed = (Integer)second;
+                if(session.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    boolean modelChanged = session.changedInstance(model);
+                    Object remembered = session.rememberedValue();
+                    // The clearError method reference is rebuilt whenever the model instance
+                    // changes, so it always targets the current SyncManager.
+                    if(modelChanged || remembered == empty) {
+                        MethodReference clearError = new MethodReference(0, model, SyncManager.class, "clearError", "clearError()V", 0, ((byte)17));
+                        session.updateRememberedValue(clearError);
+                        remembered = clearError;
+                    }
+
+                    CallableRef onDismiss = (CallableRef)remembered;
+                    ComposableBlock dismissButton;
+                    // In the adopted state there is no dismiss button (null), but a group is still
+                    // opened and closed, as on the other path, which builds the button.
+                    if((Boolean)adoptedState.getValue()) {
+                        session.startGroup(-110827144);
+                        session.endGroup(false);
+                        dismissButton = null;
+                    } else {
+                        session.startGroup(-110814805);
+                        ErrorContentLambda dismissContent = new ErrorContentLambda(((byte)2));
+                        dismissContent.model = model;
+                        VarHandle.storeStoreFence();
+                        dismissButton = ComposableLambdas.remember(1982122104, dismissContent, session);
+                        session.endGroup(false);
+                    }
+
+                    // The same clearError reference is used as the dialog's dismiss action.
+                    Task dismissAction = (Task)onDismiss;
+                    ConfirmLambda confirmContent = new ConfirmLambda();
+                    confirmContent.model = model;
+                    confirmContent.context = context;
+                    confirmContent.adoptedState = adoptedState;
+                    VarHandle.storeStoreFence();
+                    ComposableBlock confirmButton = ComposableLambdas.remember(-531708275, confirmContent, session);
+                    ComposableBlock title = ProfileLambdas.errorDialogTitle;
+                    // The title block is kept in a static field and created on first use.
+                    if(title == null) {
+                        StaticLambda titleContent = new StaticLambda(((byte)11));
+                        title = ProfileLambdas.errorDialogTitle = new ComposableBlock(321400721, false, titleContent);
+                    }
+
+                    // The message block captures resources, the error message state and the
+                    // adopted state, so it reads their current values when it renders.
+                    MessageLambda messageContent = new MessageLambda(((byte)19));
+                    messageContent.resources = resources;
+                    messageContent.errorMessage = errorMessageState;
+                    messageContent.adoptedState = adoptedState;
+                    VarHandle.storeStoreFence();
+                    Dialogs.alertDialog(dismissAction, confirmButton, null, dismissButton, null, title, ComposableLambdas.remember(-1612805678, messageContent, session), null, 0L, 0L, 0L, 0L, null, session,
+                            1769520, 16276);
+                } else {
+                    session.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * kind is set before super(), and the Object fields stay null until the caller assigns the
+     * ones its branch casts.
+     */
+    public ComposeContent(byte kind) {
+        this.kind = kind;
+        super();
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * A TreeNode whose string form is always "<Head>".
+ */
+package unnamed;
+
+public final class HeadNode extends TreeNode {
+  @Override
+  public final String toString() {
+    return "<Head>";
+  }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import app.jalvero.android.floss.R
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+/** Runs passkey steps; failures end up as a message in the given state. */
+internal class PasskeyStepRunner(
+	private val helper: CallWrapper,
+	private val context: Context,
+	private val messageId: Int,
+	private val argument: Any?,
+) {
+	suspend fun runStep(
+		step: suspend () -> Unit,
+		resources: Resources,
+		messageText: MutableState<String?>,
+		errorFlag: MutableState<Boolean>,
+	) {
+		// The flag is true for the whole step, and the finally block always resets it, even on
+		// cancellation. Clearing the message first drops stale text.
+		errorFlag.value = true
+		messageText.value = null
+		try {
+			step()
+		} catch (e: kotlinx.coroutines.CancellationException) {
+			throw e
+		} catch (e: ar1) {
+			// Nothing to show for these.
+		} catch (e: np0) {
+		} catch (e: IllegalArgumentException) {
+			messageText.value = resources.getString(R.string.passkey_no_prf)
+		} catch (e: Exception) {
+			// Only the exception class is logged, not its message.
+			Log.w("YoPasskey", "passkey step failed: ${e::class.simpleName}")
+			messageText.value = resources.getString(messageId)
+		} finally {
+			errorFlag.value = false
+		}
+	}
+
+	suspend fun launchWithBundle(scope: CoroutineScope) {
+		// argument must be a Bundle here (a String for launchWithText), or the cast throws.
+		helper.launchWithBundle(scope, context, messageId, argument as Bundle)
+	}
+
+	suspend fun launchWithText(scope: CoroutineScope) {
+		helper.launchWithText(scope, context, messageId, argument as String)
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Consumer with one method that takes a single value per call and returns nothing.
+ */
+public interface Sink {
+
+    void accept(Object value);
+}

@@ -1,0 +1,492 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
+import android.app.RemoteAction;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.params.StreamConfigurationMap;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.view.inputmethod.BaseInputConnection;
+
+import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk;
+import androidx.camera.camera2.compat.quirk.UnsupportedFormatsQuirk;
+import androidx.work.Worker;
+import androidx.work.impl.WorkDatabase;
+
+import app.jalvero.android.YoApplication;
+import app.jalvero.android.YoBackTile;
+import app.jalvero.android.YoWork;
+import app.jalvero.android.floss.R;
+
+import java.io.File;
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import uniffi.yo.YoKt;
+import uniffi.yo.YoList;
+
+/**
+ * Runs one of several unrelated actions chosen by kind, and payload must have the type that kind
+ * casts it to, or the cast throws ClassCastException. Any kind above 20 falls through to the
+ * stream-configuration lookup in the default branch.
+ */
+public final class StateDispatcher implements ActionRunnable {
+    public final byte kind;
+    public Object payload;
+
+    @Override public final Object run() {
+        switch (kind) {
+            case 0: {
+                AccountState state = (AccountState) payload;
+                Set set;
+                // Yields an empty set unless the quirk is registered. With the quirk present, the
+                // set holds format 32 only on the listed OPPO model or device, and only for
+                // lens-facing value 1 or an unknown camera.
+                if (((UnsupportedFormatsQuirk) QuirkRegistry.get().find(UnsupportedFormatsQuirk.class)) != null) {
+                    CameraDescriptor cameraDevice = state.cameraDevice;
+                    ArrayList list = new ArrayList();
+                    String manufacturer = Build.MANUFACTURER;
+                    boolean affectedDevice = false;
+                    if ("OPPO".equalsIgnoreCase(manufacturer)) {
+                        String model = Build.MODEL;
+                        if ("CPH1931".equalsIgnoreCase(model) || "OP4B79L1".equalsIgnoreCase(Build.DEVICE)) {
+                            affectedDevice = true;
+                        }
+                    }
+                    if (affectedDevice) {
+                        // A null camera device counts as affected, so the format is excluded
+                        // without reading its lens facing.
+                        if (cameraDevice != null) {
+                            Object lensFacing = ((CharacteristicsSource) cameraDevice).get(CameraCharacteristics.LENS_FACING);
+                            if (lensFacing != null && ((Integer) lensFacing).intValue() == 1) {
+                                list.add(32);
+                            }
+                        } else {
+                            list.add(32);
+                        }
+                    }
+                    set = ListUtils.toSet(list);
+                } else {
+                    set = EmptySet.INSTANCE;
+                }
+                return set;
+            }
+            case 1: {
+                WorkerTask task = ((TaskProvider) payload).get();
+                LayoutNode node = task.node;
+                int i = ((NodeStack) ((TaskHolder) node.getHolder()).stack).size;
+                // The rescan and invalidation run only when the stack size differs from lastHash.
+                // This block never updates lastHash.
+                if (task.lastHash != i) {
+                    SlotMap slotMap = task.slotTable;
+                    Object[] slots = slotMap.slots;
+                    long[] controlBytes = slotMap.controlBytes;
+                    // The last long of controlBytes is never scanned. The word at length - 2 is
+                    // the final one read.
+                    int i1 = controlBytes.length - 2;
+                    // Marks every occupied slot as dirty, eight control bytes per word
+                    if (i1 >= 0) {
+                        int i2 = 0;
+                        while (true) {
+                            long j = controlBytes[i2];
+                            // The mask has the high bit of every byte set. A word is skipped when
+                            // all eight bytes have the high bit set and the low bit clear, since
+                            // none of them can be an occupied byte (below 128).
+                            if ((((~j) << 7) & j & (-9187201950435737472L)) != (-9187201950435737472L)) {
+                                // Evaluates to 8 for every word before i1 and to 7 for the word at
+                                // i1. For example, with four longs, words 0 and 1 scan 8 bytes
+                                // each and word 2 scans 7.
+                                int i3 = 8 - ((~(i2 - i1)) >>> 31);
+                                for (int i4 = 0; i4 < i3; i4++) {
+                                    if (((255 & j) < 128 ? 1 : 0) != 0) {
+                                        ((SlotEntry) slots[(i2 << 3) + i4]).dirty = true;
+                                    }
+                                    // Shifts the next control byte into the low 8 bits for the
+                                    // following test.
+                                    j >>= 8;
+                                }
+                                // A short final word means the scan has reached its end.
+                                if (i3 != 8) {
+                                    break;
+                                }
+                            }
+                            if (i2 == i1) {
+                                break;
+                            }
+                            i2++;
+                        }
+                    }
+                    // A node with a pending host gets its measure invalidated, unless a measure is
+                    // already pending. Otherwise only a detached node gets its layout invalidated.
+                    if (node.pendingHost != null) {
+                        if (!node.measurePolicy.pending) {
+                            LayoutNode.invalidateMeasure(node, false, 7);
+                        }
+                    } else if (!node.isAttached()) {
+                        LayoutNode.invalidateLayout(node, false, 7);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                SessionRecord session = (SessionRecord) payload;
+                // The callback is dropped before the cleanup calls run, so none of them can reach
+                // it.
+                session.callback = null;
+                DebugLog.clear(session);
+                StateReset.reset(session);
+                ButtonStyle.release(session);
+                return Boolean.TRUE;
+            }
+            case 3: {
+                PendingIntent actionIntent = ((RemoteAction) payload).getActionIntent();
+                try {
+                    ActivityOptions options = ActivityOptions.makeBasic();
+                    // The background-activity start mode depends on the API level: 4 from API 36
+                    // on, 1 below it.
+                    if (Build.VERSION.SDK_INT >= 36) {
+                        options.setPendingIntentBackgroundActivityStartMode(4);
+                    } else {
+                        options.setPendingIntentBackgroundActivityStartMode(1);
+                    }
+                    actionIntent.send(options.toBundle());
+                } catch (PendingIntent.CanceledException e) {
+                    Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Node node = (AttachableResolver) payload;
+                if (node.active) {
+                    return KeyEvents.handle(node);
+                }
+                return Binding.EMPTY;
+            }
+            case 5: {
+                WindowContext view = ((ViewHolder) payload).view;
+                return new BaseInputConnection(view, false);
+            }
+            case 6:
+                return ResultMapper.map(((ValueProvider) payload).get());
+            case 7: {
+                MessageRecord message = (MessageRecord) payload;
+                message.listener = null;
+                DebugLog.clear(message);
+                StateReset.reset(message);
+                ButtonStyle.release(message);
+                return Boolean.TRUE;
+            }
+            case 8:
+                return (Handler) ((LazyProvider) payload).get();
+            case 9:
+                return (Executor) ((LazyProvider) payload).get();
+            case 10:
+                return ((QuirkHolder) ((AppDiagnosticsManager) payload).transport).get().lookup(UltraWideFlashCaptureUnderexposureQuirk.class);
+            case 11: {
+                // The vault directory lives under the no-backup files directory, so its contents
+                // stay out of automatic backups.
+                File noBackupFilesDir = ((SecureVault) payload).context.getNoBackupFilesDir();
+                File file = new File(noBackupFilesDir, "vault");
+                // The result of mkdirs is ignored, so the File is returned whether or not the
+                // directory exists.
+                file.mkdirs();
+                return file;
+            }
+            case 12: {
+                ReactiveValue reactiveValue = (ReactiveValue) payload;
+                Unit unit = Unit.INSTANCE;
+                reactiveValue.state.setValue(unit);
+                return unit;
+            }
+            case 13: {
+                WorkContinuation continuation = (WorkContinuation) payload;
+                String tag = ContinuationAction.TAG;
+                WorkScope scope = continuation.scope;
+                HashSet ids = new HashSet();
+                ids.addAll(continuation.allIds);
+                HashSet prerequisites = WorkContinuation.collectPrerequisites(continuation);
+                boolean hasCycle = false;
+                Iterator it = ids.iterator();
+                // A continuation whose own ids appear among its prerequisites is cyclic
+                while (true) {
+                    if (!it.hasNext()) {
+                        ids.removeAll(continuation.allIds);
+                        break;
+                    }
+                    // One shared id is enough to reject the whole continuation.
+                    if (prerequisites.contains((String) it.next())) {
+                        hasCycle = true;
+                        break;
+                    }
+                }
+                if (!hasCycle) {
+                    WorkSettings settings = scope.configuration;
+                    WorkDatabase database = scope.database;
+                    // The delay enqueue and enqueueNext commit together or not at all.
+                    database.beginTransaction();
+                    boolean needsScheduling;
+                    try {
+                        DelayHelper.enqueue(database, settings, continuation);
+                        needsScheduling = ContinuationAction.enqueueNext(continuation);
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                    // Scheduling runs only after endTransaction, so schedulers see the committed
+                    // rows.
+                    if (needsScheduling) {
+                        WorkScheduler.schedule(settings, database, scope.schedulers);
+                    }
+                    return Unit.INSTANCE;
+                }
+                // A cyclic continuation enqueues nothing and yields null instead of Unit.
+                ErrorLog.error("WorkContinuation has cycles (", continuation, ")");
+                return null;
+            }
+            case 14: {
+                WorkScope scope = (WorkScope) payload;
+                WorkDatabase database = scope.database;
+                Context appContext = scope.context;
+                String jobTag = JobCanceller.tag;
+                NotificationCanceller.from(appContext).cancelAll();
+                JobScheduler jobScheduler = (JobScheduler) appContext.getSystemService("jobscheduler");
+                ArrayList jobs = JobCanceller.listJobs(appContext, jobScheduler);
+                // A null or empty job list skips cancellation.
+                if (jobs != null && !jobs.isEmpty()) {
+                    Iterator it2 = jobs.iterator();
+                    while (it2.hasNext()) {
+                        JobCanceller.cancelJob(jobScheduler, ((JobInfo) it2.next()).getId());
+                    }
+                }
+                WorkDatabase specDatabase = database.workSpecDao().db;
+                ((Number) ButtonStyle.runInTransaction(specDatabase, false, true, new SystemJobHook((byte) 15))).intValue();
+                WorkScheduler.schedule(scope.configuration, database, scope.schedulers);
+                return Unit.INSTANCE;
+            }
+            case 15:
+                return ((Worker) payload).doWork();
+            case 16: {
+                // Builds the application-wide state and launches its startup job
+                YoApplication application = (YoApplication) payload;
+                CoroutineScope2 parentScope = application.scope;
+                parentScope.getClass();
+                CoroutineLauncher context = new CoroutineLauncher();
+                context.context = application;
+                // The app state starts at AppState(-1) and is exposed to readers only through the
+                // read-only view in barrier.
+                context.barrier = MessageFormatter.readOnly(context.owner = MutableStateFactory.create(new AppState(-1)));
+                CoroutineScope2 appScope = CoroutineUtils.scopeOf(parentScope.context.plus(new ScopeLaunchTask(context)));
+                context.scope = appScope;
+                SecureVault db = new SecureVault(application);
+                context.storage = db;
+                context.configStore = new CacheConfig((byte) 1);
+                ClientHolder holder = new ClientHolder((byte) 1);
+                holder.owner = context;
+                // Each fence orders the owner write before the holder is published through a later
+                // field store.
+                VarHandle.storeStoreFence();
+                context.eventFlow = new SynchronizedLazy(holder);
+                String string = application.getString(R.string.yo_user);
+                string.getClass();
+                context.accountName = string;
+                String string2 = application.getString(R.string.hub_unreachable);
+                string2.getClass();
+                ErrorFormatter errorFormatter = new ErrorFormatter((byte) 3);
+                errorFormatter.owner = context;
+                VarHandle.storeStoreFence();
+                ClientHolder holder2 = new ClientHolder((byte) 4);
+                holder2.owner = context;
+                VarHandle.storeStoreFence();
+                ClientHolder holder3 = new ClientHolder((byte) 5);
+                holder3.owner = context;
+                VarHandle.storeStoreFence();
+                YoHttpTransport transport = new YoHttpTransport();
+                // The unreachable-hub message is handed to the transport as clockMessage.
+                transport.clockMessage = string2;
+                transport.attestationState = errorFormatter;
+                transport.clockSync = holder2;
+                transport.upgradeHandler = holder3;
+                transport.upgradeRequired = new AtomicBoolean(false);
+                // Authenticated and anonymous traffic use two separately created clients.
+                transport.client = YoHttpTransport.createClient();
+                transport.anonymousClient = YoHttpTransport.createClient();
+                VarHandle.storeStoreFence();
+                context.serverConfig = transport;
+                ClientHolder holder4 = new ClientHolder((byte) 6);
+                holder4.owner = context;
+                VarHandle.storeStoreFence();
+                context.clientFactory = new SynchronizedLazy(holder4);
+                AsyncLock mutex = new AsyncLock();
+                context.syncMutex = mutex;
+                ClientHolder holder5 = new ClientHolder((byte) 7);
+                holder5.owner = context;
+                VarHandle.storeStoreFence();
+                ShareRepository shareRepository = new ShareRepository();
+                shareRepository.context = application;
+                shareRepository.database = db;
+                shareRepository.mutex = mutex;
+                shareRepository.clientHolder = holder5;
+                shareRepository.lock = new AsyncLock();
+                VarHandle.storeStoreFence();
+                context.deliveryQueue = shareRepository;
+                context.keyWaiter = new AsyncLock();
+                context.sendLocks = new LinkedHashMap();
+                context.cache = new LinkedHashMap();
+                context.pendingIds2 = new LinkedHashSet();
+                context.contactList = new YoList();
+                Object lockObject = new Object();
+                context.lock = lockObject;
+                EmptyList emptyList = EmptyList.INSTANCE;
+                context.lastRowIds = emptyList;
+                context.activeIds = new LinkedHashSet();
+                context.pendingIds = new LinkedHashSet();
+                context.requestScope = new AsyncLock();
+                context.backgroundTasks = ObjectsUtil.channel(-1, null, null, 6);
+                ClientHolder holder6 = new ClientHolder((byte) 8);
+                holder6.owner = context;
+                VarHandle.storeStoreFence();
+                ClientHolder holder7 = new ClientHolder((byte) 9);
+                holder7.owner = context;
+                VarHandle.storeStoreFence();
+                ClientCallCoroutine clientCall = new ClientCallCoroutine(context, null);
+                SuspendingAction flushAction = new SuspendingAction(context, null, (byte) 3);
+                MediaSyncManager mediaSync = new MediaSyncManager();
+                mediaSync.context = application;
+                mediaSync.store = db;
+                mediaSync.scope = appScope;
+                mediaSync.sessionHolder = holder6;
+                mediaSync.epochSource = holder7;
+                mediaSync.logger = clientCall;
+                mediaSync.flushWorker = flushAction;
+                mediaSync.delayMs = YoKt.listTimings().getUndoMs_s_VKNKU();
+                mediaSync.mutex = new AsyncLock();
+                mediaSync.secondaryMutex = new AsyncLock();
+                mediaSync.syncScheduled = new AtomicBoolean();
+                // Outbox and inbox both start as the shared empty list.
+                mediaSync.outbox = emptyList;
+                mediaSync.inbox = emptyList;
+                mediaSync.uploadJobs = new LinkedHashMap();
+                mediaSync.expiryIds = new LinkedHashSet();
+                mediaSync.downloadJobs = new LinkedHashMap();
+                mediaSync.outgoingTimers = new LinkedHashMap();
+                mediaSync.incomingTimers = new LinkedHashMap();
+                EmptyMap emptyMap = EmptyMap.INSTANCE;
+                // Upload and download clocks each have their own mutable state, published
+                // read-only.
+                mediaSync.uploadClock = MessageFormatter.readOnly(mediaSync.uploadClockState = MutableStateFactory.create(emptyMap));
+                mediaSync.downloadClock = MessageFormatter.readOnly(mediaSync.downloadClockState = MutableStateFactory.create(emptyMap));
+                mediaSync.flaggedChats = EmptySet.INSTANCE;
+                mediaSync.wakeSignal = ObjectsUtil.channel(-1, null, null, 6);
+                mediaSync.revision = MutableStateFactory.create(0L);
+                VarHandle.storeStoreFence();
+                mediaSync.taskScheduler = new TaskScheduler(context, null, (byte) 1);
+                ActionDispatcher2 presenceNotifier = new ActionDispatcher2((byte) 0);
+                presenceNotifier.target = context;
+                VarHandle.storeStoreFence();
+                mediaSync.presenceNotifier = presenceNotifier;
+                LifecycleHook lifecycleHook = new LifecycleHook((byte) 9);
+                lifecycleHook.owner = context;
+                VarHandle.storeStoreFence();
+                mediaSync.mediaFactory = lifecycleHook;
+                context.sessionStore = mediaSync;
+                // A failure to register the network callback is captured and ignored, so
+                // construction still completes.
+                try {
+                    ((ConnectivityManager) application.getSystemService(ConnectivityManager.class)).registerDefaultNetworkCallback(new DefaultNetworkListener(context));
+                } catch (Throwable e) {
+                    ResultUtils.failure(e);
+                }
+                context.loadFlow = new AsyncLock();
+                Object wifiLockResult;
+                try {
+                    WifiManager.WifiLock wifiLock = ((WifiManager) context.context.getSystemService(WifiManager.class)).createWifiLock(4, "yo:foreground");
+                    wifiLockResult = wifiLock;
+                    // Without reference counting, one release undoes any number of acquires.
+                    wifiLock.setReferenceCounted(false);
+                } catch (Throwable e) {
+                    wifiLockResult = ResultUtils.failure(e);
+                }
+                // If creating the lock failed, wifiLock is null, so every user must check for
+                // null.
+                context.wifiLock = (WifiManager.WifiLock) (wifiLockResult instanceof ErrorMarker ? null : wifiLockResult);
+                context.alternateState = MutableStateFactory.create(null);
+                YoNotifier yoNotifier = new YoNotifier(context.context);
+                context.notifier = yoNotifier;
+                // Replay of 1, buffer of 1 and DROP_OLDEST mean emitters never suspend and late
+                // collectors see the latest value.
+                context.clock = SharedFlowFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
+                ClientHolder holder8 = new ClientHolder((byte) 3);
+                holder8.owner = context;
+                VarHandle.storeStoreFence();
+                context.preferences = new SynchronizedLazy(holder8);
+                context.counter = new AtomicLong();
+                boolean diagnosticsStarted = AppDiagnosticsManager.started;
+                Context context2 = context.context;
+                YoHttpTransport serverTransport = context.serverConfig;
+                AppDiagnosticsManager diagnostics = new AppDiagnosticsManager((byte) 0);
+                diagnostics.transport = serverTransport;
+                diagnostics.context = context2.getApplicationContext();
+                diagnostics.prefs = context2.getSharedPreferences("crashes", 0);
+                diagnostics.state = (ActivityManager) context2.getSystemService(ActivityManager.class);
+                VarHandle.storeStoreFence();
+                context.diagnostics = diagnostics;
+                VarHandle.storeStoreFence();
+                CoroutineScope2 launchScope = context.scope;
+                BaseDispatcher dispatcher = DispatcherHolder.DEFAULT;
+                // The startup job is launched last, after every field of context has been assigned
+                // and fenced.
+                CoroutineBuilder.launch(launchScope, IoScheduler.INSTANCE, null, new StartupSyncJob(context, null), 2);
+                return context;
+            }
+            case 17: {
+                YoBackTile tile = (YoBackTile) payload;
+                int tileIndex = YoBackTile.DEFAULT_INDEX;
+                List backoffDelays = YoWork.backoffDelays;
+                TileUpdater.update(tile, null, null, 60);
+                return Unit.INSTANCE;
+            }
+            case 18:
+                // True while the result is in any state other than Settled.
+                return Boolean.valueOf(((DeferredResult) payload).getState() != ResultState.Settled);
+            case 19:
+                ((AccountInfo) payload).set(NetworkUtil.wrap(NullHolder.INSTANCE));
+                return Unit.INSTANCE;
+            case 20:
+                ((ShareIntentViewModel) payload).dispatcher.trySend(new YoMaintenanceJob(2, null, (byte) 9));
+                return Unit.INSTANCE;
+            default: {
+                CameraDescriptor characteristics = ((CameraCharacteristicsHolder) payload).characteristics;
+                CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
+                key.getClass();
+                Object configurationMap = ((CharacteristicsSource) characteristics).get(key);
+                if (configurationMap != null) {
+                    return (StreamConfigurationMap) configurationMap;
+                }
+                // A missing stream configuration map is treated as an error, not an empty result.
+                Checks.fail("Required value was null.");
+                return null;
+            }
+        }
+    }
+
+    public StateDispatcher(byte b) {
+        this.kind = b;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
+import uniffi.yo.YoException
+import uniffi.yo.helpSend
+import uniffi.yo.helpThread
+
+/**
+ * Reports unexpected failures and always hands the outcome to the UI state on the main thread.
+ */
+suspend fun AccountRecovery.createGroupSafely(
+    name: String,
+    pubKeyHexes: List<String>,
+    onResult: ClickHandler,
+    isSending: MutableState<Boolean>,
+    groupError: MutableState<Boolean>,
+) {
+    val success =
+        try {
+            createGroupAndSend(name, pubKeyHexes)
+            true
+        } catch (e: CancellationException) {
+            // Rethrown so cancellation propagates instead of being reported as a failed send.
+            throw e
+        } catch (e: YoException.Replaced) {
+            // Replaced is rethrown too, so it is neither reported nor shown as an error.
+            throw e
+        } catch (e: Exception) {
+            reportException(e, null)
+            false
+        }
+    withContext(Dispatchers.Main.immediate) { ResultWrapper(success, onResult, isSending, groupError, null).invoke() }
+}
+
+suspend fun AccountRecovery.sendHelpRequest(
+    text: String,
+    isSending: MutableState<Boolean>,
+    helpError: MutableState<Boolean>,
+    isLoading: MutableState<Boolean>,
+) {
+    try {
+        val context = context
+        val c = client
+        if (!NetworkUtil.isOnline(context)) {
+            // Text is trimmed and capped at 2000 characters.
+            helpSend(c, MessageFormatter.deviceId(context), text.trim().take(2000), "1.0.0-RC46")
+        }
+
+        val installId = MessageFormatter.installId(context)
+        // Without an install id, helpThread is skipped and thread stays null.
+        val thread = installId?.let { helpThread(c, it) }
+        withContext(Dispatchers.Main) { ShareCoroutine(thread, isSending, helpError, null).invoke() }
+    } finally {
+        // Runs on the main thread whether the request succeeded or failed.
+        withContext(Dispatchers.Main) { ErrorReporterAction(isLoading, null).invoke() }
+    }
+}
+
+suspend fun runRecomposition(
+    host: RecompositionHost,
+    guard: RecompositionGuard,
+    context: Context,
+    runner: RecompositionRunner,
+    scope: RecompositionScope,
+) {
+    try {
+        host.update(guard.initialState(context))
+        runner.runRecomposeLoop()
+    } catch (e: CancellationException) {
+        // Cancellation ends the loop without reporting an error.
+    } catch (e: Throwable) {
+        // The failed flag is set before onError and before the scope is cancelled with this cause.
+        guard.failed.set(true)
+        guard.onError(context, e)
+        scope.cancel("Error in recomposition coroutine", e)
+    }
+}
