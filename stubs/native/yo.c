@@ -1,0 +1,1 @@
+/* placeholder */ int yo_placeholder;
