@@ -1,0 +1,5 @@
+package unnamed;
+
+/** HashUtil under the name AppState calls. */
+public final class HashCombiner extends HashUtil {
+}
