@@ -87,100 +87,62 @@ import uniffi.yo.usernameSkeleton
 import uniffi.yo.usernameValid
 
 class AccountRecovery {
-    lateinit var seenIds: LinkedHashSet<String>
-    @Volatile
-    var connecting = false
-    @Volatile
-    var reconnecting = false
-    @Volatile
-    lateinit var connectMutex: Mutex
-    lateinit var pollJob: JobRef
-    lateinit var retryPolicy: RetryPolicy
-    lateinit var presenceJob: JobRef
-    lateinit var fetchJob: JobRef
+    // Set by the graph (StateDispatcher case 16). The vals below that only read another field are that
+    // same thing under the name a part of this class uses.
+    lateinit var deliveryQueue: ShareRepository
+    lateinit var pendingIds2: LinkedHashSet<String>
+    lateinit var loadFlow: Mutex
+    lateinit var alternateState: MutableStateFlow<Any?>
+    var seenIds = LinkedHashSet<String>()
     lateinit var outbox: Outbox
-    lateinit var uploadMutex: Mutex
     @JvmField
     var wifiLock: WifiManager.WifiLock? = null
     lateinit var notifier: YoNotifier
-    lateinit var connectionState: MutableStateFlow<*>
-    lateinit var pushRegistrar: PushRegistrar
-    lateinit var contactsSource: ContactsSource
-    lateinit var settingsLazy: SynchronizedLazy<*>
-    lateinit var requestGeneration: AtomicLong
-    lateinit var pairingSession: PairingSession
     lateinit var context: Context
-    lateinit var state: MutableStateFlow<AppState>
-    lateinit var appStore: AppStore
-    lateinit var dispatcher: AppDispatcher
+    val state: MutableStateFlow<AppState> get() = stateFlow
+    val appStore get() = viewModel
     lateinit var storage: SecureVault
-    lateinit var deviceKeys: DeviceKeys
     @Volatile
     var started = false
     lateinit var workScopeLazy: SynchronizedLazy<WorkScope>
-    var accountId: String? = null
-    lateinit var transport: HttpTransport
-    lateinit var avatarCacheLazy: SynchronizedLazy<*>
-    var lastSyncAt = 0L
     @Volatile
     var client: YoClient? = null
     @Volatile
     var clientGeneration = 0L
-    lateinit var backupMutex: Mutex
-    lateinit var updateChecker: UpdateChecker
-    lateinit var listMutex: Mutex
-    lateinit var rowsById: LinkedHashMap<String, ListRow>
-    lateinit var lastFetchAtMs: LinkedHashMap<String, Long>
-    lateinit var fetchingIds: LinkedHashSet<String>
-    var currentList: YoList? = null
-    var syncJob: Job? = null
-    var pendingResult: Any? = null
-    lateinit var preloadJob: JobRef
+    val backupMutex get() = keyWaiter
     lateinit var rows: List<ListRow>
-    lateinit var expandedIds: LinkedHashSet<String>
     lateinit var serverConfig: YoHttpTransport
     lateinit var scope: CoroutineScope
     lateinit var configStore: CacheConfig
     lateinit var stateFlow: MutableStateFlow<AppState>
     var backgroundJob: Job? = null
-    lateinit var backgroundTasks: Preferences
+    lateinit var backgroundTasks: Channel<Unit>
     lateinit var sessionStore: MediaSyncManager
-    lateinit var viewModel: AppStateHolder
+    lateinit var viewModel: AppStateHolder<AppState>
     @Volatile
     var cancelled = false
     @Volatile
     lateinit var requestScope: Mutex
     var connectJob: JobHandle? = null
-    var statusText: String? = null
     var lastSyncTime = 0L
-    lateinit var mutex: Mutex
+    val mutex get() = loadFlow
     lateinit var keyWaiter: Mutex
     lateinit var cache: LinkedHashMap<String, Int> // friend id -> attempt count
     lateinit var activeIds: LinkedHashSet<String>
     @Volatile
     var foreground: Boolean = false
     var connectionJob: Job? = null
-    lateinit var sendMutex: Mutex
-    var lastPair: Pair<Any?, Any?>? = null
-    lateinit var statusFlow: MutableStateFlow<Any?>
-    lateinit var connectionMonitor: ConnectionMonitor
-    lateinit var scheduler: TaskScheduler
-    lateinit var tracker: UsageTracker
-    lateinit var lastActivity: AtomicLong
-    lateinit var errorHandler: ErrorHandler
-    lateinit var store: AppStore
-    var sessionId: String? = null
+    val store get() = viewModel
     lateinit var syncMutex: Mutex
-    lateinit var yoCounter: LinkedHashMap<String, Int>
-    lateinit var pendingYoIds: LinkedHashSet<String>
+    val yoCounter get() = cache
+    val pendingYoIds get() = pendingIds2
     lateinit var pendingIds: LinkedHashSet<String>
-    lateinit var openSessionsHandle: MediaSyncManager
-    lateinit var saveMutex: Mutex
+    val openSessionsHandle get() = sessionStore
+    val saveMutex get() = loadFlow
     @Volatile
     var running: Boolean = false
     lateinit var accountName: String
-    var cachedEntries: LinkedHashMap<*, *>? = null
-    lateinit var friendList: YoList
+    val friendList: YoList get() = contactList!!
     var connectJobV: Job? = null
     lateinit var lock: Any
     var disconnectJob: Job? = null
@@ -188,10 +150,6 @@ class AccountRecovery {
     var lastRowIds: List<String>? = null
     lateinit var counter: AtomicLong
     lateinit var diagnostics: AppDiagnosticsManager
-    lateinit var http: YoHttpTransport
-    @Volatile
-    var running2: Boolean = false
-    lateinit var entryMap: LinkedHashMap<String, Any>
     lateinit var clock: HapticFeedback
     lateinit var preferences: SynchronizedLazy<*>
     lateinit var background: JobHandle
@@ -200,35 +158,32 @@ class AccountRecovery {
     lateinit var clientFactory: SynchronizedLazy<*>
     @Volatile
     var passkeyCapable = false
-    lateinit var recoveryMutex: Mutex
-    lateinit var wakeChannel: Channel<Unit>
+    val recoveryMutex get() = loadFlow
+    val wakeChannel get() = backgroundTasks
     var retryJob: Job? = null
     lateinit var contactsChanged: ChangeSignal
     @Volatile
     var isRunning = false
     lateinit var botBridge: BotBridge
-    lateinit var appModel: AppModel
-    var lastSync = 0L
+    val appModel get() = viewModel
     // One lock per send target, so sends to the same friend never overlap
     @JvmField
     var sendLocks = LinkedHashMap<String, Mutex>()
     @JvmField
     var contactList: YoList? = null
-    lateinit var readIds: LinkedHashSet<Any>
+    var readIds = LinkedHashSet<Any>()
     @Volatile
     lateinit var disconnectJobMutex: Mutex
     lateinit var pendingWork: WorkQueue
     var pushRegistration: Pair<Long, *>? = null
     lateinit var liveQueries: MutableStateFlow<Any?>
-    lateinit var syncApi: SyncApi
     @Volatile
     var signedInByPasskey = false
     lateinit var clientConfig: ClientConfig
     lateinit var syncManagerLazy: Lazy<SyncManager>
-    lateinit var sessionMutex: Mutex
-    lateinit var yoList: YoList
+    val sessionMutex get() = keyWaiter
     var refreshJob: Job? = null
-    lateinit var listLock: Any
+    val listLock get() = lock
     var loadJob: Job? = null
     lateinit var contacts: List<Any>
 
@@ -2366,7 +2321,7 @@ class AccountRecovery {
                     loadJob?.cancel()
                     val empty = emptyList<Any>()
                     contacts = empty
-                    yoList = YoList()
+                    contactList = YoList()
                     stateFlow.value = AppState()
                     empty
                 }

@@ -33,8 +33,8 @@ class MediaSyncManager {
     var loaded: Boolean = false
     lateinit var sessionHolder: ClientHolder
     lateinit var timerState: MutableStateFlow<Map<String, ExpiryTimer>>
-    lateinit var uploadClock: AppStateHolder
-    lateinit var downloadClock: AppStateHolder
+    lateinit var uploadClock: AppStateHolder<*>
+    lateinit var downloadClock: AppStateHolder<*>
     lateinit var scope: CoroutineScope
     lateinit var outboxState: MutableStateFlow<Map<String, List<OutboxEntry>>>
     lateinit var revision: MutableStateFlow<Long>

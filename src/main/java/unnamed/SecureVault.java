@@ -32,7 +32,7 @@ import javax.crypto.spec.GCMParameterSpec;
  * under keyAlias. A file's name is bound to its contents as associated data. All file access
  * synchronizes on this instance.
  */
-public final class SecureVault {
+public class SecureVault {
     /**
      * Names that deleteStaleFiles keeps. A ".bak" suffix is stripped before matching, so
      * AtomicFile backups of kept files survive too.

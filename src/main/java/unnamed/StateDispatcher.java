@@ -287,11 +287,11 @@ public final class StateDispatcher implements ActionRunnable {
                 YoApplication application = (YoApplication) payload;
                 CoroutineScope2 parentScope = application.scope;
                 parentScope.getClass();
-                CoroutineLauncher context = new CoroutineLauncher();
+                AccountRecovery context = new AccountRecovery();
                 context.context = application;
                 // The app state starts at AppState(-1) and is exposed to readers only through the
                 // read-only view in barrier.
-                context.barrier = MessageFormatter.readOnly(context.owner = MutableStateFactory.create(new AppState(-1)));
+                context.viewModel = new AppStateHolder(context.stateFlow = MutableStateFactory.create(new AppState(-1)));
                 CoroutineScope2 appScope = CoroutineUtils.scopeOf(parentScope.context.plus(new ScopeLaunchTask(context)));
                 context.scope = appScope;
                 SecureVault db = new SecureVault(application);
@@ -390,8 +390,8 @@ public final class StateDispatcher implements ActionRunnable {
                 EmptyMap emptyMap = EmptyMap.INSTANCE;
                 // Upload and download clocks each have their own mutable state, published
                 // read-only.
-                mediaSync.uploadClock = MessageFormatter.readOnly(mediaSync.uploadClockState = MutableStateFactory.create(emptyMap));
-                mediaSync.downloadClock = MessageFormatter.readOnly(mediaSync.downloadClockState = MutableStateFactory.create(emptyMap));
+                mediaSync.uploadClock = new AppStateHolder(mediaSync.uploadClockState = MutableStateFactory.create(emptyMap));
+                mediaSync.downloadClock = new AppStateHolder(mediaSync.downloadClockState = MutableStateFactory.create(emptyMap));
                 mediaSync.flaggedChats = EmptySet.INSTANCE;
                 mediaSync.wakeSignal = ObjectsUtil.channel(-1, null, null, 6);
                 mediaSync.revision = MutableStateFactory.create(0L);
