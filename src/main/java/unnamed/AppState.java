@@ -4,13 +4,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.EmptyList;
+
 import uniffi.yo.ListDeletion;
 
 /**
  * Immutable state snapshot. Changes go through copy, and equality covers every stored field.
  */
 public final class AppState {
-  public static final int $stable = ListDeletion.$stable;
+  // Unstable for Compose: its maps and lists are not immutable types.
+  public static final int $stable = 8;
 
   public final Map byFriend;
 
