@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.collections.EmptyList;
 
 import uniffi.yo.ListDeletion;
+import uniffi.yo.ListRow;
 
 /**
  * Immutable state snapshot. Changes go through copy, and equality covers every stored field.
@@ -15,21 +16,21 @@ public final class AppState {
   // Unstable for Compose: its maps and lists are not immutable types.
   public static final int $stable = 8;
 
-  public final Map byFriend;
+  public final Map<String, Long> byFriend;
 
-  public final Map lastSent;
+  public final Map<String, Long> lastSent;
 
-  public final Map lastReceived;
+  public final Map<String, Long> lastReceived;
 
   public final ListDeletion deletion;
 
-  public final Map listRows;
+  public final Map<String, ListRow> listRows;
 
   public final String lockedRow;
 
   public final String username;
 
-  public final List friends;
+  public final List<Friend> friends;
 
   public final String error;
 

@@ -1,0 +1,30 @@
+package unnamed
+
+/** Friend built with named arguments: a new friend gets a fresh key and the defaults of Friend's masked constructor. */
+fun Friend(name: String, color: Int, user: String? = null, group: String? = null, blocked: Boolean = false, bot: Boolean = false) =
+    Friend(name, color, user, group, blocked, bot, 0)
+
+/** Friend's copy with named arguments; the key and group stay. */
+fun Friend.copy(
+    name: String = this.name,
+    color: Int = this.color,
+    user: String? = this.user,
+    blocked: Boolean = this.blocked,
+    gone: Boolean = this.gone,
+    request: Boolean = this.request,
+    keyChanged: Boolean = this.keyChanged,
+    undo: Boolean = this.undo,
+    undoSeconds: Int = this.undoSeconds,
+    bot: Boolean = this.bot,
+) = Friend(key, name, color, user, group, blocked, gone, request, keyChanged, undo, undoSeconds, bot)
+
+// The names the controller's parts read a friend by.
+val Friend.id: String get() = key
+
+val Friend.userId: String? get() = user
+
+val Friend.groupId: String? get() = group
+
+val Friend.to: String? get() = user
+
+val Friend.isBot: Boolean get() = bot
