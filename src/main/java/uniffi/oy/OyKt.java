@@ -15,7 +15,7 @@ import com.sun.jna.Pointer;
 import unnamed.Failures;
 import unnamed.Formatter;
 import unnamed.Mapper;
-import unnamed.Task;
+import unnamed.ValueSupplier;
 import unnamed.Throwables;
 
 public final class OyKt {
@@ -387,7 +387,7 @@ public final class OyKt {
     * stores it, leaving callStatus untouched on success. Any throwable sets code 2 and lowers the
     * stack trace text into error_buf, so nothing propagates back across the native boundary.
     */
-   public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus callStatus, Task makeCall, Mapper writeReturn) {
+   public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus callStatus, ValueSupplier makeCall, Mapper writeReturn) {
       // Each getClass call throws NullPointerException up front if that argument is null, before
       // any work is done.
       callStatus.getClass();
@@ -395,7 +395,7 @@ public final class OyKt {
       writeReturn.getClass();
 
       try {
-         writeReturn.invoke(makeCall.get());
+         writeReturn.apply(makeCall.get());
       } catch (Throwable error) {
          String message;
          // If building the stack trace text itself fails, an empty message is sent so the status
@@ -416,14 +416,14 @@ public final class OyKt {
     * Null-checks all four arguments and, on success, passes makeCall's value to writeReturn as
     * uniffiTraitInterfaceCall does.
     */
-   public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus callStatus, Task makeCall, Mapper writeReturn, Mapper lowerError) {
+   public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus callStatus, ValueSupplier makeCall, Mapper writeReturn, Mapper lowerError) {
       callStatus.getClass();
       makeCall.getClass();
       writeReturn.getClass();
       lowerError.getClass();
 
       try {
-         writeReturn.invoke(makeCall.get());
+         writeReturn.apply(makeCall.get());
       } catch (Throwable error) {
          Failures.unsupported("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
       }

@@ -4,6 +4,9 @@ import com.sun.jna.Pointer
 import com.sun.jna.Structure
 import java.nio.ByteOrder
 import unnamed.CallSupport
+import uniffi.yo.UniffiLib.INSTANCE as UniffiLib
+import uniffi.yo.UniffiNullRustCallStatusErrorHandler.INSTANCE as UniffiNullRustCallStatusErrorHandler
+import uniffi.yo.UniffiRustCallStatusBuffer.INSTANCE as UniffiRustCallStatusBuffer
 import unnamed.Failures
 
 /**
@@ -20,6 +23,7 @@ open class RustBuffer : Structure() {
     /**
      * Copies the fields, so both structs now point at the same native memory.
      */
+    @JvmName("setValue\$app")
     internal fun setValue(other: RustBuffer) {
         capacity = other.capacity
         len = other.len
@@ -30,6 +34,7 @@ open class RustBuffer : Structure() {
     class ByReference: RustBuffer(), Structure.ByReference
 
     companion object {
+        @JvmName("alloc_VKZWuLQ\$app")
         internal fun alloc(size: ULong = 0UL): RustBuffer.ByValue {
             val handler = UniffiNullRustCallStatusErrorHandler
             val statusBuffer = UniffiRustCallStatusBuffer
@@ -61,6 +66,7 @@ open class RustBuffer : Structure() {
         /**
          * After this call, the data pointer of buf must not be read.
          */
+        @JvmName("free\$app")
         internal fun free(buf: RustBuffer.ByValue) {
             val handler = UniffiNullRustCallStatusErrorHandler
             val statusBuffer = UniffiRustCallStatusBuffer

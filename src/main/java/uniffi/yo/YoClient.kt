@@ -3,6 +3,43 @@ package uniffi.yo
 import java.lang.ref.Reference
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
+import uniffi.yo.UniffiLib.INSTANCE as UniffiLib
+import uniffi.yo.FfiConverterBoolean.INSTANCE as FfiConverterBoolean
+import uniffi.yo.FfiConverterByteArray.INSTANCE as FfiConverterByteArray
+import uniffi.yo.FfiConverterOptionalBoolean.INSTANCE as FfiConverterOptionalBoolean
+import uniffi.yo.FfiConverterOptionalByteArray.INSTANCE as FfiConverterOptionalByteArray
+import uniffi.yo.FfiConverterOptionalString.INSTANCE as FfiConverterOptionalString
+import uniffi.yo.FfiConverterOptionalTypeStateLock.INSTANCE as FfiConverterOptionalTypeStateLock
+import uniffi.yo.FfiConverterOptionalTypeYoAttest.INSTANCE as FfiConverterOptionalTypeYoAttest
+import uniffi.yo.FfiConverterOptionalTypeYoWhois.INSTANCE as FfiConverterOptionalTypeYoWhois
+import uniffi.yo.FfiConverterOptionalUByte.INSTANCE as FfiConverterOptionalUByte
+import uniffi.yo.FfiConverterOptionalULong.INSTANCE as FfiConverterOptionalULong
+import uniffi.yo.FfiConverterSequenceByteArray.INSTANCE as FfiConverterSequenceByteArray
+import uniffi.yo.FfiConverterSequenceString.INSTANCE as FfiConverterSequenceString
+import uniffi.yo.FfiConverterSequenceTypeSeenThread.INSTANCE as FfiConverterSequenceTypeSeenThread
+import uniffi.yo.FfiConverterSequenceTypeYoConnection.INSTANCE as FfiConverterSequenceTypeYoConnection
+import uniffi.yo.FfiConverterSequenceTypeYoContact.INSTANCE as FfiConverterSequenceTypeYoContact
+import uniffi.yo.FfiConverterSequenceTypeYoDevice.INSTANCE as FfiConverterSequenceTypeYoDevice
+import uniffi.yo.FfiConverterSequenceTypeYoEvent.INSTANCE as FfiConverterSequenceTypeYoEvent
+import uniffi.yo.FfiConverterSequenceTypeYoFriend.INSTANCE as FfiConverterSequenceTypeYoFriend
+import uniffi.yo.FfiConverterSequenceTypeYoGroup.INSTANCE as FfiConverterSequenceTypeYoGroup
+import uniffi.yo.FfiConverterSequenceTypeYoSession.INSTANCE as FfiConverterSequenceTypeYoSession
+import uniffi.yo.FfiConverterString.INSTANCE as FfiConverterString
+import uniffi.yo.FfiConverterTypeCreatedGroup.INSTANCE as FfiConverterTypeCreatedGroup
+import uniffi.yo.FfiConverterTypeHttpTransport.INSTANCE as FfiConverterTypeHttpTransport
+import uniffi.yo.FfiConverterTypeMessageKind.INSTANCE as FfiConverterTypeMessageKind
+import uniffi.yo.FfiConverterTypeReportReason.INSTANCE as FfiConverterTypeReportReason
+import uniffi.yo.FfiConverterTypeSecurityStatus.INSTANCE as FfiConverterTypeSecurityStatus
+import uniffi.yo.FfiConverterTypeSendTarget.INSTANCE as FfiConverterTypeSendTarget
+import uniffi.yo.FfiConverterTypeStateDb.INSTANCE as FfiConverterTypeStateDb
+import uniffi.yo.FfiConverterTypeYoClient.INSTANCE as FfiConverterTypeYoClient
+import uniffi.yo.FfiConverterTypeYoLinkOffer.INSTANCE as FfiConverterTypeYoLinkOffer
+import uniffi.yo.FfiConverterTypeYoMedia.INSTANCE as FfiConverterTypeYoMedia
+import uniffi.yo.FfiConverterTypeYoPasskeyDoor.INSTANCE as FfiConverterTypeYoPasskeyDoor
+import uniffi.yo.FfiConverterUByte.INSTANCE as FfiConverterUByte
+import uniffi.yo.FfiConverterUInt.INSTANCE as FfiConverterUInt
+import uniffi.yo.FfiConverterULong.INSTANCE as FfiConverterULong
+import uniffi.yo.FfiConverterUShort.INSTANCE as FfiConverterUShort
 
 /**
  * Kotlin-side owner of one Rust YoClient handle. Each method clones the handle, passes the clone
@@ -42,7 +79,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
         this.handle = handle
         // The action captures only the handle, not this object, so it does not keep this object
         // reachable for the cleaner.
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+        this.cleanable = UniffiLib.`CLEANER$app`.register(this, UniffiCleanAction(handle))
     }
 
     override fun destroy() {
@@ -129,12 +166,12 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
         }
     }
     
-    // Methods that use uniffiRustCallWithError(YoException) raise an error status from Rust as
+    // Methods that use uniffiRustCallWithError(YoException.ErrorHandler) raise an error status from Rust as
     // YoException; methods that use plain uniffiRustCall declare no checked error.
     @Throws(YoException::class)
     override fun accept(`thread`: String): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_accept(
         it,
         FfiConverterString.lower(`thread`),_status)
@@ -150,7 +187,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun acceptGroup(`groupId`: String): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_accept_group(
         it,
         FfiConverterString.lower(`groupId`),_status)
@@ -187,7 +224,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `ackMedia`(`packedKey`: ByteArray)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_ack_media(
         it,
         FfiConverterByteArray.lower(`packedKey`),_status)
@@ -209,7 +246,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `addToGroup`(`groupId`: String, `userIds`: List<String>): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_add_to_group(
         it,
         FfiConverterString.lower(`groupId`),FfiConverterSequenceString.lower(`userIds`),_status)
@@ -233,7 +270,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `attestChallenge`(): ByteArray? =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_attest_challenge(
         it,_status)
 }
@@ -258,7 +295,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `attestFailed`(`deviceId`: ULong)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_attest_failed(
         it,
         FfiConverterULong.lower(`deviceId`),_status)
@@ -269,7 +306,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `attestSend`(`deviceId`: UByte, `proof`: ByteArray): UByte =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_attest_send(
         it,
         FfiConverterUByte.lower(`deviceId`),FfiConverterByteArray.lower(`proof`),_status)
@@ -283,7 +320,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `confirmIdentity`(`userId`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_confirm_identity(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -295,7 +332,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `connectService`(`userId`: String, `displayName`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_connect_service(
         it,
         FfiConverterString.lower(`userId`),FfiConverterString.lower(`displayName`),_status)
@@ -328,7 +365,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `createGroup`(`name`: String, `members`: List<String>): CreatedGroup =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_create_group(
         it,
         FfiConverterString.lower(`name`),FfiConverterSequenceString.lower(`members`),_status)
@@ -342,7 +379,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `decline`(`thread`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_decline(
         it,
         FfiConverterString.lower(`thread`),_status)
@@ -354,7 +391,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `declineService`(`userId`: String, `displayName`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_decline_service(
         it,
         FfiConverterString.lower(`userId`),FfiConverterString.lower(`displayName`),_status)
@@ -366,7 +403,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `deleteAccount`()
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_delete_account(
         it,_status)
 }
@@ -376,7 +413,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `deliver`(): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_deliver(
         it,_status)
 }
@@ -389,7 +426,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `disconnectService`(`userId`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_disconnect_service(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -400,7 +437,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `fetchMedia`(`info`: YoMedia): ByteArray? =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_fetch_media(
         it,
         FfiConverterTypeYoMedia.lower(`info`),_status)
@@ -424,7 +461,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `groups`(): List<YoGroup> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_groups(
         it,_status)
 }
@@ -436,7 +473,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `leaveGroup`(`groupId`: String): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_leave_group(
         it,
         FfiConverterString.lower(`groupId`),_status)
@@ -461,7 +498,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `linkApprove`(`offer`: YoLinkOffer)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_link_approve(
         it,
         FfiConverterTypeYoLinkOffer.lower(`offer`),_status)
@@ -472,7 +509,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `maintenance`(): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_maintenance(
         it,_status)
 }
@@ -495,7 +532,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `markSeen`(`threads`: List<String>)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_mark_seen(
         it,
         FfiConverterSequenceString.lower(`threads`),_status)
@@ -506,7 +543,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `ownDevices`(): List<YoDevice> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_own_devices(
         it,_status)
 }
@@ -519,7 +556,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `putBackup`(`blob`: ByteArray, `username`: String, `door`: YoPasskeyDoor)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_put_backup(
         it,
         FfiConverterByteArray.lower(`blob`),FfiConverterString.lower(`username`),FfiConverterTypeYoPasskeyDoor.lower(`door`),_status)
@@ -531,7 +568,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `removeDevice`(`deviceId`: UByte)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_remove_device(
         it,
         FfiConverterUByte.lower(`deviceId`),_status)
@@ -543,7 +580,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `removeFriend`(`userId`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_remove_friend(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -554,7 +591,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `removeFromGroup`(`groupId`: String, `userIds`: List<String>): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_remove_from_group(
         it,
         FfiConverterString.lower(`groupId`),FfiConverterSequenceString.lower(`userIds`),_status)
@@ -567,7 +604,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `renameGroup`(`groupId`: String, `newName`: String): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_rename_group(
         it,
         FfiConverterString.lower(`groupId`),FfiConverterString.lower(`newName`),_status)
@@ -581,7 +618,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `report`(`thread`: String, `reason`: ReportReason, `note`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_report(
         it,
         FfiConverterString.lower(`thread`),FfiConverterTypeReportReason.lower(`reason`),FfiConverterString.lower(`note`),_status)
@@ -615,7 +652,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `roundTripProbe`(`uri`: String, `expectedVersion`: ULong): ULong? =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_round_trip_probe(
         it,
         FfiConverterString.lower(`uri`),FfiConverterULong.lower(`expectedVersion`),_status)
@@ -628,7 +665,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `safetyCode`(`userId`: String): ByteArray =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_safety_code(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -641,7 +678,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `safetyCodeMatches`(`userId`: String, `code`: ByteArray): Boolean =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_safety_code_matches(
         it,
         FfiConverterString.lower(`userId`),FfiConverterByteArray.lower(`code`),_status)
@@ -654,7 +691,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `safetyNumber`(`userId`: String): String =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_safety_number(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -668,7 +705,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `saveReceived`()
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_save_received(
         it,_status)
 }
@@ -678,7 +715,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `savedEvents`(): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_saved_events(
         it,_status)
 }
@@ -701,7 +738,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `send`(`to`: SendTarget, `what`: MessageKind): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_send(
         it,
         FfiConverterTypeSendTarget.lower(`to`),FfiConverterTypeMessageKind.lower(`what`),_status)
@@ -714,7 +751,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `sessionsWith`(`userId`: String): List<YoSession> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_sessions_with(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -740,7 +777,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `setBlocked`(`userId`: String, `blocked`: Boolean)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_blocked(
         it,
         FfiConverterString.lower(`userId`),FfiConverterBoolean.lower(`blocked`),_status)
@@ -753,7 +790,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `setFriend`(`userId`: String, `displayName`: String?, `hash`: UByte?)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_friend(
         it,
         FfiConverterString.lower(`userId`),FfiConverterOptionalString.lower(`displayName`),FfiConverterOptionalUByte.lower(`hash`),_status)
@@ -765,7 +802,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `setHubKeys`(`keys`: List<ByteArray>)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_hub_keys(
         it,
         FfiConverterSequenceByteArray.lower(`keys`),_status)
@@ -788,7 +825,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `setPush`(`kind`: UByte, `token`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_push(
         it,
         FfiConverterUByte.lower(`kind`),FfiConverterString.lower(`token`),_status)
@@ -800,7 +837,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `setRequestsOpen`(`open`: Boolean)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_requests_open(
         it,
         FfiConverterBoolean.lower(`open`),_status)
@@ -812,7 +849,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `setTrustRoots`(`keys`: List<ByteArray>)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_trust_roots(
         it,
         FfiConverterSequenceByteArray.lower(`keys`),_status)
@@ -824,7 +861,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `setVerified`(`userId`: String, `on`: Boolean)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_verified(
         it,
         FfiConverterString.lower(`userId`),FfiConverterBoolean.lower(`on`),_status)
@@ -836,7 +873,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `setZkParams`(`params`: ByteArray)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_zk_params(
         it,
         FfiConverterByteArray.lower(`params`),_status)
@@ -860,7 +897,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `statusProbe`(): UShort =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_status_probe(
         it,_status)
 }
@@ -872,7 +909,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `storageSavedAt`(): ULong? =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_storage_saved_at(
         it,_status)
 }
@@ -885,7 +922,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `sync`(`skewSeconds`: ULong): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_sync(
         it,
         FfiConverterULong.lower(`skewSeconds`),_status)
@@ -898,7 +935,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `syncUnsaved`(`skewSeconds`: ULong): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_sync_unsaved(
         it,
         FfiConverterULong.lower(`skewSeconds`),_status)
@@ -911,7 +948,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `syncWith`(`skewSeconds`: ULong, `unread`: Boolean): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_sync_with(
         it,
         FfiConverterULong.lower(`skewSeconds`),FfiConverterBoolean.lower(`unread`),_status)
@@ -924,7 +961,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `takeSeen`(): List<SeenThread> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_take_seen(
         it,_status)
 }
@@ -947,7 +984,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `uploadMediaTo`(`to`: SendTarget, `info`: YoMedia, `packedKey`: ByteArray): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_upload_media_to(
         it,
         FfiConverterTypeSendTarget.lower(`to`),FfiConverterTypeYoMedia.lower(`info`),FfiConverterByteArray.lower(`packedKey`),_status)
@@ -1004,7 +1041,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     @Throws(YoException::class)
     override fun `whois`(`userId`: String): YoWhois? =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_whois(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -1018,7 +1055,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     override fun `writeStorage`()
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_write_storage(
         it,_status)
 }
@@ -1036,7 +1073,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
         @Throws(YoException::class)
         fun `registerUsernameDb`(`http`: HttpTransport, `db`: StateDb, `identityBlob`: ByteArray, `driver`: StateLock?, `baseUrl`: String, `credentialId`: ByteArray?, `userHandle`: ByteArray?, `lastCtap`: ByteArray?, `rpId`: String?, `appFlavor`: UByte, `appVersion`: String, `attest`: YoAttest? = null): YoClient =
     FfiConverterTypeYoClient.lift(
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_constructor_yoclient_register_username_db(
         FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterOptionalTypeStateLock.lower(`driver`),FfiConverterString.lower(`baseUrl`),FfiConverterOptionalByteArray.lower(`credentialId`),FfiConverterOptionalByteArray.lower(`userHandle`),FfiConverterOptionalByteArray.lower(`lastCtap`),FfiConverterOptionalString.lower(`rpId`),FfiConverterUByte.lower(`appFlavor`),FfiConverterString.lower(`appVersion`),FfiConverterOptionalTypeYoAttest.lower(`attest`),_status)
 }
@@ -1050,7 +1087,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
          */
         fun `openDb`(`http`: HttpTransport, `db`: StateDb, `identityBlob`: ByteArray, `start`: Boolean, `driver`: StateLock?): YoClient =
     FfiConverterTypeYoClient.lift(
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_constructor_yoclient_open_db(
         FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterBoolean.lower(`start`),FfiConverterOptionalTypeStateLock.lower(`driver`),_status)
 }
@@ -1063,7 +1100,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
          */
         fun `registerReplacingDb`(`http`: HttpTransport, `db`: StateDb, `identityBlob`: ByteArray, `driver`: StateLock?, `oldIdentityBlob`: ByteArray, `bits`: UByte): YoClient =
     FfiConverterTypeYoClient.lift(
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_constructor_yoclient_register_replacing_db(
         FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterOptionalTypeStateLock.lower(`driver`),FfiConverterByteArray.lower(`oldIdentityBlob`),FfiConverterUByte.lower(`bits`),_status)
 }

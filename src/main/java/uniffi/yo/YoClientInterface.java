@@ -10,8 +10,8 @@ package uniffi.yo;
 
 import java.util.List;
 
-import unnamed.r85;
-import unnamed.t85;
+import unnamed.ByteUtils;
+import unnamed.ListArgs;
 
 public interface YoClientInterface {
     Companion COMPANION = Companion.$$INSTANCE;
@@ -134,7 +134,7 @@ public interface YoClientInterface {
     
     boolean requestsOpen();
     
-    t85 roundTripProbe_Dl9_QtA(String server, long timeoutSecs);
+    ListArgs roundTripProbe_Dl9_QtA(String server, long timeoutSecs);
     
     byte[] safetyCode(String thread);
     
@@ -162,7 +162,7 @@ public interface YoClientInterface {
     
     void setDeviceName(String name);
     
-    void setFriend_XliYbEA(String username, String nickname, r85 bundle);
+    void setFriend_XliYbEA(String username, String nickname, ByteUtils bundle);
     
     void setHubKeys(List<byte[]> keys);
     
@@ -186,7 +186,7 @@ public interface YoClientInterface {
     
     short statusProbe_Mh2AYeg();
     
-    t85 storageSavedAt_6VbMDqA();
+    ListArgs storageSavedAt_6VbMDqA();
     
     List<YoEvent> sync_VKZWuLQ(long hints);
     

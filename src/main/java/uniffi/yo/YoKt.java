@@ -6,16 +6,15 @@ import java.util.List;
 import unnamed.CallFailures;
 import unnamed.CallStatusErrors;
 import unnamed.ErrorLogger;
-import unnamed.SlotIndex;
 import unnamed.StatusText;
 import unnamed.StringFormat;
 import unnamed.ThrowableFormat;
 import unnamed.Unreachable;
+import unnamed.UIntBox;
+import unnamed.UShortBox;
 import unnamed.UnsignedInt;
 import unnamed.ValueFunction;
 import unnamed.ValueSupplier;
-import unnamed.c75;
-import unnamed.g75;
 
 /**
  * Top-level entry points into the native "yo" library. Each call passes a status pointer from
@@ -335,9 +334,9 @@ public final class YoKt {
      * A counter that starts at INITIAL and adds DELTA yields 1, 3, 5 and so on. It stays odd and
      * never produces 0.
      */
-    private static final long UNIFFI_HANDLEMAP_INITIAL = 1L;
+    static final long UNIFFI_HANDLEMAP_INITIAL = 1L;
 
-    private static final long UNIFFI_HANDLEMAP_DELTA = 2L;
+    static final long UNIFFI_HANDLEMAP_DELTA = 2L;
 
     /**
      * The companion argument is ignored, so this always returns an AndroidSystemCleaner.
@@ -943,7 +942,7 @@ public final class YoKt {
     /**
      * Map a status code to the problem it carries, if any.
      */
-    public static final ProductProblem productProblemOfStatus_ffyZV3s(g75 status) {
+    public static final ProductProblem productProblemOfStatus_ffyZV3s(UShortBox status) {
         UniffiRustCallStatusBuffer buffer = UniffiRustCallStatusBuffer.INSTANCE;
         Pointer callStatus = buffer.get();
         // The status is lowered as an optional unsigned 16-bit value, so null reaches the native
@@ -1030,7 +1029,7 @@ public final class YoKt {
     /**
      * The server check.
      */
-    public static final ProductCheck productServerCheck_FrkygD8(Boolean cannotRead, c75 held) {
+    public static final ProductCheck productServerCheck_FrkygD8(Boolean cannotRead, UIntBox held) {
         UniffiRustCallStatusBuffer buffer = UniffiRustCallStatusBuffer.INSTANCE;
         Pointer callStatus = buffer.get();
         // cannotRead is a boxed Boolean and held is lowered through the optional unsigned 32-bit
@@ -1127,7 +1126,7 @@ public final class YoKt {
    * The result may be null because it is lifted with the optional converter, unlike the plain
    * sequences returned by the widget selections.
    */
-  public static final SlotIndex productSoundSlot(List<Boolean> occupied) {
+  public static final UIntBox productSoundSlot(List<Boolean> occupied) {
     UniffiRustCallStatusBuffer buffer = UniffiRustCallStatusBuffer.INSTANCE;
     Pointer status = buffer.get();
     RustBuffer.ByValue result = UniffiLib.INSTANCE.uniffi_yo_fn_func_product_sound_slot(FfiConverterSequenceBoolean.INSTANCE.lower(occupied), status);
@@ -1209,10 +1208,10 @@ public final class YoKt {
 
   /**
    * Both id lists are turned into native buffers before the call so that all arguments are ready
-   * in the order the native function expects. The result is a sequence with one SlotIndex per
+   * in the order the native function expects. The result is a sequence with one UIntBox per
    * entry that the native side picks.
    */
-  public static final List<SlotIndex> productWidgetIdSelection_LRKxwks(List<String> friend_ids, List<String> hidden_ids, boolean reveal_identity, int reserved_small, int reserved_medium) {
+  public static final List<UIntBox> productWidgetIdSelection_LRKxwks(List<String> friend_ids, List<String> hidden_ids, boolean reveal_identity, int reserved_small, int reserved_medium) {
     UniffiRustCallStatusBuffer buffer = UniffiRustCallStatusBuffer.INSTANCE;
     Pointer status = buffer.get();
     RustBuffer.ByValue friendIds = FfiConverterSequenceString.INSTANCE.lower(friend_ids);
@@ -1229,7 +1228,7 @@ public final class YoKt {
    * Entries in incoming must be non-null, but hidden is lowered as a sequence of optional friends
    * and may hold null entries.
    */
-  public static final List<SlotIndex> productWidgetSelection_uqS13hg(List<ProductWidgetFriend> incoming, List<ProductWidgetFriend> hidden, int reserved_small, int reserved_medium) {
+  public static final List<UIntBox> productWidgetSelection_uqS13hg(List<ProductWidgetFriend> incoming, List<ProductWidgetFriend> hidden, int reserved_small, int reserved_medium) {
     UniffiRustCallStatusBuffer buffer = UniffiRustCallStatusBuffer.INSTANCE;
     Pointer status = buffer.get();
     RustBuffer.ByValue incomingFriends = FfiConverterSequenceTypeProductWidgetFriend.INSTANCE.lower(incoming);

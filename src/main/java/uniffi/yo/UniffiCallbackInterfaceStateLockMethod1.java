@@ -1,0 +1,8 @@
+package uniffi.yo;
+
+import com.sun.jna.Callback;
+import com.sun.jna.ptr.ByteByReference;
+
+public interface UniffiCallbackInterfaceStateLockMethod1 extends Callback {
+    void callback(long uniffiHandle, ByteByReference outReturn, UniffiRustCallStatus uniffiStatus);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A value computed once, on first use, under a lock (Kotlin's lazy).
+ */
+public final class SynchronizedLazy<T> implements Lazy<T> {
+    private final Lazy<T> lazy;
+
+    public SynchronizedLazy(Function0<? extends T> initializer) {
+        this.lazy = LazyKt.lazy(initializer);
+    }
+
+    @Override
+    public T getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
+    }
+}

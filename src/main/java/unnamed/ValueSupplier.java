@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces a value when called, as the uniffi trait-call helpers take it.
+ */
+public interface ValueSupplier {
+    Object get();
+}
