@@ -15,7 +15,7 @@ public final class CallFailures {
     private CallFailures() {
     }
 
-    public static RuntimeException fromStatus(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<?> handler) {
+    public static RuntimeException fromStatus(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<? extends Exception> handler) {
         YoKt.uniffiHandleCallError(handler, buffer.takeFailure(status));
         throw new IllegalStateException("a failed call status raised nothing");
     }

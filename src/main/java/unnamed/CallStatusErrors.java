@@ -15,16 +15,16 @@ public final class CallStatusErrors {
     private CallStatusErrors() {
     }
 
-    public static RuntimeException failure(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<?> handler) {
+    public static RuntimeException failure(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<? extends Exception> handler) {
         YoKt.uniffiHandleCallError(handler, buffer.takeFailure(status));
         throw new IllegalStateException("a failed call status raised nothing");
     }
 
-    public static RuntimeException takeError(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<?> handler) {
+    public static RuntimeException takeError(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<? extends Exception> handler) {
         return failure(buffer, status, handler);
     }
 
-    public static RuntimeException toException(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<?> handler) {
+    public static RuntimeException toException(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<? extends Exception> handler) {
         return failure(buffer, status, handler);
     }
 }

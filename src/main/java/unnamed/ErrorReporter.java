@@ -11,6 +11,10 @@ public final class ErrorReporter {
         throw new RuntimeException(message);
     }
 
+    public static void fail(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
+
     public static void failWithCause(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }

@@ -26,15 +26,15 @@ public final class StringFormat {
         return value.iterator();
     }
 
-    public static RuntimeException errorFrom(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<?> handler) {
+    public static RuntimeException errorFrom(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<? extends Exception> handler) {
         return CallStatusErrors.failure(buffer, status, handler);
     }
 
-    public static RuntimeException create(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<?> handler) {
+    public static RuntimeException create(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<? extends Exception> handler) {
         return CallStatusErrors.failure(buffer, status, handler);
     }
 
-    public static RuntimeException callStatusException(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<?> handler) {
+    public static RuntimeException callStatusException(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<? extends Exception> handler) {
         return CallStatusErrors.failure(buffer, status, handler);
     }
 }

@@ -65,7 +65,7 @@ public final class FfiConverterSequenceTypeYoGroup implements FfiConverterRustBu
 
     @Override
     public java.util.List<YoGroup> liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return (List) FfiConverter.super.liftFromRustBuffer(rbuf);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class FfiConverterSequenceTypeYoGroup implements FfiConverterRustBu
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer(java.util.List<YoGroup> value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override

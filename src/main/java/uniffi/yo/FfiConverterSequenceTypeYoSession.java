@@ -65,7 +65,7 @@ public final class FfiConverterSequenceTypeYoSession implements FfiConverterRust
 
     @Override
     public java.util.List<YoSession> liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return (List) FfiConverter.super.liftFromRustBuffer(rbuf);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class FfiConverterSequenceTypeYoSession implements FfiConverterRust
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer(java.util.List<YoSession> value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override

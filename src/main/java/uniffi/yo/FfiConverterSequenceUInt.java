@@ -68,7 +68,7 @@ public final class FfiConverterSequenceUInt implements FfiConverterRustBuffer {
 
     @Override
     public java.util.List<UInt> liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return (List) FfiConverter.super.liftFromRustBuffer(rbuf);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class FfiConverterSequenceUInt implements FfiConverterRustBuffer {
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer(java.util.List<UInt> value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override

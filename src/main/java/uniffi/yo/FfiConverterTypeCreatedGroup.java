@@ -30,7 +30,7 @@ public final class FfiConverterTypeCreatedGroup implements FfiConverterRustBuffe
 
     @Override
     public CreatedGroup liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class FfiConverterTypeCreatedGroup implements FfiConverterRustBuffe
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(CreatedGroup value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

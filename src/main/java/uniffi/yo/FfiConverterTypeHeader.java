@@ -29,7 +29,7 @@ public final class FfiConverterTypeHeader implements FfiConverterRustBuffer<Head
 
     @Override
     public Header liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class FfiConverterTypeHeader implements FfiConverterRustBuffer<Head
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Header value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

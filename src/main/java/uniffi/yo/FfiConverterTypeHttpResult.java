@@ -30,7 +30,7 @@ public final class FfiConverterTypeHttpResult implements FfiConverterRustBuffer<
 
     @Override
     public HttpResult liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class FfiConverterTypeHttpResult implements FfiConverterRustBuffer<
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(HttpResult value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

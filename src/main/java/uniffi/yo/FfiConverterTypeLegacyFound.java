@@ -54,7 +54,7 @@ public final class FfiConverterTypeLegacyFound implements FfiConverterRustBuffer
 
     @Override
     public LegacyFound liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -99,6 +99,6 @@ public final class FfiConverterTypeLegacyFound implements FfiConverterRustBuffer
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(LegacyFound value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -23,7 +23,7 @@ public final class FfiConverterTypeLegacyIdentity implements FfiConverterRustBuf
 
     @Override
     public LegacyIdentity liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class FfiConverterTypeLegacyIdentity implements FfiConverterRustBuf
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(LegacyIdentity value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override

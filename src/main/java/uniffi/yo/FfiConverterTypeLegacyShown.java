@@ -23,7 +23,7 @@ public final class FfiConverterTypeLegacyShown implements FfiConverterRustBuffer
 
     @Override
     public LegacyShown liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class FfiConverterTypeLegacyShown implements FfiConverterRustBuffer
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(LegacyShown value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class FfiConverterTypeListDeletion implements FfiConverterRustBuffe
 
     @Override
     public ListDeletion liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class FfiConverterTypeListDeletion implements FfiConverterRustBuffe
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(ListDeletion value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class FfiConverterTypeListFlow implements FfiConverterRustBuffer<Li
 
     @Override
     public ListFlow liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class FfiConverterTypeListFlow implements FfiConverterRustBuffer<Li
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(ListFlow value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class FfiConverterTypeListFlowWidths implements FfiConverterRustBuf
 
     @Override
     public ListFlowWidths liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class FfiConverterTypeListFlowWidths implements FfiConverterRustBuf
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(ListFlowWidths value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class FfiConverterTypeListKind implements FfiConverterRustBuffer<Li
 
     @Override
     public ListKind liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FfiConverterTypeListKind implements FfiConverterRustBuffer<Li
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(ListKind value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package uniffi.yo;
 
-public final class InternalException extends Exception {
+public final class InternalException extends RuntimeException {
 
     /**
      * Checked exception, so callers must catch or declare it. The message must be non-null.

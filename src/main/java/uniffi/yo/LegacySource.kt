@@ -11,7 +11,7 @@ data class LegacySource (
     /**
      * The `salt_hint` byte, naming the legacy generation.
      */
-    var `format`: kotlin.UByte, 
+    @get:JvmName("getFormat_w2LRezQ") var `format`: Byte, 
     /**
      * The candidate secrets the read-only open tries, in order.
      */
@@ -21,6 +21,9 @@ data class LegacySource (
      */
     var `keysUnavailable`: kotlin.Boolean, 
 ) {
+    // The form the Java converters call, with the marker their compiler added.
+    constructor(`path`: kotlin.String, `format`: Byte, `keys`: List<kotlin.ByteArray>, `keysUnavailable`: kotlin.Boolean, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`path`, `format`, `keys`, `keysUnavailable`)
+
     /**
      * Equality on keys compares each array by reference, so sources with identical key bytes are
      * unequal.

@@ -15,8 +15,11 @@ data class ListDeletion(
     /**
      * Unix seconds.
      */
-    var `deadline`: kotlin.ULong, 
+    @get:JvmName("getDeadline_s_VKNKU") var `deadline`: Long, 
 ) {
+    // The form the Java converters call, with the marker their compiler added.
+    constructor(`id`: kotlin.String, `name`: kotlin.String, `deadline`: Long, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`id`, `name`, `deadline`)
+
     /**
      * deadline is unsigned Unix seconds, so it cannot hold times before 1970.
      */

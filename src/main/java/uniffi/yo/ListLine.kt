@@ -10,7 +10,10 @@ sealed class ListLine {
         companion object
     }
     
-    data class Arrival(val `count`: kotlin.UInt, val `name`: kotlin.String) : ListLine() {
+    data class Arrival(@get:JvmName("getCount_pVg5ArA") val `count`: Int, val `name`: kotlin.String) : ListLine() {
+        // The form the Java converters call, with the marker their compiler added.
+        constructor(`count`: Int, `name`: kotlin.String, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`count`, `name`)
+
         companion object
     }
     

@@ -14,11 +14,17 @@ sealed class MessageKind {
         companion object
     }
     
-    data class Video(val `media`: YoMedia, val `durationMs`: kotlin.UInt) : MessageKind() {
+    data class Video(val `media`: YoMedia, @get:JvmName("getDurationMs_pVg5ArA") val `durationMs`: Int) : MessageKind() {
+        // The form the Java converters call, with the marker their compiler added.
+        constructor(`media`: YoMedia, `durationMs`: Int, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`media`, `durationMs`)
+
         companion object
     }
     
-    data class Unsupported(val `kind`: kotlin.UShort) : MessageKind() {
+    data class Unsupported(@get:JvmName("getKind_Mh2AYeg") val `kind`: Short) : MessageKind() {
+        // The form the Java converters call, with the marker their compiler added.
+        constructor(`kind`: Short, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`kind`)
+
         companion object
     }
     

@@ -13,8 +13,11 @@ data class ProductContact (
     var `verified`: Boolean, 
     var `hasUser`: Boolean, 
     var `loaded`: Boolean, 
-    var `sessions`: kotlin.UInt, 
+    @get:JvmName("getSessions_pVg5ArA") var `sessions`: Int, 
     var `sessionsUnready`: Boolean
 ) {
+    // The form the Java converters call, with the marker their compiler added.
+    constructor(`blocked`: Boolean, `friendGone`: Boolean, `contactGone`: Boolean, `unconfirmed`: Boolean, `outdated`: Boolean, `keyChanged`: Boolean, `verified`: Boolean, `hasUser`: Boolean, `loaded`: Boolean, `sessions`: Int, `sessionsUnready`: Boolean, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`blocked`, `friendGone`, `contactGone`, `unconfirmed`, `outdated`, `keyChanged`, `verified`, `hasUser`, `loaded`, `sessions`, `sessionsUnready`)
+
     companion object
 }

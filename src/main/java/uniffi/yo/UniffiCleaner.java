@@ -6,7 +6,7 @@
 package uniffi.yo;
 
 public interface UniffiCleaner {
-   UniffiCleaner.Companion COMPANION = UniffiCleaner.Companion.INSTANCE;
+   UniffiCleaner.Companion Companion = UniffiCleaner.Companion.INSTANCE;
 
    UniffiCleaner.Cleanable register(Object obj, Runnable runnable);
 

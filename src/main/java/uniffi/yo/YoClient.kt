@@ -46,7 +46,7 @@ import uniffi.yo.FfiConverterUShort.INSTANCE as FfiConverterUShort
  * to the native function and lifts the result. The native object is freed once destroy() has run
  * and no call is still in flight, or when this object is garbage collected.
  */
-public open class YoClient : Disposable, AutoCloseable, YoClientInterface
+public open class YoClient : Disposable, AutoCloseable
 {
 
     /**
@@ -79,7 +79,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
         this.handle = handle
         // The action captures only the handle, not this object, so it does not keep this object
         // reachable for the cleaner.
-        this.cleanable = UniffiLib.`CLEANER$app`.register(this, UniffiCleanAction(handle))
+        this.cleanable = UniffiLib.`getCLEANER$app`().register(this, UniffiCleanAction(handle))
     }
 
     override fun destroy() {
@@ -169,7 +169,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     // Methods that use uniffiRustCallWithError(YoException.ErrorHandler) raise an error status from Rust as
     // YoException; methods that use plain uniffiRustCall declare no checked error.
     @Throws(YoException::class)
-    override fun accept(`thread`: String): List<YoEvent> =
+    fun accept(`thread`: String): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_accept(
@@ -185,7 +185,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
 
     
     @Throws(YoException::class)
-    override fun acceptGroup(`groupId`: String): List<YoEvent> =
+    fun acceptGroup(`groupId`: String): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_accept_group(
@@ -197,7 +197,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `accountKeyOf`(`userId`: String): String? =
+    fun `accountKeyOf`(`userId`: String): String? =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_account_key_of(
@@ -209,7 +209,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `accountSecret`(): ByteArray =
+    fun `accountSecret`(): ByteArray =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_account_secret(
@@ -221,7 +221,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `ackMedia`(`packedKey`: ByteArray)
+    fun `ackMedia`(`packedKey`: ByteArray)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -232,7 +232,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `acknowledge`(`events`: List<YoEvent>)
+    fun `acknowledge`(`events`: List<YoEvent>)
         = 
     callWithHandle {
     uniffiRustCall() { _status ->
@@ -244,7 +244,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `addToGroup`(`groupId`: String, `userIds`: List<String>): List<YoEvent> =
+    fun `addToGroup`(`groupId`: String, `userIds`: List<String>): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_add_to_group(
@@ -256,7 +256,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `appIcon`(): String? =
+    fun `appIcon`(): String? =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_app_icon(
@@ -268,7 +268,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `attestChallenge`(): ByteArray? =
+    fun `attestChallenge`(): ByteArray? =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_attest_challenge(
@@ -279,12 +279,12 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `attestDue`(`now`: ULong): Boolean =
+    fun `attestDue`(`now`: ULong): Boolean =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_attest_due(
         it,
-        FfiConverterULong.lower(`now`),_status)
+        FfiConverterULong.lower_VKZWuLQ(`now`.toLong()),_status)
 }
     }.let {
         FfiConverterBoolean.lift(it)
@@ -292,32 +292,32 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `attestFailed`(`deviceId`: ULong)
+    fun `attestFailed`(`deviceId`: ULong)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_attest_failed(
         it,
-        FfiConverterULong.lower(`deviceId`),_status)
+        FfiConverterULong.lower_VKZWuLQ(`deviceId`.toLong()),_status)
 }
     }
     
 
     @Throws(YoException::class)
-    override fun `attestSend`(`deviceId`: UByte, `proof`: ByteArray): UByte =
+    fun `attestSend`(`deviceId`: UByte, `proof`: ByteArray): UByte =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_attest_send(
         it,
-        FfiConverterUByte.lower(`deviceId`),FfiConverterByteArray.lower(`proof`),_status)
+        FfiConverterUByte.lower_7apg3OU(`deviceId`.toByte()),FfiConverterByteArray.lower(`proof`),_status)
 }
     }.let {
-        FfiConverterUByte.lift(it)
+        FfiConverterUByte.lift_Wa3L5BU(it).toUByte()
     }
     
 
     @Throws(YoException::class)
-    override fun `confirmIdentity`(`userId`: String)
+    fun `confirmIdentity`(`userId`: String)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -329,7 +329,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `connectService`(`userId`: String, `displayName`: String)
+    fun `connectService`(`userId`: String, `displayName`: String)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -340,7 +340,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `connections`(): List<YoConnection> =
+    fun `connections`(): List<YoConnection> =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_connections(
@@ -351,7 +351,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `contacts`(): List<YoContact> =
+    fun `contacts`(): List<YoContact> =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_contacts(
@@ -363,7 +363,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `createGroup`(`name`: String, `members`: List<String>): CreatedGroup =
+    fun `createGroup`(`name`: String, `members`: List<String>): CreatedGroup =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_create_group(
@@ -376,7 +376,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `decline`(`thread`: String)
+    fun `decline`(`thread`: String)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -388,7 +388,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `declineService`(`userId`: String, `displayName`: String)
+    fun `declineService`(`userId`: String, `displayName`: String)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -400,7 +400,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `deleteAccount`()
+    fun `deleteAccount`()
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -411,7 +411,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `deliver`(): List<YoEvent> =
+    fun `deliver`(): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_deliver(
@@ -423,7 +423,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `disconnectService`(`userId`: String)
+    fun `disconnectService`(`userId`: String)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -435,7 +435,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `fetchMedia`(`info`: YoMedia): ByteArray? =
+    fun `fetchMedia`(`info`: YoMedia): ByteArray? =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_fetch_media(
@@ -447,7 +447,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `friends`(): List<YoFriend> =
+    fun `friends`(): List<YoFriend> =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_friends(
@@ -459,7 +459,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `groups`(): List<YoGroup> =
+    fun `groups`(): List<YoGroup> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_groups(
@@ -471,7 +471,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `leaveGroup`(`groupId`: String): List<YoEvent> =
+    fun `leaveGroup`(`groupId`: String): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_leave_group(
@@ -483,7 +483,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `leftHanded`(): Boolean? =
+    fun `leftHanded`(): Boolean? =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_left_handed(
@@ -495,7 +495,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `linkApprove`(`offer`: YoLinkOffer)
+    fun `linkApprove`(`offer`: YoLinkOffer)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -507,7 +507,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `maintenance`(): List<YoEvent> =
+    fun `maintenance`(): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_maintenance(
@@ -518,7 +518,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `markRead`()
+    fun `markRead`()
         = 
     callWithHandle {
     uniffiRustCall() { _status ->
@@ -529,7 +529,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `markSeen`(`threads`: List<String>)
+    fun `markSeen`(`threads`: List<String>)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -541,7 +541,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `ownDevices`(): List<YoDevice> =
+    fun `ownDevices`(): List<YoDevice> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_own_devices(
@@ -553,7 +553,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `putBackup`(`blob`: ByteArray, `username`: String, `door`: YoPasskeyDoor)
+    fun `putBackup`(`blob`: ByteArray, `username`: String, `door`: YoPasskeyDoor)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -565,19 +565,19 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `removeDevice`(`deviceId`: UByte)
+    fun `removeDevice`(`deviceId`: UByte)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_remove_device(
         it,
-        FfiConverterUByte.lower(`deviceId`),_status)
+        FfiConverterUByte.lower_7apg3OU(`deviceId`.toByte()),_status)
 }
     }
     
 
     @Throws(YoException::class)
-    override fun `removeFriend`(`userId`: String)
+    fun `removeFriend`(`userId`: String)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -589,7 +589,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `removeFromGroup`(`groupId`: String, `userIds`: List<String>): List<YoEvent> =
+    fun `removeFromGroup`(`groupId`: String, `userIds`: List<String>): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_remove_from_group(
@@ -602,7 +602,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `renameGroup`(`groupId`: String, `newName`: String): List<YoEvent> =
+    fun `renameGroup`(`groupId`: String, `newName`: String): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_rename_group(
@@ -615,7 +615,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `report`(`thread`: String, `reason`: ReportReason, `note`: String)
+    fun `report`(`thread`: String, `reason`: ReportReason, `note`: String)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -626,7 +626,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `requestHeld`(`thread`: String): Boolean =
+    fun `requestHeld`(`thread`: String): Boolean =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_request_held(
@@ -638,7 +638,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `requestsOpen`(): Boolean =
+    fun `requestsOpen`(): Boolean =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_requests_open(
@@ -650,20 +650,20 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `roundTripProbe`(`uri`: String, `expectedVersion`: ULong): ULong? =
+    fun `roundTripProbe`(`uri`: String, `expectedVersion`: ULong): ULong? =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_round_trip_probe(
         it,
-        FfiConverterString.lower(`uri`),FfiConverterULong.lower(`expectedVersion`),_status)
+        FfiConverterString.lower(`uri`),FfiConverterULong.lower_VKZWuLQ(`expectedVersion`.toLong()),_status)
 }
     }.let {
-        FfiConverterOptionalULong.lift(it)
+        FfiConverterOptionalULong.lift(it)?.data?.toULong()
     }
     
 
     @Throws(YoException::class)
-    override fun `safetyCode`(`userId`: String): ByteArray =
+    fun `safetyCode`(`userId`: String): ByteArray =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_safety_code(
@@ -676,7 +676,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `safetyCodeMatches`(`userId`: String, `code`: ByteArray): Boolean =
+    fun `safetyCodeMatches`(`userId`: String, `code`: ByteArray): Boolean =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_safety_code_matches(
@@ -689,7 +689,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `safetyNumber`(`userId`: String): String =
+    fun `safetyNumber`(`userId`: String): String =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_safety_number(
@@ -702,7 +702,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `saveReceived`()
+    fun `saveReceived`()
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -713,7 +713,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `savedEvents`(): List<YoEvent> =
+    fun `savedEvents`(): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_saved_events(
@@ -724,7 +724,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `securityStatus`(): SecurityStatus =
+    fun `securityStatus`(): SecurityStatus =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_security_status(
@@ -736,7 +736,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `send`(`to`: SendTarget, `what`: MessageKind): List<YoEvent> =
+    fun `send`(`to`: SendTarget, `what`: MessageKind): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_send(
@@ -749,7 +749,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `sessionsWith`(`userId`: String): List<YoSession> =
+    fun `sessionsWith`(`userId`: String): List<YoSession> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_sessions_with(
@@ -762,7 +762,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     // A null url is lowered as an absent optional, not as a string.
-    override fun `setAppIcon`(`url`: String?)
+    fun `setAppIcon`(`url`: String?)
         = 
     callWithHandle {
     uniffiRustCall() { _status ->
@@ -774,7 +774,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `setBlocked`(`userId`: String, `blocked`: Boolean)
+    fun `setBlocked`(`userId`: String, `blocked`: Boolean)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -787,19 +787,19 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
 
     // Both displayName and hash may be null; each is lowered as an absent optional.
     @Throws(YoException::class)
-    override fun `setFriend`(`userId`: String, `displayName`: String?, `hash`: UByte?)
+    fun `setFriend`(`userId`: String, `displayName`: String?, `hash`: UByte?)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_friend(
         it,
-        FfiConverterString.lower(`userId`),FfiConverterOptionalString.lower(`displayName`),FfiConverterOptionalUByte.lower(`hash`),_status)
+        FfiConverterString.lower(`userId`),FfiConverterOptionalString.lower(`displayName`),FfiConverterOptionalUByte.lower(`hash`?.let { unnamed.ByteUtils.box(it.toByte()) }),_status)
 }
     }
     
 
     @Throws(YoException::class)
-    override fun `setHubKeys`(`keys`: List<ByteArray>)
+    fun `setHubKeys`(`keys`: List<ByteArray>)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -810,7 +810,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `setLeftHanded`(`on`: Boolean)
+    fun `setLeftHanded`(`on`: Boolean)
         = 
     callWithHandle {
     uniffiRustCall() { _status ->
@@ -822,19 +822,19 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `setPush`(`kind`: UByte, `token`: String)
+    fun `setPush`(`kind`: UByte, `token`: String)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_push(
         it,
-        FfiConverterUByte.lower(`kind`),FfiConverterString.lower(`token`),_status)
+        FfiConverterUByte.lower_7apg3OU(`kind`.toByte()),FfiConverterString.lower(`token`),_status)
 }
     }
     
 
     @Throws(YoException::class)
-    override fun `setRequestsOpen`(`open`: Boolean)
+    fun `setRequestsOpen`(`open`: Boolean)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -846,7 +846,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `setTrustRoots`(`keys`: List<ByteArray>)
+    fun `setTrustRoots`(`keys`: List<ByteArray>)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -858,7 +858,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `setVerified`(`userId`: String, `on`: Boolean)
+    fun `setVerified`(`userId`: String, `on`: Boolean)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -870,7 +870,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `setZkParams`(`params`: ByteArray)
+    fun `setZkParams`(`params`: ByteArray)
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -884,7 +884,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     // Calls the native close method on a clone of the handle. It leaves wasDestroyed, the counter
     // and the handle untouched, so this object is not destroyed by it; use close() or destroy() to
     // release the handle.
-    override fun `shutdown`()
+    fun `shutdown`()
         = 
     callWithHandle {
     uniffiRustCall() { _status ->
@@ -895,37 +895,37 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `statusProbe`(): UShort =
+    fun `statusProbe`(): UShort =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_status_probe(
         it,_status)
 }
     }.let {
-        FfiConverterUShort.lift(it)
+        FfiConverterUShort.lift_BwKQO78(it).toUShort()
     }
     
 
     @Throws(YoException::class)
-    override fun `storageSavedAt`(): ULong? =
+    fun `storageSavedAt`(): ULong? =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_storage_saved_at(
         it,_status)
 }
     }.let {
-        FfiConverterOptionalULong.lift(it)
+        FfiConverterOptionalULong.lift(it)?.data?.toULong()
     }
     
 
     // The skew is passed through unchanged as an unsigned 64-bit value.
     @Throws(YoException::class)
-    override fun `sync`(`skewSeconds`: ULong): List<YoEvent> =
+    fun `sync`(`skewSeconds`: ULong): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_sync(
         it,
-        FfiConverterULong.lower(`skewSeconds`),_status)
+        FfiConverterULong.lower_VKZWuLQ(`skewSeconds`.toLong()),_status)
 }
     }.let {
         FfiConverterSequenceTypeYoEvent.lift(it)
@@ -933,12 +933,12 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `syncUnsaved`(`skewSeconds`: ULong): List<YoEvent> =
+    fun `syncUnsaved`(`skewSeconds`: ULong): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_sync_unsaved(
         it,
-        FfiConverterULong.lower(`skewSeconds`),_status)
+        FfiConverterULong.lower_VKZWuLQ(`skewSeconds`.toLong()),_status)
 }
     }.let {
         FfiConverterSequenceTypeYoEvent.lift(it)
@@ -946,12 +946,12 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `syncWith`(`skewSeconds`: ULong, `unread`: Boolean): List<YoEvent> =
+    fun `syncWith`(`skewSeconds`: ULong, `unread`: Boolean): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_sync_with(
         it,
-        FfiConverterULong.lower(`skewSeconds`),FfiConverterBoolean.lower(`unread`),_status)
+        FfiConverterULong.lower_VKZWuLQ(`skewSeconds`.toLong()),FfiConverterBoolean.lower(`unread`),_status)
 }
     }.let {
         FfiConverterSequenceTypeYoEvent.lift(it)
@@ -959,7 +959,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `takeSeen`(): List<SeenThread> =
+    fun `takeSeen`(): List<SeenThread> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_take_seen(
@@ -970,19 +970,19 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `unread`(): UInt =
+    fun `unread`(): UInt =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_unread(
         it,_status)
 }
     }.let {
-        FfiConverterUInt.lift(it)
+        FfiConverterUInt.lift_OGnWXxg(it).toUInt()
     }
     
 
     @Throws(YoException::class)
-    override fun `uploadMediaTo`(`to`: SendTarget, `info`: YoMedia, `packedKey`: ByteArray): List<YoEvent> =
+    fun `uploadMediaTo`(`to`: SendTarget, `info`: YoMedia, `packedKey`: ByteArray): List<YoEvent> =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_upload_media_to(
@@ -994,7 +994,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `userId`(): String =
+    fun `userId`(): String =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_user_id(
@@ -1005,7 +1005,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `username`(): String? =
+    fun `username`(): String? =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_username(
@@ -1016,30 +1016,30 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `waiting`(): UInt =
+    fun `waiting`(): UInt =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_waiting(
         it,_status)
 }
     }.let {
-        FfiConverterUInt.lift(it)
+        FfiConverterUInt.lift_OGnWXxg(it).toUInt()
     }
     
 
-    override fun `waitingUnheld`(): UInt =
+    fun `waitingUnheld`(): UInt =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_waiting_unheld(
         it,_status)
 }
     }.let {
-        FfiConverterUInt.lift(it)
+        FfiConverterUInt.lift_OGnWXxg(it).toUInt()
     }
     
 
     @Throws(YoException::class)
-    override fun `whois`(`userId`: String): YoWhois? =
+    fun `whois`(`userId`: String): YoWhois? =
             callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_whois(
@@ -1052,7 +1052,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `writeStorage`()
+    fun `writeStorage`()
         = 
     callWithHandle {
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
@@ -1075,7 +1075,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     FfiConverterTypeYoClient.lift(
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_constructor_yoclient_register_username_db(
-        FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterOptionalTypeStateLock.lower(`driver`),FfiConverterString.lower(`baseUrl`),FfiConverterOptionalByteArray.lower(`credentialId`),FfiConverterOptionalByteArray.lower(`userHandle`),FfiConverterOptionalByteArray.lower(`lastCtap`),FfiConverterOptionalString.lower(`rpId`),FfiConverterUByte.lower(`appFlavor`),FfiConverterString.lower(`appVersion`),FfiConverterOptionalTypeYoAttest.lower(`attest`),_status)
+        FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterOptionalTypeStateLock.lower(`driver`),FfiConverterString.lower(`baseUrl`),FfiConverterOptionalByteArray.lower(`credentialId`),FfiConverterOptionalByteArray.lower(`userHandle`),FfiConverterOptionalByteArray.lower(`lastCtap`),FfiConverterOptionalString.lower(`rpId`),FfiConverterUByte.lower_7apg3OU(`appFlavor`.toByte()),FfiConverterString.lower(`appVersion`),FfiConverterOptionalTypeYoAttest.lower(`attest`),_status)
 }
     )
     
@@ -1102,7 +1102,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     FfiConverterTypeYoClient.lift(
     uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_constructor_yoclient_register_replacing_db(
-        FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterOptionalTypeStateLock.lower(`driver`),FfiConverterByteArray.lower(`oldIdentityBlob`),FfiConverterUByte.lower(`bits`),_status)
+        FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterOptionalTypeStateLock.lower(`driver`),FfiConverterByteArray.lower(`oldIdentityBlob`),FfiConverterUByte.lower_7apg3OU(`bits`.toByte()),_status)
 }
     )
     

@@ -23,8 +23,11 @@ sealed class YoEvent {
     data class GroupMessage(
         val group: String, 
         val user: String, 
-        val sentAtMs: ULong, 
+        @get:JvmName("getSentAtMs_s_VKNKU") val sentAtMs: Long, 
         val kind: MessageKind) : YoEvent() {
+        // The form the Java converters call, with the marker their compiler added.
+        constructor(group: String, user: String, sentAtMs: Long, kind: MessageKind, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(group, user, sentAtMs, kind)
+
         companion object
     }
 
@@ -35,8 +38,11 @@ sealed class YoEvent {
 
     data class Message(
         val user: String, 
-        val sentAtMs: ULong, 
+        @get:JvmName("getSentAtMs_s_VKNKU") val sentAtMs: Long, 
         val kind: MessageKind) : YoEvent() {
+        // The form the Java converters call, with the marker their compiler added.
+        constructor(user: String, sentAtMs: Long, kind: MessageKind, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(user, sentAtMs, kind)
+
         companion object
     }
 
@@ -53,8 +59,11 @@ sealed class YoEvent {
 
     data class Sent(
         val user: String, 
-        val sentAtMs: ULong, 
+        @get:JvmName("getSentAtMs_s_VKNKU") val sentAtMs: Long, 
         val kind: MessageKind) : YoEvent() {
+        // The form the Java converters call, with the marker their compiler added.
+        constructor(user: String, sentAtMs: Long, kind: MessageKind, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(user, sentAtMs, kind)
+
         companion object
     }
 

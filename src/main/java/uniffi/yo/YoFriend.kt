@@ -6,7 +6,7 @@ package uniffi.yo
 data class YoFriend (
     var user: String, 
     var name: String?, 
-    var color: UByte?, 
+    @get:JvmName("getColor_7PGSa80") var color: unnamed.ByteUtils?, 
     var blocked: Boolean
 ) {
     companion object

@@ -7,7 +7,7 @@ data class YoGroup (
     var id: String, 
     var name: String, 
     var members: List<String>, 
-    var revision: UInt, 
+    @get:JvmName("getRevision_pVg5ArA") var revision: Int, 
     var left: Boolean, 
     var accepted: Boolean
 ) {

@@ -10,6 +10,7 @@ import unnamed.StatusText;
 import unnamed.StringFormat;
 import unnamed.ThrowableFormat;
 import unnamed.Unreachable;
+import unnamed.UInt;
 import unnamed.UIntBox;
 import unnamed.UShortBox;
 import unnamed.UnsignedInt;
@@ -1211,7 +1212,7 @@ public final class YoKt {
    * in the order the native function expects. The result is a sequence with one UIntBox per
    * entry that the native side picks.
    */
-  public static final List<UIntBox> productWidgetIdSelection_LRKxwks(List<String> friend_ids, List<String> hidden_ids, boolean reveal_identity, int reserved_small, int reserved_medium) {
+  public static final List<UInt> productWidgetIdSelection_LRKxwks(List<String> friend_ids, List<String> hidden_ids, boolean reveal_identity, int reserved_small, int reserved_medium) {
     UniffiRustCallStatusBuffer buffer = UniffiRustCallStatusBuffer.INSTANCE;
     Pointer status = buffer.get();
     RustBuffer.ByValue friendIds = FfiConverterSequenceString.INSTANCE.lower(friend_ids);
@@ -1228,7 +1229,7 @@ public final class YoKt {
    * Entries in incoming must be non-null, but hidden is lowered as a sequence of optional friends
    * and may hold null entries.
    */
-  public static final List<UIntBox> productWidgetSelection_uqS13hg(List<ProductWidgetFriend> incoming, List<ProductWidgetFriend> hidden, int reserved_small, int reserved_medium) {
+  public static final List<UInt> productWidgetSelection_uqS13hg(List<ProductWidgetFriend> incoming, List<ProductWidgetFriend> hidden, int reserved_small, int reserved_medium) {
     UniffiRustCallStatusBuffer buffer = UniffiRustCallStatusBuffer.INSTANCE;
     Pointer status = buffer.get();
     RustBuffer.ByValue incomingFriends = FfiConverterSequenceTypeProductWidgetFriend.INSTANCE.lower(incoming);

@@ -15,12 +15,15 @@ data class YoMedia (
     /** The expected sha256 of the file */
     var `sha256`: kotlin.ByteArray, 
     /** The size of the file */
-    var `size`: kotlin.UInt, 
+    @get:JvmName("getSize_pVg5ArA") var `size`: Int, 
     /** The media width */
-    var `width`: kotlin.UShort, 
+    @get:JvmName("getWidth_Mh2AYeg") var `width`: Short, 
     /** The media height */
-    var `height`: kotlin.UShort
+    @get:JvmName("getHeight_Mh2AYeg") var `height`: Short
 ) {
+    // The form the Java converters call, with the marker their compiler added.
+    constructor(`id`: kotlin.ByteArray, `key`: kotlin.ByteArray, `sha256`: kotlin.ByteArray, `size`: Int, `width`: Short, `height`: Short, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`id`, `key`, `sha256`, `size`, `width`, `height`)
+
     companion object
     
 }

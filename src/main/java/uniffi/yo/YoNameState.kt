@@ -11,11 +11,14 @@ package uniffi.yo
  */
 public data class YoNameState(
     var `phase`: YoNamePhase, 
-    var `min`: kotlin.UInt?, 
+    @get:JvmName("getMin_0hXNFcg") var `min`: unnamed.UIntBox?, 
     var `bad`: List<kotlin.String>, 
     var `signupPending`: kotlin.Boolean, 
     var `decided`: YoSignUp?
 ) {
+    // The form the Java converters call, with the marker their compiler added.
+    constructor(`phase`: YoNamePhase, `min`: unnamed.UIntBox?, `bad`: List<kotlin.String>, `signupPending`: kotlin.Boolean, `decided`: YoSignUp?, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`phase`, `min`, `bad`, `signupPending`, `decided`)
+
     /**
      * Empty companion, so extensions can be called on YoNameState itself.
      */

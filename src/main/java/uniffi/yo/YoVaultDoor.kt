@@ -8,9 +8,12 @@ package uniffi.yo
  * ([createdMs]), and whether it has been [confirmed].
  */
 public data class YoVaultDoor(
-    var `kind`: kotlin.UByte, 
-    var `createdMs`: kotlin.ULong, 
+    @get:JvmName("getKind_w2LRezQ") var `kind`: Byte, 
+    @get:JvmName("getCreatedMs_s_VKNKU") var `createdMs`: Long, 
     var `confirmed`: kotlin.Boolean
 ) {
+    // The form the Java converters call, with the marker their compiler added.
+    constructor(`kind`: Byte, `createdMs`: Long, `confirmed`: kotlin.Boolean, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`kind`, `createdMs`, `confirmed`)
+
     public companion object
 }
