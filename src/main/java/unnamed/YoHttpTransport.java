@@ -21,8 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import uniffi.oy.Header;
-import uniffi.oy.HttpResult;
+import uniffi.yo.Header;
+import uniffi.yo.HttpResult;
 import uniffi.oy.HttpTransport;
 import uniffi.oy.OyKt;
 

@@ -355,7 +355,7 @@ public final class OyKt {
       UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
       UniffiRustCallStatusBuffer statusBuffer = UniffiRustCallStatusBuffer.INSTANCE;
       Pointer statusPointer = statusBuffer.get();
-      Object returnValue = callback.invoke(statusPointer);
+      Object returnValue = callback.apply(statusPointer);
       if (statusPointer.getByte(0L) == 0) {
          return (U)returnValue;
       } else {
@@ -372,7 +372,7 @@ public final class OyKt {
    private static final <U, E extends Exception> U uniffiRustCallWithError(UniffiRustCallStatusErrorHandler<E> errorHandler, Mapper callback) {
       UniffiRustCallStatusBuffer statusBuffer = UniffiRustCallStatusBuffer.INSTANCE;
       Pointer statusPointer = statusBuffer.get();
-      Object returnValue = callback.invoke(statusPointer);
+      Object returnValue = callback.apply(statusPointer);
       if (statusPointer.getByte(0L) == 0) {
          return (U)returnValue;
       } else {
@@ -438,7 +438,7 @@ public final class OyKt {
       block.getClass();
 
       try {
-         return (R)block.invoke(_this);
+         return (R)block.apply(_this);
       } finally {
          if (_this != null) {
             try {
