@@ -1,16 +1,17 @@
 package uniffi.yo;
 
-import android.system.SystemCleaner;
+import java.lang.ref.Cleaner;
 
 /**
- * Runs clean-up work on the platform's shared cleaner once an object is unreachable.
+ * Runs clean-up work on one process-wide cleaner once an object is unreachable, as Android's
+ * SystemCleaner does (which on the host JVM reaches into jdk.internal and cannot be used).
  */
 final class AndroidSystemCleaner implements UniffiCleaner {
-    private final java.lang.ref.Cleaner cleaner = SystemCleaner.cleaner();
+    private static final Cleaner CLEANER = Cleaner.create();
 
     @Override
     public Cleanable register(Object value, Runnable cleanUpTask) {
-        java.lang.ref.Cleaner.Cleanable cleanable = cleaner.register(value, cleanUpTask);
+        Cleaner.Cleanable cleanable = CLEANER.register(value, cleanUpTask);
         return cleanable::clean;
     }
 }
