@@ -6,6 +6,7 @@ import java.util.List;
 
 import uniffi.yo.ListFriend;
 import uniffi.yo.YoList;
+import kotlin.Unit;
 
 /**
  * One callback type whose behaviour depends on id. Id 0 toggles a pending name, id 1 pushes the

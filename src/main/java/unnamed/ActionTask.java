@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 
 import uniffi.yo.YoKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of many small actions picked by kind; first and second hold that action's two inputs,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Attach state and owner are written straight onto nodeHost; resolveSpec falls back to
  * cachedResult whenever a fresh lookup is not possible.
@@ -9,7 +11,7 @@ public final class AttachableResolver extends AbstractHolder implements Attachab
     public ActionFunction scheduler;
     public Dispatcher dispatcher;
     public ActionFunction lookupSource;
-    public JobHandle registry;
+    public Job registry;
     public LazyValue lazyDelegate;
     public BoundsRect cachedResult;
 

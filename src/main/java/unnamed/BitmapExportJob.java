@@ -20,6 +20,8 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class BitmapExportJob extends SuspendLambdaBase implements ConversationEvent {
     /**
@@ -40,7 +42,7 @@ public final class BitmapExportJob extends SuspendLambdaBase implements Conversa
     @Override
     public final Object invoke(Object object, Object nn) {
         byte b = this.mode;
-        Unit unit = Unit.VALUE;
+        Unit unit = Unit.INSTANCE;
         Object scope = object;
         switch (b) {
             default: {

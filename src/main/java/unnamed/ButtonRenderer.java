@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ButtonRenderer implements SuspendFunction2 {
     public ActionRunnable action;
     public Modifier2 state;

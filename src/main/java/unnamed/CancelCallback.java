@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.CancellationSignal;
+import kotlinx.coroutines.Job;
 
 /**
  * Two behaviours chosen by branch. value must be assigned before cancellation fires.
@@ -35,7 +36,7 @@ public final class CancelCallback implements CancellationSignal.OnCancelListener
         }
       }
     } else {
-      ((JobHandle) value).cancel(null);
+      ((Job) value).cancel(null);
     }
   }
 }

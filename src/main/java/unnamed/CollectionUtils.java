@@ -7,6 +7,7 @@ import java.util.Set;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /** Kotlin's collection helpers (kotlin.collections) under the names the files call. */
 public final class CollectionUtils {
@@ -45,6 +46,10 @@ public final class CollectionUtils {
 
     public static List plus(Collection items, Iterable others) {
         return CollectionsKt.plus(items, others);
+    }
+
+    public static Set plus(Set items, Object item) {
+        return SetsKt.plus(items, item);
     }
 
     public static List flatten(Iterable lists) {

@@ -8,6 +8,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
 import uniffi.yo.ProductText;
+import kotlin.Unit;
 
 /**
  * Each instance runs the one body below that matches the kind fixed at construction. Kinds 0 to 28

@@ -22,6 +22,7 @@ import java.util.Set;
 import uniffi.yo.ListKind;
 import uniffi.yo.YoDevice;
 import uniffi.yo.YoList;
+import kotlin.Unit;
 
 // Shared holder for several small composable bodies and callbacks; id picks the body.
 public final class ComposeLambda implements SuspendFunction2 {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambdaImpl implements ConversationEvent {
     public final byte kind;
     public AnchorState anchor;

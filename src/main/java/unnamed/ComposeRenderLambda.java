@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeRenderLambda implements SuspendFunction2 {
     public RenderOwner owner;
     public FlowCollectorHolder state;

@@ -16,6 +16,7 @@ import java.util.Objects;
 import uniffi.yo.ListKind;
 import uniffi.yo.MessageKind;
 import uniffi.yo.YoList;
+import kotlin.Unit;
 
 public final class ContentLambda2 implements ConversationEvent {
     /**
@@ -45,7 +46,7 @@ public final class ContentLambda2 implements ConversationEvent {
         // compares against it by identity.
         EmptyMarker empty = Composers.EMPTY;
         boolean alwaysFalse = false;
-        Unit unit = Unit.VALUE;
+        Unit unit = Unit.INSTANCE;
         // Used as the nonzero fill flag in case 1.
         int one = 1;
         switch (b) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentRenderer implements ContentFunction {
     public String label;
     public boolean enabled;

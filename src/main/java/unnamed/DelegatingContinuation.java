@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation of a suspending call on a {@link SuspendInvoker}; resuming it
  * invokes the delegate again with this continuation.
@@ -10,7 +12,7 @@ public final class DelegatingContinuation extends unnamed.Continuation2 {
     public int label;
     public final unnamed.SuspendInvoker delegate;
 
-    public DelegatingContinuation(unnamed.SuspendInvoker delegate, unnamed.Continuation delegationCont) {
+    public DelegatingContinuation(unnamed.SuspendInvoker delegate, Continuation delegationCont) {
         super(delegationCont);
         this.delegate = delegate;
     }

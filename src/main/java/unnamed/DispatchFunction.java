@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each instance stands for one composable call site, and mode picks which one runs. Offset and
  * callback are the values passed on to that call.

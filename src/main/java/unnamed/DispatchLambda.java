@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The kind picks the draw call: 0 uses ModifierSet.draw and any other kind uses
  * CoroutineLauncher.draw. Both receive the captured session and config, and both require p2 to be

@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import uniffi.yo.YoDevice;
+import kotlin.Unit;
 
 /**
  * The casts happen inside run, not at construction, so fields that do not match opCode only fail

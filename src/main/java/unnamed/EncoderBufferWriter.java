@@ -9,6 +9,7 @@ package unnamed;
 import android.media.MediaCodec;
 
 import java.nio.ByteBuffer;
+import kotlin.Unit;
 
 public final class EncoderBufferWriter implements Task {
     public Buffer session;

@@ -3,6 +3,7 @@ package unnamed;
 import app.jalvero.android.floss.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * Composable body that draws the error message button. Its fields are read into locals at the

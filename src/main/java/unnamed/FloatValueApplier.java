@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatValueApplier implements Text {
     public final byte kind;
 

@@ -4,6 +4,9 @@ import android.content.res.Resources;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Handles press and release of a friend entry. The first argument is the Friend and the second is
@@ -79,7 +82,7 @@ public final class FriendHoldHandler extends FunctionReference2 implements Suspe
                 ConnectAction action = new ConnectAction(repository, f, gen, null, (byte) 4);
                 // UNDISPATCHED starts the action on the current thread, and it runs until its
                 // first suspension before launch returns.
-                JobHandle job = Launcher.launch(scope, null, StartMode.UNDISPATCHED, action, 1);
+                Job job = Launcher.launch(scope, null, StartMode.UNDISPATCHED, action, 1);
 
                 FriendHoldTask task = new FriendHoldTask();
                 task.repository = repository;

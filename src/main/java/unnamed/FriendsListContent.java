@@ -8,6 +8,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 // Group screen content: top bar, text field, the members and add-friends sections and an error text.
 public final class FriendsListContent implements ContentFunction {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 // When enabled, registers the sheet's actions on the node config: a callback action, plus one of
 // two sheet actions depending on whether the sheet is currently partially expanded.

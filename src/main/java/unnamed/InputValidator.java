@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs one of two behaviours chosen by kind. Kind 0 re-checks the stored input and shows
  * previousValue as the error if it fails. Any other kind handles newly typed text passed as arg.

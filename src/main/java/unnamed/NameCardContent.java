@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 import uniffi.yo.YoNamePhase;
+import kotlin.Unit;
 
 /**
  * Content of a box-constraints scope that lays out a name text field whose font shrinks to fit the

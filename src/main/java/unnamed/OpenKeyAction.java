@@ -8,6 +8,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import kotlin.Unit;
 
 public final class OpenKeyAction extends nq1 implements Task {
     public final AppState settings;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PairedCallbackInvoker implements Text {
     public final byte kind;
     public Text first;

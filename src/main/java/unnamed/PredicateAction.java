@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * The tag picks the behaviour. Tag 0 wraps a tag 1 copy of this action in a task and dispatches

@@ -15,6 +15,7 @@ import android.view.Surface;
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import kotlinx.coroutines.Job;
 
 public final class PreviewSession implements TrackInfoFactory, FutureResolver, TransformationInfoListener {
     /**
@@ -118,7 +119,7 @@ public final class PreviewSession implements TrackInfoFactory, FutureResolver, T
                 CoroutineLog log = (CoroutineLog)this.state;
                 StartMode context = (StartMode)this.name;
                 ConversationEvent parameter = (ConversationEvent)this.config;
-                JobHandle job = (JobHandle)log.get(SharedKeys.JOB_KEY);
+                Job job = (Job)log.get(SharedKeys.JOB_KEY);
                 CompletionLambda handler = new CompletionLambda(((byte)7));
                 handler.target = job;
                 VarHandle.storeStoreFence();

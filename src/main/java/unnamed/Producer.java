@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public interface Producer extends JobHandle {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+
+public interface Producer extends Job {
     Object getState();
 
     DiagnosticLog getScope();

@@ -13,6 +13,8 @@ import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Writes a recovery key to output. Kind 0 writes UTF-8 text built from Resources; any other kind

@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 public final class ResolveContinuation extends Continuation2 {
     public Context context;

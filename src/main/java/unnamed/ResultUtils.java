@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.ResultKt;
 
 /**
- * Kotlin's Result helpers: a failure is kotlin.Result.Failure (what the files test as ErrorMarker),
- * so a failure made here is one a Kotlin file reads as a failed Result, and the reverse.
+ * Kotlin's Result helpers: a failure is kotlin.Result.Failure, so a failure made here is one a
+ * Kotlin file reads as a failed Result, and the reverse.
  */
 public final class ResultUtils {
     private ResultUtils() {

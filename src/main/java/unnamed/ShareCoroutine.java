@@ -25,6 +25,10 @@ import java.util.UUID;
 import uniffi.yo.SupportThread;
 import uniffi.yo.YoClient;
 import uniffi.yo.YoNamePhase;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 /**
  * Holds ten coroutine bodies in one class, chosen by id. first and second are captured at
@@ -272,7 +276,7 @@ public final class ShareCoroutine extends SuspendLambda implements SuspendFuncti
                   }
                   Boolean fallback = Boolean.FALSE;
                   // A caught failure becomes false, which drops that URI.
-                  if (opened instanceof ErrorMarker) {
+                  if (opened instanceof Result.Failure) {
                      opened = fallback;
                   }
                   if ((Boolean) opened) {
@@ -322,7 +326,7 @@ public final class ShareCoroutine extends SuspendLambda implements SuspendFuncti
                }
                // Any failure in the type lookup, frame extraction or decoding yields null rather
                // than throwing.
-               return !(frame instanceof ErrorMarker) ? frame : null;
+               return !(frame instanceof Result.Failure) ? frame : null;
             }
             default: {
                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
+import kotlinx.coroutines.Job;
 
 /**
  * Each new share load and each reset bumps generation, so work started earlier always carries an
@@ -73,7 +74,7 @@ public final class ShareIntentViewModel extends ApplicationViewModel {
     public final void reset() {
         // Bump first, so a loader that outlives the cancel already carries an outdated generation.
         this.generation++;
-        JobHandle job = this.pendingJob;
+        Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -178,7 +179,7 @@ public final class ShareIntentViewModel extends ApplicationViewModel {
             int i2 = this.generation;
             this.isSending.setValue(null, true);
             this.pendingItems.setValue(null, emptyList);
-            JobHandle job = this.pendingJob;
+            Job job = this.pendingJob;
             if (job != null) {
                 job.cancel(null);
             }

@@ -34,6 +34,8 @@ import java.util.UUID;
 import uniffi.yo.SupportThread;
 import uniffi.yo.YoClient;
 import uniffi.yo.YoNamePhase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SharedContentLambda extends SuspendLambdaBase implements ConversationEvent {
     // Selects which lambda body this instance runs.

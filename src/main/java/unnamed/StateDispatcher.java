@@ -41,6 +41,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import uniffi.yo.YoKt;
 import uniffi.yo.YoList;
+import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Runs one of several unrelated actions chosen by kind, and payload must have the type that kind
@@ -425,7 +427,7 @@ public final class StateDispatcher implements ActionRunnable {
                 }
                 // If creating the lock failed, wifiLock is null, so every user must check for
                 // null.
-                context.wifiLock = (WifiManager.WifiLock) (wifiLockResult instanceof ErrorMarker ? null : wifiLockResult);
+                context.wifiLock = (WifiManager.WifiLock) (wifiLockResult instanceof Result.Failure ? null : wifiLockResult);
                 context.alternateState = MutableStateFactory.create(null);
                 YoNotifier yoNotifier = new YoNotifier(context.context);
                 context.notifier = yoNotifier;

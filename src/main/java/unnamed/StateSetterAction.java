@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateSetterAction implements Text {
     public final byte kind;
     public YoSyncManager state;

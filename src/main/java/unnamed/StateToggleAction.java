@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateToggleAction implements Task {
 
     public MutableState flagState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws using its captured fields. The second argument must be an Integer, or the cast throws, and
  * its value is not used.

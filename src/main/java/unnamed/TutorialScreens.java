@@ -9,6 +9,7 @@ import app.jalvero.android.floss.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tutorial walkthrough: a pager of tutorial steps (tap, swipe, add friends). Each step shows an

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import uniffi.yo.YoKt;
+import kotlin.Unit;
 
 /**
  * Pinch handler that only acts when the event's targetId equals the current friend id.

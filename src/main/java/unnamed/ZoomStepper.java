@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ZoomStepper implements ValueMapper {
     public ZoomSheetState zoomState;
     public final byte mode;

@@ -4,7 +4,7 @@ import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
 import unnamed.LazyInitializer;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.SynchronizedLazy;
 
 public final class UniffiLib {

@@ -19,10 +19,8 @@ import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope2;
 import unnamed.CoroutineUtils;
 import unnamed.DispatcherHolder;
-import unnamed.ErrorMarker;
 import unnamed.FeatureGroup;
 import unnamed.InitBlock;
-import unnamed.JobHandle;
 import unnamed.ListUtils;
 import unnamed.MutableOptions;
 import unnamed.ObjectsUtil;
@@ -34,6 +32,8 @@ import unnamed.SignOutIcon;
 import unnamed.SizeModifier;
 import unnamed.StateDispatcher;
 import unnamed.SynchronizedLazy;
+import kotlinx.coroutines.Job;
+import kotlin.Result;
 
 /** Application: owns the app-wide coroutine scope and provides the CameraX configuration. */
 public final class YoApplication extends Application implements ConfigProvider {
@@ -46,7 +46,7 @@ public final class YoApplication extends Application implements ConfigProvider {
      * rather than at process start.
      */
     public YoApplication() {
-        JobHandle job = SignOutIcon.create();
+        Job job = SignOutIcon.create();
         SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         scope = CoroutineUtils.create(SizeModifier.plus(job, BackgroundDispatcher.INSTANCE));
         StateDispatcher initializer = new StateDispatcher((byte) 16);
@@ -73,7 +73,7 @@ public final class YoApplication extends Application implements ConfigProvider {
         } catch (Throwable t) {
             r = ResultUtils.failure(t);
         }
-        Integer facing = (Integer) (r instanceof ErrorMarker ? null : r);
+        Integer facing = (Integer) (r instanceof Result.Failure ? null : r);
         if (facing != null) {
             // Limit CameraX to cameras with the lens facing that was found first.
             CameraSelector selector;
@@ -115,7 +115,7 @@ public final class YoApplication extends Application implements ConfigProvider {
         } catch (Throwable t) {
             r = ResultUtils.failure(t);
         }
-        Boolean isTestLab = (Boolean) (r instanceof ErrorMarker ? Boolean.FALSE : r);
+        Boolean isTestLab = (Boolean) (r instanceof Result.Failure ? Boolean.FALSE : r);
         if (isTestLab) ServerConfig.url = "https://dev.hub.example";
         YoKt.useHub(ServerConfig.url, false);
         // The init block is started only on API level 35 and above.

@@ -13,17 +13,17 @@ import android.os.IBinder;
 import app.jalvero.android.floss.R;
 
 import unnamed.ConnectionStarter;
-import unnamed.CoroutineCtx;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope2;
 import unnamed.CoroutineUtils;
 import unnamed.DispatcherHolder;
-import unnamed.JobHandle;
 import unnamed.MainDispatcher;
 import unnamed.SchedulerDispatcher;
 import unnamed.SignOutIcon;
 import unnamed.SizeModifier;
 import unnamed.ThemeHolder;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
 
 /** Foreground service that keeps the app's connection running. */
 public final class YoConnectionService extends Service {
@@ -33,9 +33,9 @@ public final class YoConnectionService extends Service {
      * The service's coroutines run on the main dispatcher, and onDestroy cancels them.
      */
     public YoConnectionService() {
-        JobHandle job = SignOutIcon.create();
+        Job job = SignOutIcon.create();
         SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-        CoroutineCtx context = SizeModifier.plus(job, MainDispatcher.main);
+        CoroutineContext context = SizeModifier.plus(job, MainDispatcher.main);
         scope = new CoroutineScope2(context);
     }
 

@@ -11,7 +11,6 @@ import unnamed.ChannelArrayKt;
 import unnamed.ComposeActivity;
 import unnamed.ContentSetter;
 import unnamed.DarkModeChecker;
-import unnamed.ErrorMarker;
 import unnamed.IconSlot;
 import unnamed.ResultUtils;
 import unnamed.SystemBarStyle;
@@ -19,6 +18,7 @@ import unnamed.ThemeHolder;
 import unnamed.WidgetId;
 import unnamed.WidgetManagerHolder;
 import unnamed.WidgetSetup;
+import kotlin.Result;
 
 /** Widget config activity for Glance. */
 public final class YoWidgetConfiguration extends ComposeActivity {
@@ -47,7 +47,7 @@ public final class YoWidgetConfiguration extends ComposeActivity {
             } catch (Throwable t) {
                 id = ResultUtils.failure(t);
             }
-            if (!(id instanceof ErrorMarker)) r = id;
+            if (!(id instanceof Result.Failure)) r = id;
             widgetRef = (WidgetId) r;
             r = widgetRef;
         }

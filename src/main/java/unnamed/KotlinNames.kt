@@ -1,0 +1,6 @@
+package unnamed
+
+/** Names the Kotlin files use for kotlin and kotlinx types. */
+typealias JobHandle = kotlinx.coroutines.Job
+
+typealias Continuation = kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** CoroutineContext's plus under the name the files call. */
+public final class SizeModifier {
+    private SizeModifier() {
+    }
+
+    /** The two contexts joined; an element of second replaces one of the same key in first. */
+    public static CoroutineContext plus(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
+    }
+}
