@@ -22,6 +22,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class BitmapExportJob extends SuspendLambdaBase implements ConversationEvent {
     /**
@@ -74,7 +75,7 @@ public final class BitmapExportJob extends SuspendLambdaBase implements Conversa
     public final Object invokeSuspend(Object object) {
         try {
             byte b = this.mode;
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             String string = this.imageId;
             switch (b) {
                 default: {

@@ -36,6 +36,7 @@ import uniffi.yo.YoClient;
 import uniffi.yo.YoNamePhase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SharedContentLambda extends SuspendLambdaBase implements ConversationEvent {
     // Selects which lambda body this instance runs.
@@ -170,7 +171,7 @@ public final class SharedContentLambda extends SuspendLambdaBase implements Conv
                 // Example: ids {a} with firstArg b and secondArg x yield ids {a, b} and the b key
                 // set to x.
                 case 0: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     PreferenceMap preferences = (PreferenceMap) target;
                     Map unmodifiableMap = Collections.unmodifiableMap(preferences.map);
@@ -196,7 +197,7 @@ public final class SharedContentLambda extends SuspendLambdaBase implements Conv
                 }
                 case 1: {
                     Scope scope = (Scope) target;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     StartMode startMode = StartMode.UNDISPATCHED;
                     SourceState source = (SourceState) firstArg;
@@ -208,7 +209,7 @@ public final class SharedContentLambda extends SuspendLambdaBase implements Conv
                     return Launcher.launch(scope, null, startMode, new CollectLambda(source, targetState, null, (byte) 2), 1);
                 }
                 case 2: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     Context context = (Context) target;
                     // A random UUID in the name, as in view-<uuid>.mp4, keeps repeated calls from
@@ -239,7 +240,7 @@ public final class SharedContentLambda extends SuspendLambdaBase implements Conv
                     return file;
                 }
                 case 3: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     MutableValue textState = (MutableValue) firstArg;
                     List categories = SupportCategories.all;
@@ -252,7 +253,7 @@ public final class SharedContentLambda extends SuspendLambdaBase implements Conv
                 // Sets the value of the target wrapper and of both captured wrappers to null, then
                 // returns Unit.
                 case 4: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     ((ValueWrapper) target).value = null;
                     ((ValueWrapper) firstArg).value = null;
@@ -261,7 +262,7 @@ public final class SharedContentLambda extends SuspendLambdaBase implements Conv
                 }
                 case 5: {
                     Scope scope = (Scope) target;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     YoClient client = (YoClient) firstArg;
                     List list = (List) secondArg;
@@ -276,7 +277,7 @@ public final class SharedContentLambda extends SuspendLambdaBase implements Conv
                 }
                 case 6: {
                     Scope scope = (Scope) target;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     Iterable uris = (List) firstArg;
                     Context context = (Context) secondArg;
@@ -314,7 +315,7 @@ public final class SharedContentLambda extends SuspendLambdaBase implements Conv
                     return arrayList;
                 }
                 case 7: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     MutableValue phaseState = (MutableValue) secondArg;
                     YoNamePhase phase = (YoNamePhase) target;
@@ -326,7 +327,7 @@ public final class SharedContentLambda extends SuspendLambdaBase implements Conv
                 }
                 case 8: {
                     Scope scope = (Scope) target;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     Context context = (Context) firstArg;
                     Uri uri = (Uri) secondArg;
@@ -356,7 +357,7 @@ public final class SharedContentLambda extends SuspendLambdaBase implements Conv
                     return !(frame instanceof Failure) ? frame : failureValue;
                 }
                 default: {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     Context application = (Application) target;
                     // Shows a short toast, with the Application as context, containing the

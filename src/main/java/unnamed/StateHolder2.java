@@ -1,11 +1,18 @@
 package unnamed;
 
-public interface StateHolder2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public interface StateHolder2 extends Continuation<Object> {
 
     /**
      * The value is untyped, so callers must agree on what is stored.
      */
-    void setValue(final Object value);
+    default void setValue(final Object value) {
+        resumeWith(value);
+    }
 
-    CoroutineContext2 getFlow();
+    default CoroutineContext getFlow() {
+        return getContext();
+    }
 }
