@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.Charsets;
 
 /**
  * Writes a recovery key to output. Kind 0 writes UTF-8 text built from Resources; any other kind
