@@ -1,0 +1,20 @@
+/*
+ * Stand-in for androidx.core's IconCompat (not served): it holds the platform Icon it stands for.
+ */
+package androidx.core.graphics.drawable;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Icon;
+
+public final class IconCompat {
+    public final Icon icon;
+
+    private IconCompat(Icon icon) {
+        this.icon = icon;
+    }
+
+    /** The drawable resId of package pkg; resources stay unused, as the platform Icon resolves it. */
+    public static IconCompat createWithResource(Resources resources, String pkg, int resId) {
+        return new IconCompat(Icon.createWithResource(pkg, resId));
+    }
+}
