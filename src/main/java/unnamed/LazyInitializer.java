@@ -2,10 +2,12 @@ package unnamed;
 
 import java.security.KeyStore;
 
+import uniffi.yo.UniffiLib;
+
 /**
  * The first value of a SynchronizedLazy, chosen by kind: 4 the loaded Android keystore, 18 the
  * table of which friend flag sets (blocked 1, request 2, gone 4) count as active, which is only
- * the set with none of them. Kind 3, UniffiLib's cleaner, is made in uniffi.yo (YoKt.create).
+ * the set with none of them; 3 the cleaner of the yo bindings.
  */
 public final class LazyInitializer implements Task {
     public final byte kind;
@@ -17,6 +19,8 @@ public final class LazyInitializer implements Task {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 3:
+                return UniffiLib.createCleaner();
             case 4: {
                 try {
                     KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
