@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the links of a Compose modifier chain (CombinedModifier and the elements that
+ * clickable, combinedClickable and semantics make): each link holds what it gives the node and
+ * the chain before it. Every name of Modifier reaches it.
+ */
+package unnamed;
+
+public class ModifierElement implements Modifier2, UiModifier, mz2, jy2 {
+    final Modifier outer;
+    final Modifier inner;
+    public kotlin.jvm.functions.Function0 onClick;
+    public kotlin.jvm.functions.Function0 onLongClick;
+    public String description;
+
+    public ModifierElement(Modifier outer, Modifier inner) {
+        this.outer = outer;
+        this.inner = inner;
+    }
+
+    /** A link on top of a chain (a null chain starts one). */
+    public ModifierElement(Modifier outer) {
+        this(outer, null);
+    }
+
+    @Override
+    public void applyTo(UiNode node) {
+        if (outer != null) outer.applyTo(node);
+        if (inner != null) inner.applyTo(node);
+        if (onClick != null) node.onClick = onClick;
+        if (onLongClick != null) node.onLongClick = onLongClick;
+        if (description != null) node.description = description;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: the composer (see Composer) under a readable name some files use. UiComposer extends it. */
+package unnamed;
+
+public class Session extends er1 {
+}

@@ -1,0 +1,100 @@
+/*
+ * Stand-in for the layout node that Compose UI builds (androidx.compose.ui.node.LayoutNode) with
+ * the semantics a test reads from it. It keeps what the screen shows (text, image, field value)
+ * and its handlers (click, hold, typing), and gives the start and the tests a small API: dump the
+ * tree as text, find a node by text, click or hold it, type into a field. A handler runs, then the
+ * composition runs again so the screen shows the new state.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class UiNode {
+    final Composer composer;
+    UiNode parent;
+    final ArrayList<UiNode> children = new ArrayList<>();
+    public String text;
+    public String description;
+    public Object image;
+    /** A text field shows value and hands typed text to onValueChange. */
+    public String value;
+    public kotlin.jvm.functions.Function1 onValueChange;
+    public kotlin.jvm.functions.Function0 onClick;
+    public kotlin.jvm.functions.Function0 onLongClick;
+    public Object modifier;
+
+    UiNode(Composer composer) {
+        this.composer = composer;
+    }
+
+    void clear() {
+        children.clear();
+    }
+
+    /** Takes the handlers and texts the modifier chain carries. */
+    public void setModifier(Object modifier) {
+        this.modifier = modifier;
+        if (modifier instanceof Modifier m) m.applyTo(this);
+    }
+
+    public java.util.List<UiNode> getChildren() {
+        return children;
+    }
+
+    public String dump() {
+        StringBuilder out = new StringBuilder();
+        dump(out, 0);
+        return out.toString();
+    }
+
+    private void dump(StringBuilder out, int depth) {
+        boolean shown = text != null || description != null || value != null || image != null || onClick != null
+                || onLongClick != null;
+        if (shown) {
+            out.append("  ".repeat(depth));
+            if (value != null || onValueChange != null) out.append("[field] \"").append(value).append('"');
+            else if (text != null) out.append('"').append(text).append('"');
+            else if (image != null) out.append("[image]");
+            else out.append("[box]");
+            if (description != null) out.append(" (").append(description).append(')');
+            if (onClick != null) out.append(" clickable");
+            if (onLongClick != null) out.append(" holdable");
+            out.append('\n');
+        }
+        for (UiNode child : children) child.dump(out, shown ? depth + 1 : depth);
+    }
+
+    /** The first node, depth first, whose text, description or field value is this text. */
+    public UiNode find(String wanted) {
+        if (wanted.equals(text) || wanted.equals(description) || wanted.equals(value)) return this;
+        for (UiNode child : children) {
+            UiNode found = child.find(wanted);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks this node, or the nearest node above it that takes clicks. */
+    public void click() {
+        UiNode node = this;
+        while (node != null && node.onClick == null) node = node.parent;
+        if (node == null) throw new IllegalStateException("not clickable: " + text);
+        node.onClick.invoke();
+        composer.compose();
+    }
+
+    public void hold() {
+        UiNode node = this;
+        while (node != null && node.onLongClick == null) node = node.parent;
+        if (node == null) throw new IllegalStateException("not holdable: " + text);
+        node.onLongClick.invoke();
+        composer.compose();
+    }
+
+    /** Types into this field: its whole value becomes the text. */
+    public void type(String typed) {
+        if (onValueChange == null) throw new IllegalStateException("not a field: " + text);
+        onValueChange.invoke(typed);
+        composer.compose();
+    }
+}

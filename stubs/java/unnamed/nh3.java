@@ -1,0 +1,5 @@
+/* Stand-in: a name of the composition-local map (see LocalsMap). */
+package unnamed;
+
+public interface nh3 {
+}

@@ -1,0 +1,9 @@
+/* Stand-in for Compose's empty-slot mark (Composer.Empty) under its obfuscated name. */
+package unnamed;
+
+public final class oz extends EmptyMarker {
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}
