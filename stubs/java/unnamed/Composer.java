@@ -343,6 +343,10 @@ public class Composer {
         nodes.add(node);
     }
 
+    public void endNode(boolean node) {
+        endNode();
+    }
+
     public void endNode() {
         nodes.remove(nodes.size() - 1);
         finish(current());

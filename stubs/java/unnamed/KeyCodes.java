@@ -1,0 +1,5 @@
+/* Stand-in: a name the files reach stringResource by (see StringResources). */
+package unnamed;
+
+public class KeyCodes extends StringResources {
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Compose UI's stringResource (see StringResources) under an obfuscated name. */
+package unnamed;
+
+public class wb2 extends StringResources {
+    public static String x(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+}
