@@ -48,9 +48,32 @@ public class Composer {
     public int compositionKey;
     public int groupKey;
 
+    private static final java.util.Set<Composer> LIVE =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    private static boolean posted;
+
+    /** A state changed: every live composition runs again on the main thread. */
+    static void invalidateAll() {
+        synchronized (LIVE) {
+            if (posted) return;
+            posted = true;
+        }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            java.util.List<Composer> live;
+            synchronized (LIVE) {
+                posted = false;
+                live = new ArrayList<>(LIVE);
+            }
+            for (Composer composer : live) composer.compose();
+        });
+    }
+
     /** Runs the content: the first pass and every recomposition after a state change. */
     public final void compose() {
         if (composing) return;
+        synchronized (LIVE) {
+            LIVE.add(this);
+        }
         composing = true;
         try {
             groups.clear();

@@ -1,0 +1,8 @@
+/* Stand-in: a name the files make Compose state by (see MutableStateFactory). */
+package unnamed;
+
+public class ComposeStates extends MutableStateFactory {
+    public static SnapshotState stateOf(Object value) {
+        return create(value);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: a name of Compose's MutableState (see SnapshotState). */
+package unnamed;
+
+public interface MutableStateHolder extends StateSlot {
+}
