@@ -1,12 +1,10 @@
-/* Stand-in for Compose's Modifier.Companion, the empty modifier; jz2 is its obfuscated name. */
+/*
+ * Stand-in for Compose's Modifier.Companion, the empty modifier. The one object is jz2.a (its
+ * obfuscated name); an interface here, so that no class-loading order can see it unset.
+ */
 package unnamed;
 
-public class ModifierCompanion implements Modifier2, UiModifier, mz2, jy2 {
-    public static final ModifierCompanion INSTANCE = Holder.EMPTY;
-    public static final ModifierCompanion companion = Holder.EMPTY;
-
-    /** Made here so that jz2.a and INSTANCE are one object whichever class loads first. */
-    static final class Holder {
-        static final jz2 EMPTY = new jz2();
-    }
+public interface ModifierCompanion extends Modifier2, UiModifier, mz2, jy2 {
+    ModifierCompanion INSTANCE = jz2.a;
+    ModifierCompanion companion = jz2.a;
 }

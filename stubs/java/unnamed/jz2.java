@@ -1,6 +1,6 @@
 /* Stand-in: Compose's Modifier.Companion (see ModifierCompanion) under its obfuscated name. */
 package unnamed;
 
-public final class jz2 extends ModifierCompanion {
-    public static final jz2 a = Holder.EMPTY;
+public final class jz2 implements ModifierCompanion {
+    public static final jz2 a = new jz2();
 }
