@@ -178,6 +178,14 @@ public class Composer {
         finish(current());
     }
 
+    public void endGroup(boolean node) {
+        end(node);
+    }
+
+    public void endReplaceGroup(boolean node) {
+        end(node);
+    }
+
     public void startDefaults() {
         start(-127);
     }

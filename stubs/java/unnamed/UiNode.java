@@ -16,6 +16,8 @@ public final class UiNode {
     public String text;
     public String description;
     public Object image;
+    /** A checkbox or switch: whether it is on (null when the node has none). */
+    public Boolean checked;
     /** A text field shows value and hands typed text to onValueChange. */
     public String value;
     public kotlin.jvm.functions.Function1 onValueChange;
@@ -49,7 +51,7 @@ public final class UiNode {
 
     private void dump(StringBuilder out, int depth) {
         boolean shown = text != null || description != null || value != null || image != null || onClick != null
-                || onLongClick != null;
+                || onLongClick != null || checked != null;
         if (shown) {
             out.append("  ".repeat(depth));
             if (value != null || onValueChange != null) out.append("[field] \"").append(value).append('"');
@@ -57,6 +59,7 @@ public final class UiNode {
             else if (image != null) out.append("[image]");
             else out.append("[box]");
             if (description != null) out.append(" (").append(description).append(')');
+            if (checked != null) out.append(checked ? " [on]" : " [off]");
             if (onClick != null) out.append(" clickable");
             if (onLongClick != null) out.append(" holdable");
             out.append('\n');

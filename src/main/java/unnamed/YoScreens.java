@@ -1,0 +1,16 @@
+package unnamed;
+
+import app.jalvero.android.floss.R;
+
+/** The app's small screens. NotificationPrompt asks to turn notifications on; its button runs onEnable. */
+public class YoScreens {
+    public static void NotificationPrompt(ActionRunnable onEnable, Composer composer, int changed) {
+        composer.startRestartGroup(1813371412);
+        String label = StringResources.stringResource(R.string.first_sent_turn_on, composer);
+        ModifierElement button = new ModifierElement(ModifierCompanion.INSTANCE);
+        button.onClick = onEnable;
+        TextComposables.text(label, button, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                131070);
+        composer.endRestartGroup();
+    }
+}

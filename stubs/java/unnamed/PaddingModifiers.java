@@ -1,0 +1,8 @@
+/* Stand-in for Compose's padding modifier: the stand-in lays nothing out, so the chain is given back. */
+package unnamed;
+
+public class PaddingModifiers {
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return modifier;
+    }
+}
