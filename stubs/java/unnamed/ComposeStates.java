@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ComposeStates extends MutableStateFactory {
-    public static SnapshotState stateOf(Object value) {
+    public static androidx.compose.runtime.SnapshotMutableState stateOf(Object value) {
         return create(value);
     }
 }

@@ -53,7 +53,7 @@ public class Composer {
     private static boolean posted;
 
     /** A state changed: every live composition runs again on the main thread. */
-    static void invalidateAll() {
+    public static void invalidateAll() {
         synchronized (LIVE) {
             if (posted) return;
             posted = true;

@@ -5,18 +5,18 @@
 package unnamed;
 
 public class MutableStateFactory {
-    public static SnapshotState create(Object value) {
-        return new SnapshotState(value);
+    public static androidx.compose.runtime.SnapshotMutableState create(Object value) {
+        return new androidx.compose.runtime.SnapshotMutableState(value);
     }
 
     /** rememberUpdatedState: one state per call site, given the newest value on each pass. */
-    public static SnapshotState rememberUpdated(Object value, Composer composer) {
+    public static androidx.compose.runtime.SnapshotMutableState rememberUpdated(Object value, Composer composer) {
         Object state = composer.rememberedValue();
         if (state == qj0.a) {
-            state = new SnapshotState(value);
+            state = new androidx.compose.runtime.SnapshotMutableState(value);
             composer.updateRememberedValue(state);
         }
-        ((SnapshotState) state).setValue(value);
-        return (SnapshotState) state;
+        ((androidx.compose.runtime.SnapshotMutableState) state).setValue(value);
+        return (androidx.compose.runtime.SnapshotMutableState) state;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: a name of Compose's MutableState (see SnapshotState). */
+/* Stand-in: a name of Compose's MutableState (see androidx.compose.runtime.SnapshotMutableState). */
 package unnamed;
 
 public interface MutableStateHolder extends StateSlot {

@@ -1,8 +1,5 @@
-/* Stand-in: a name of Compose's MutableState (see SnapshotState). */
+/* Stand-in: a name of Compose's MutableState (see androidx.compose.runtime.SnapshotMutableState). */
 package unnamed;
 
-public interface MutableValue {
-    Object getValue();
-
-    void setValue(Object value);
+public interface MutableValue extends androidx.compose.runtime.MutableState<Object> {
 }

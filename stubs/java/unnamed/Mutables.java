@@ -2,7 +2,7 @@
 package unnamed;
 
 public class Mutables extends MutableStateFactory {
-    public static SnapshotState mutableOf(Object value) {
+    public static androidx.compose.runtime.SnapshotMutableState mutableOf(Object value) {
         return create(value);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's MutableState as a property delegate (see SnapshotState); the owner is not needed. */
+/* Stand-in: Compose's MutableState as a property delegate (see androidx.compose.runtime.SnapshotMutableState); the owner is not needed. */
 package unnamed;
 
 public interface StateSlot extends MutableValue {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class StateUtils extends MutableStateFactory {
-    public static SnapshotState mutableState(Object value) {
+    public static androidx.compose.runtime.SnapshotMutableState mutableState(Object value) {
         return create(value);
     }
 }

@@ -1,0 +1,55 @@
+/*
+ * Stand-in for Compose's snapshot state (SnapshotMutableStateImpl and its Int/Long forms): a value
+ * whose change has every live composition run again (posted to the main thread). The unnamed
+ * names the files read it by (MutableValue, MutableState, StateSlot, MutableStateHolder) are
+ * interfaces it implements.
+ */
+package androidx.compose.runtime;
+
+import java.util.Objects;
+
+public final class SnapshotMutableState implements MutableIntState, MutableLongState, unnamed.MutableStateHolder,
+        unnamed.MutableState {
+    private volatile Object value;
+
+    public SnapshotMutableState(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        if (Objects.equals(this.value, value)) return;
+        this.value = value;
+        unnamed.Composer.invalidateAll();
+    }
+
+    @Override
+    public int getIntValue() {
+        return ((Number) value).intValue();
+    }
+
+    @Override
+    public void setIntValue(int value) {
+        setValue(value);
+    }
+
+    @Override
+    public long getLongValue() {
+        return ((Number) value).longValue();
+    }
+
+    @Override
+    public void setLongValue(long value) {
+        setValue(value);
+    }
+
+    @Override
+    public String toString() {
+        return "MutableState(value=" + value + ")";
+    }
+}
