@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-public final class BoundCamera {
+public final class BoundCamera implements CameraHandle {
     public static final int FRAME_WIDTH = 640;
     public static final int FRAME_HEIGHT = 480;
 
@@ -23,6 +23,16 @@ public final class BoundCamera {
 
     public CameraInfoBase getInfo() {
         return info;
+    }
+
+    @Override
+    public CameraInfoHolder info() {
+        return new CameraInfoHolder(info);
+    }
+
+    @Override
+    public CameraControlHolder control() {
+        return info.controls;
     }
 
     /** A placeholder frame: a band of shades that moves with each frame, upright for the rotation. */

@@ -7,12 +7,12 @@ package unnamed;
 public final class CameraDetails implements CameraInfoBase {
     public final String id;
     public final int lensFacing;
-    public final Controls controls;
+    public final CameraControlHolder controls;
 
     CameraDetails(String id, int lensFacing, float maxZoom) {
         this.id = id;
         this.lensFacing = lensFacing;
-        this.controls = new Controls(maxZoom);
+        this.controls = new CameraControlHolder(maxZoom);
     }
 
     @Override
@@ -20,29 +20,13 @@ public final class CameraDetails implements CameraInfoBase {
         return id;
     }
 
+    /** The zoom ratio as data (ZoomInfo values). */
+    public ObservableData zoomState() {
+        return controls.getZoomData();
+    }
+
     @Override
     public String toString() {
         return "Camera@" + id + "(facing=" + lensFacing + ")";
-    }
-
-    public static final class Controls {
-        public final float maxZoom;
-        private final ObservableData zoomData = new ObservableData();
-
-        Controls(float maxZoom) {
-            this.maxZoom = maxZoom;
-            zoomData.postValue(1.0f);
-        }
-
-        public ObservableData getZoomData() {
-            return zoomData;
-        }
-
-        /** Clamps the ratio to 1..maxZoom and publishes it; returns the ratio applied. */
-        public float setZoomRatio(float ratio) {
-            float applied = Math.max(1.0f, Math.min(maxZoom, ratio));
-            zoomData.postValue(applied);
-            return applied;
-        }
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 
 public class CameraPreviewView extends ImageView {
@@ -17,7 +19,7 @@ public class CameraPreviewView extends ImageView {
     }
 
     public FrameSink getSurfaceProvider() {
-        return frame -> post(() -> {
+        return frame -> new Handler(Looper.getMainLooper()).post(() -> {
             this.frame = frame;
             setImageBitmap(frame);
         });

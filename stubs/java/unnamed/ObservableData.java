@@ -47,6 +47,10 @@ public class ObservableData {
         return value;
     }
 
+    public Object currentValue() {
+        return value;
+    }
+
     public void setValue(Object value) {
         assertMainThread("setValue");
         this.value = value;

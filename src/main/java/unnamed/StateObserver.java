@@ -12,7 +12,7 @@ public final class StateObserver implements MapKey {
     @Override
     public void onChanged(Object value) {
         if (kind == 1) {
-            holder.zoom.update((Float) value);
+            holder.zoom.update(((ZoomInfo) value).ratio());
         }
     }
 }
