@@ -1,0 +1,36 @@
+/*
+ * Stand-in for Glance's emittable tree: what a widget's content shows (texts, images, clicks), as
+ * GlanceAppWidget turns it into RemoteViews. A node with children is a row of them; one without is
+ * a cell with an image and/or a text.
+ */
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class GlanceNode {
+    /** The node that Glance composables called while a widget is drawn add to. */
+    public static final ThreadLocal<GlanceNode> current = new ThreadLocal<>();
+
+    public final List<GlanceNode> children = new ArrayList<>();
+    public String text;
+    public Bitmap bitmap;
+    public String description;
+    /** ARGB; 0 leaves the host's background. */
+    public int background;
+    /** Run in the widget's receiver on a click, with params. */
+    public Class<? extends WidgetAction> action;
+    public Map<WidgetParamKey, Object> params;
+    /** Started on a click instead, when set. */
+    public Intent activity;
+
+    public GlanceNode add() {
+        GlanceNode child = new GlanceNode();
+        children.add(child);
+        return child;
+    }
+}
