@@ -457,9 +457,8 @@ public final class StateDispatcher implements ActionRunnable {
             }
             case 17: {
                 YoBackTile tile = (YoBackTile) payload;
-                int tileIndex = YoBackTile.DEFAULT_INDEX;
                 List backoffDelays = YoWork.backoffDelays;
-                TileUpdater.update(tile, null, null, 60);
+                WidgetRenderer.render(tile, null, null, 60);
                 return Unit.INSTANCE;
             }
             case 18:

@@ -9,24 +9,24 @@ import java.lang.invoke.VarHandle;
 import uniffi.yo.ProductText;
 
 import unnamed.AppState;
-import unnamed.DispatchTask;
 import unnamed.Friend;
 import unnamed.ProductTexts;
 import unnamed.StateDispatcher;
 import unnamed.TextImages;
 import unnamed.ThemeHolder;
+import unnamed.UnlockTask;
 
 /** Quick Settings tile: shows current YoBack target and status. */
 public final class YoBackTile extends TileService {
     @Override
     public final void onClick() {
         StateDispatcher showPanel = new StateDispatcher((byte) 17);
-        showPanel.owner = this;
+        showPanel.payload = this;
         VarHandle.storeStoreFence();
         // On the lock screen the panel is shown only after the user unlocks; otherwise it is shown
         // at once.
         if (isLocked()) {
-            DispatchTask task = new DispatchTask((byte) 2);
+            UnlockTask task = new UnlockTask((byte) 2);
             task.target = showPanel;
             VarHandle.storeStoreFence();
             unlockAndRun(task);

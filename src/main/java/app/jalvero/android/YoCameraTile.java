@@ -9,7 +9,7 @@ import android.service.quicksettings.TileService;
 import java.lang.invoke.VarHandle;
 import java.util.Objects;
 
-import unnamed.DispatchTask;
+import unnamed.UnlockTask;
 
 /** Quick Settings tile: one-tap camera shortcut. */
 public final class YoCameraTile extends TileService {
@@ -17,7 +17,7 @@ public final class YoCameraTile extends TileService {
     public final void onClick() {
         // On the lock screen nothing opens until the user unlocks.
         if (isLocked()) {
-            DispatchTask task = new DispatchTask((byte) 4);
+            UnlockTask task = new UnlockTask((byte) 4);
             task.target = this;
             VarHandle.storeStoreFence();
             unlockAndRun(task);

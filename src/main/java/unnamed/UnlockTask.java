@@ -1,0 +1,28 @@
+package unnamed;
+
+import app.jalvero.android.YoCameraTile;
+
+/**
+ * What a Quick Settings tile runs once the user has unlocked: kind 2 runs the target
+ * StateDispatcher, kind 4 clicks the target camera tile again, now unlocked.
+ */
+public final class UnlockTask implements Runnable {
+    public final byte kind;
+    public Object target;
+
+    public UnlockTask(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 2:
+                ((StateDispatcher) target).run();
+                break;
+            default:
+                ((YoCameraTile) target).onClick();
+                break;
+        }
+    }
+}
