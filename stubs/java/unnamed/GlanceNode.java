@@ -28,6 +28,18 @@ public final class GlanceNode {
     /** Started on a click instead, when set. */
     public Intent activity;
 
+    /**
+     * Glance's Image: a cell in the node being drawn, showing the provider's bitmap, described for
+     * accessibility, on the modifier's background.
+     */
+    public static GlanceNode image(a32 provider, String description, ImageFlow modifier) {
+        GlanceNode node = current.get().add();
+        node.bitmap = ((BitmapImageProvider) provider).bitmap;
+        node.description = description;
+        node.background = modifier.background();
+        return node;
+    }
+
     public GlanceNode add() {
         GlanceNode child = new GlanceNode();
         children.add(child);

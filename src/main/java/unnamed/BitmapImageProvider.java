@@ -5,7 +5,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class BitmapImageProvider implements a32 {
+public class BitmapImageProvider implements a32 {
     public Bitmap bitmap;
 
     @Override

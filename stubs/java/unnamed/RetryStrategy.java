@@ -1,0 +1,5 @@
+/* Stand-in for the value Glance's appWidgetBackground() element carries (RetryPolicy.strategy). */
+package unnamed;
+
+public final class RetryStrategy {
+}
