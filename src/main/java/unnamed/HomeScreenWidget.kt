@@ -22,7 +22,10 @@ class HomeScreenWidget(
         size: SizeWrapper,
         root: GlanceNode,
     ) {
-        val state = ThemeHolder.get(context).viewModel.state.value as AppState
+        val controller = ThemeHolder.get(context)
+        val state = controller.viewModel.state.value as AppState
+        // The account a friend widget belongs to is the signed-in user's id.
+        val account = controller.client?.userId()
         root.background = TextImages.observeWidgetState().background()
         when (kind.toInt()) {
             0 -> {
@@ -42,12 +45,12 @@ class HomeScreenWidget(
                     .filter { state.lastReceived.containsKey(it.key) }
                     .sortedByDescending { (state.lastReceived[it.key] as Number).toLong() }
                     .take(maxOf(1, (size.width() / CELL_DP).toInt()))
-                friendCells(context, root, senders, state.username, size)
+                friendCells(context, root, senders, account, size)
             }
             2 -> {
-                val ids = TextImages.loadFriends((key as WidgetId).appWidgetId, context, state.username)
+                val ids = TextImages.loadFriends((key as WidgetId).appWidgetId, context, account)
                 val active = TextImages.filterActive(state).map { it as Friend }
-                friendCells(context, root, ids.mapNotNull { id -> active.firstOrNull { it.key == id } }, state.username, size)
+                friendCells(context, root, ids.mapNotNull { id -> active.firstOrNull { it.key == id } }, account, size)
             }
             else -> {
                 val cell = label(context, root, CAMERA, size.width(), size.height())
