@@ -21,10 +21,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import uniffi.oy.Header;
-import uniffi.oy.HttpResult;
-import uniffi.oy.HttpTransport;
+import kotlin.Pair;
+import okhttp3.Headers;
+import okhttp3.Request;
 import uniffi.oy.OyKt;
+import uniffi.yo.Header;
+import uniffi.yo.HttpResult;
+import uniffi.yo.HttpTransport;
 
 public final class YoHttpTransport implements HttpTransport {
 
@@ -126,7 +129,7 @@ public final class YoHttpTransport implements HttpTransport {
      * Fetches "/.well-known/yo-hub" and returns the status code paired with the body text. The
      * guard applies the same path rule as request(): a leading '/' but not '//'.
      */
-    public final ValuePair fetchHubInfo() {
+    public final Pair fetchHubInfo() {
         if (StringMatcher.startsWith("/.well-known/yo-hub", "/", false)
                 && !StringMatcher.startsWith("/.well-known/yo-hub", "//", false)) {
             // copy of the anonymous client's settings with a shorter call timeout
@@ -171,7 +174,7 @@ public final class YoHttpTransport implements HttpTransport {
             ClientConfig out = builder.build();
 
             RequestBuilder request = new RequestBuilder((byte) 13);
-            String base = HubUrls.BASE_URL;
+            String base = ServerConfig.url;
             // strip trailing slashes from the base URL
             char[] trimChars = {'/'};
             int end = base.length() - 1;
@@ -193,16 +196,16 @@ public final class YoHttpTransport implements HttpTransport {
             }
             request.url(charSequence.toString() + "/.well-known/yo-hub");
             request.header("Yo-App", AppInfo.ID);
-            PolicyConfig req = request.build();
+            Request req = request.build();
             // The call runs synchronously. If reading the code or the body throws, the response is
             // closed with the error attached and the error is rethrown; otherwise the response is
             // closed after the pair is built.
             HttpResponse response = new HttpCall(out, req).execute();
-            ValuePair result;
+            Pair result;
             try {
                 Integer code = response.code;
                 String bodyText = response.body.string();
-                result = new ValuePair(code, bodyText);
+                result = new Pair(code, bodyText);
             } catch (Throwable t) {
                 Launcher.closeSuppressed(response, t);
                 throw t;
@@ -347,7 +350,7 @@ public final class YoHttpTransport implements HttpTransport {
             RequestBuilder request;
 
             request = new RequestBuilder((byte) 13);
-            request.url(HubUrls.BASE_URL + path);
+            request.url(ServerConfig.url + path);
             request.header("Yo-App", AppInfo.ID);
 
             // forward all headers except the internal OHTTP markers
@@ -419,7 +422,7 @@ public final class YoHttpTransport implements HttpTransport {
             }
 
             System.nanoTime();
-            PolicyConfig req;
+            Request req;
             req = request.build();
             HttpResponse response = new HttpCall(http, req).execute();
 
@@ -479,7 +482,7 @@ public final class YoHttpTransport implements HttpTransport {
                 stream.close();
 
                 short status = (short) response.code;
-                HeaderList sourceHeaders = response.headers;
+                Headers sourceHeaders = response.headers;
                 // Each name and value pair from the response becomes a Header, keeping the order
                 // and any repeated names.
                 ArrayList responseHeaders =
@@ -487,12 +490,12 @@ public final class YoHttpTransport implements HttpTransport {
                 Iterator headerIterator = sourceHeaders.iterator();
 
                 while (headerIterator.hasNext()) {
-                    ValuePair headerPair;
-                    headerPair = (ValuePair) headerIterator.next();
+                    Pair headerPair;
+                    headerPair = (Pair) headerIterator.next();
                     String pairKey;
-                    pairKey = (String) headerPair.first;
+                    pairKey = (String) headerPair.getFirst();
                     String pairValue;
-                    pairValue = (String) headerPair.second;
+                    pairValue = (String) headerPair.getSecond();
                     responseHeaders.add(new Header(pairKey, pairValue));
                 }
                 result = new HttpResult(status, answerBytes, null, responseHeaders, null);
