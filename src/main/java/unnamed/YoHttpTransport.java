@@ -174,7 +174,7 @@ public final class YoHttpTransport implements HttpTransport {
             ClientConfig out = builder.build();
 
             RequestBuilder request = new RequestBuilder((byte) 13);
-            String base = ServerConfig.url;
+            String base = ServerConfig.getBaseUrl();
             // strip trailing slashes from the base URL
             char[] trimChars = {'/'};
             int end = base.length() - 1;
@@ -350,7 +350,7 @@ public final class YoHttpTransport implements HttpTransport {
             RequestBuilder request;
 
             request = new RequestBuilder((byte) 13);
-            request.url(ServerConfig.url + path);
+            request.url(ServerConfig.getBaseUrl() + path);
             request.header("Yo-App", AppInfo.ID);
 
             // forward all headers except the internal OHTTP markers

@@ -29,7 +29,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import uniffi.yo.ListKind;
 import uniffi.yo.MessageKind;
 import uniffi.yo.ProductText;
+import uniffi.yo.YoClient;
 import uniffi.yo.YoKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 /// Posts yo pushes: one active notification per thread, tagged "yo:<thread>",
 /// with a tap into the app and a group summary once two or more are shown.
@@ -84,6 +88,27 @@ public final class YoNotifier {
         String tag = "yo:".concat(thread);
         notificationManager.cancel(tag, 1);
         updateSummary();
+    }
+
+    /**
+     * The "Mark read" action: clears the thread's notification, then tells the account the thread
+     * was seen, so its other devices clear theirs too (dismissSeenNotifications). A group thread's
+     * tag carries the "group:" prefix that the account's thread id lacks. As with the other
+     * markSeen calls, a failure there is dropped.
+     */
+    public final void markRead(String thread) {
+        cancelNotification(thread);
+        YoClient client = ThemeHolder.get(context).getClient();
+        if (client == null) {
+            return;
+        }
+        String id = thread.startsWith("group:") ? thread.substring(6) : thread;
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+            try {
+                client.markSeen(List.of(id));
+            } catch (Exception ignored) {
+            }
+        });
     }
 
     public final void postNotification(String thread, String messageId, MessageKind kind, Friend friend, String senderName,
