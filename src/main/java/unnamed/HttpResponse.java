@@ -12,7 +12,7 @@ public final class HttpResponse implements Closeable {
     public final Headers headers;
     private final Response response;
 
-    HttpResponse(Response response) {
+    public HttpResponse(Response response) {
         this.response = response;
         this.code = response.code();
         this.body = new HttpResponseBody(response.body());
