@@ -4,9 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/**
- * A value computed once, on first use, under a lock (Kotlin's lazy).
- */
+/** Kotlin's lazy { } (synchronized): the initializer runs once, on the first getValue. */
 public final class SynchronizedLazy<T> implements Lazy<T> {
     private final Lazy<T> lazy;
 
@@ -22,5 +20,10 @@ public final class SynchronizedLazy<T> implements Lazy<T> {
     @Override
     public boolean isInitialized() {
         return lazy.isInitialized();
+    }
+
+    @Override
+    public String toString() {
+        return lazy.toString();
     }
 }
