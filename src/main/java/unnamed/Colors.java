@@ -16,4 +16,8 @@ public final class Colors {
     public static void logUnreachable() {
         throw new NoWhenBranchMatchedException();
     }
+
+    public static void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A failure with its cause, thrown as RuntimeException: an enum tag the bindings do not know.
+ * Failures: with a cause (an enum tag the bindings do not know), of a state, or a warning to the log.
  */
 public final class ErrorLog {
     private ErrorLog() {
@@ -17,5 +17,17 @@ public final class ErrorLog {
 
     public static void error(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
+    }
+
+    public static void stateError(String message, Object state) {
+        throw new IllegalStateException(message + state);
+    }
+
+    public static void warn(String message, Object value) {
+        android.util.Log.w("yo", message + value);
+    }
+
+    public static void fail() {
+        throw new IllegalArgumentException();
     }
 }

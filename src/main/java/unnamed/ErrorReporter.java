@@ -18,4 +18,8 @@ public final class ErrorReporter {
     public static void failWithCause(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }
+
+    public static void reportUnexpected() {
+        throw new IllegalStateException("unexpected value");
+    }
 }

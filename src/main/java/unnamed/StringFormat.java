@@ -37,4 +37,17 @@ public final class StringFormat {
     public static RuntimeException callStatusException(UniffiRustCallStatusBuffer buffer, Pointer status, UniffiRustCallStatusErrorHandler<? extends Exception> handler) {
         return CallStatusErrors.failure(buffer, status, handler);
     }
+
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    // The start of an index message; the caller appends the size.
+    public static StringBuilder startMessage(int index, String prefix, String middle) {
+        return new StringBuilder(prefix).append(index).append(middle);
+    }
+
+    public static int scale(int value, int numerator, int denominator, int plus) {
+        return value * numerator / denominator + plus;
+    }
 }
