@@ -42,7 +42,7 @@ public final class FfiConverterTypeYoGroup implements FfiConverterRustBuffer<YoG
         Objects.requireNonNull(buf, "buf");
         // Reads run left to right, matching write. The two booleans are told apart only by
         // position: left first, then accepted.
-        YoGroup group = new YoGroup(FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterSequenceString.INSTANCE.read(buf), FfiConverterUInt.INSTANCE.read_OGnWXxg(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf));
+        YoGroup group = new YoGroup(FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterSequenceString.INSTANCE.read(buf), FfiConverterUInt.INSTANCE.read_OGnWXxg(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), null);
         return group;
     }
 }

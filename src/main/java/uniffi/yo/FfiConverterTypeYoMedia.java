@@ -37,6 +37,6 @@ public final class FfiConverterTypeYoMedia implements FfiConverterRustBuffer<YoM
       FfiConverterByteArray byteArray = FfiConverterByteArray.INSTANCE;
       // Java evaluates arguments left to right, so the three byteArray.read calls fill id, key and
       // sha256 in that order.
-      return new YoMedia(byteArray.read(buf), byteArray.read(buf), byteArray.read(buf), FfiConverterUInt.INSTANCE.read_OGnWXxg(buf), FfiConverterUShort.INSTANCE.read_BwKQO78(buf), FfiConverterUShort.INSTANCE.read_BwKQO78(buf), (DefaultConstructorMarker)null);
+      return new YoMedia(byteArray.read(buf), byteArray.read(buf), byteArray.read(buf), FfiConverterUInt.INSTANCE.read_OGnWXxg(buf), FfiConverterUShort.INSTANCE.read_BwKQO78(buf), FfiConverterUShort.INSTANCE.read_BwKQO78(buf), null);
    }
 }

@@ -11,7 +11,7 @@ data class LegacySource (
     /**
      * The `salt_hint` byte, naming the legacy generation.
      */
-    @get:JvmName("getFormat_w2LRezQ") var `format`: Byte, 
+    @get:JvmName("getFormat_w2LRezQ") var `format`: kotlin.UByte, 
     /**
      * The candidate secrets the read-only open tries, in order.
      */
@@ -21,8 +21,9 @@ data class LegacySource (
      */
     var `keysUnavailable`: kotlin.Boolean, 
 ) {
-    // The form the Java converters call, with the marker their compiler added.
-    constructor(`path`: kotlin.String, `format`: Byte, `keys`: List<kotlin.ByteArray>, `keysUnavailable`: kotlin.Boolean, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`path`, `format`, `keys`, `keysUnavailable`)
+    // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+    // the trailing null their compiler added.
+    constructor(`path`: kotlin.String, `format`: Byte, `keys`: List<kotlin.ByteArray>, `keysUnavailable`: kotlin.Boolean, marker: Unit?) : this(`path`, `format`.toUByte(), `keys`, `keysUnavailable`)
 
     /**
      * Equality on keys compares each array by reference, so sources with identical key bytes are

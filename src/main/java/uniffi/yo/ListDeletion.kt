@@ -15,10 +15,11 @@ data class ListDeletion(
     /**
      * Unix seconds.
      */
-    @get:JvmName("getDeadline_s_VKNKU") var `deadline`: Long, 
+    @get:JvmName("getDeadline_s_VKNKU") var `deadline`: kotlin.ULong, 
 ) {
-    // The form the Java converters call, with the marker their compiler added.
-    constructor(`id`: kotlin.String, `name`: kotlin.String, `deadline`: Long, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`id`, `name`, `deadline`)
+    // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+    // the trailing null their compiler added.
+    constructor(`id`: kotlin.String, `name`: kotlin.String, `deadline`: Long, marker: Unit?) : this(`id`, `name`, `deadline`.toULong())
 
     /**
      * deadline is unsigned Unix seconds, so it cannot hold times before 1970.

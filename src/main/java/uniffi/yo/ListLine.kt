@@ -10,9 +10,10 @@ sealed class ListLine {
         companion object
     }
     
-    data class Arrival(@get:JvmName("getCount_pVg5ArA") val `count`: Int, val `name`: kotlin.String) : ListLine() {
-        // The form the Java converters call, with the marker their compiler added.
-        constructor(`count`: Int, `name`: kotlin.String, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`count`, `name`)
+    data class Arrival(@get:JvmName("getCount_pVg5ArA") val `count`: kotlin.UInt, val `name`: kotlin.String) : ListLine() {
+        // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+        // the trailing null their compiler added.
+        constructor(`count`: Int, `name`: kotlin.String, marker: Unit?) : this(`count`.toUInt(), `name`)
 
         companion object
     }

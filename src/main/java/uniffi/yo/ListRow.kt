@@ -5,27 +5,34 @@ package uniffi.yo
  * member makes it unfindable.
  */
 data class ListRow(
-    @get:JvmName("getNoticeDeadline_6VbMDqA") var noticeDeadline: unnamed.ListArgs?,
+    var noticeDeadline: ULong?,
     var senders: List<ListSender>,
     var id: String,
     var title: String,
-    @get:JvmName("getCount_pVg5ArA") var count: Int,
+    @get:JvmName("getCount_pVg5ArA") var count: UInt,
     var request: Boolean,
     var sending: Boolean,
     var unsent: Boolean,
-    @get:JvmName("getUndoDeadline_6VbMDqA") var undoDeadline: unnamed.ListArgs?,
+    var undoDeadline: ULong?,
     var yoTitle: String,
-    @get:JvmName("getYoCount_pVg5ArA") var yoCount: Int,
-    @get:JvmName("getYoTotal_pVg5ArA") var yoTotal: Int,
+    @get:JvmName("getYoCount_pVg5ArA") var yoCount: UInt,
+    @get:JvmName("getYoTotal_pVg5ArA") var yoTotal: UInt,
     var yoToken: String,
-    @get:JvmName("getFadeElapsed_6VbMDqA") var fadeElapsed: unnamed.ListArgs?,
+    var fadeElapsed: ULong?,
     var clockRunning: Boolean,
     var mediaSign: String,
-    @get:JvmName("getMarkCount_pVg5ArA") var markCount: Int,
+    @get:JvmName("getMarkCount_pVg5ArA") var markCount: UInt,
     var line: ListLine
 ) {
-    // The form the Java converters call, with the marker their compiler added.
-    constructor(noticeDeadline: unnamed.ListArgs?, senders: List<ListSender>, id: String, title: String, count: Int, request: Boolean, sending: Boolean, unsent: Boolean, undoDeadline: unnamed.ListArgs?, yoTitle: String, yoCount: Int, yoTotal: Int, yoToken: String, fadeElapsed: unnamed.ListArgs?, clockRunning: Boolean, mediaSign: String, markCount: Int, line: ListLine, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(noticeDeadline, senders, id, title, count, request, sending, unsent, undoDeadline, yoTitle, yoCount, yoTotal, yoToken, fadeElapsed, clockRunning, mediaSign, markCount, line)
+    // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+    // the trailing null their compiler added.
+    constructor(noticeDeadline: unnamed.ListArgs?, senders: List<ListSender>, id: String, title: String, count: Int, request: Boolean, sending: Boolean, unsent: Boolean, undoDeadline: unnamed.ListArgs?, yoTitle: String, yoCount: Int, yoTotal: Int, yoToken: String, fadeElapsed: unnamed.ListArgs?, clockRunning: Boolean, mediaSign: String, markCount: Int, line: ListLine, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(noticeDeadline?.let { it.data.toULong() }, senders, id, title, count.toUInt(), request, sending, unsent, undoDeadline?.let { it.data.toULong() }, yoTitle, yoCount.toUInt(), yoTotal.toUInt(), yoToken, fadeElapsed?.let { it.data.toULong() }, clockRunning, mediaSign, markCount.toUInt(), line)
+    // The getter the Java converters call, in the box type they write.
+    fun getNoticeDeadline_6VbMDqA(): unnamed.ListArgs? = noticeDeadline?.let { unnamed.ListArgs.box(it.toLong()) }
+    // The getter the Java converters call, in the box type they write.
+    fun getUndoDeadline_6VbMDqA(): unnamed.ListArgs? = undoDeadline?.let { unnamed.ListArgs.box(it.toLong()) }
+    // The getter the Java converters call, in the box type they write.
+    fun getFadeElapsed_6VbMDqA(): unnamed.ListArgs? = fadeElapsed?.let { unnamed.ListArgs.box(it.toLong()) }
 
     /**
      * Fields print in declaration order; an absent deadline or elapsed time prints as null.

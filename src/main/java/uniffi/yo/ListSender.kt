@@ -6,10 +6,11 @@ package uniffi.yo
 data class ListSender(
     var user: String,
     var name: String,
-    @get:JvmName("getCount_pVg5ArA") var count: Int
+    @get:JvmName("getCount_pVg5ArA") var count: UInt
 ) {
-    // The form the Java converters call, with the marker their compiler added.
-    constructor(user: String, name: String, count: Int, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(user, name, count)
+    // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+    // the trailing null their compiler added.
+    constructor(user: String, name: String, count: Int, marker: Unit?) : this(user, name, count.toUInt())
 
     public override fun toString() = 
       "ListSender(" +

@@ -6,10 +6,13 @@ data class ListSnapshot(
     var committedDeletes: List<String>,
     var rows: List<ListRow>,
     var lockedRow: String?,
-    @get:JvmName("getNextTick_6VbMDqA") var nextTick: unnamed.ListArgs?
+    var nextTick: ULong?
 ) {
-    // The form the Java converters call, with the marker their compiler added.
-    constructor(banner: String?, deletion: ListDeletion?, committedDeletes: List<String>, rows: List<ListRow>, lockedRow: String?, nextTick: unnamed.ListArgs?, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(banner, deletion, committedDeletes, rows, lockedRow, nextTick)
+    // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+    // the trailing null their compiler added.
+    constructor(banner: String?, deletion: ListDeletion?, committedDeletes: List<String>, rows: List<ListRow>, lockedRow: String?, nextTick: unnamed.ListArgs?, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(banner, deletion, committedDeletes, rows, lockedRow, nextTick?.let { it.data.toULong() })
+    // The getter the Java converters call, in the box type they write.
+    fun getNextTick_6VbMDqA(): unnamed.ListArgs? = nextTick?.let { unnamed.ListArgs.box(it.toLong()) }
 
     /**
      * Rows and deletion print through their own toString, so this string includes every row's

@@ -14,16 +14,18 @@ sealed class MessageKind {
         companion object
     }
     
-    data class Video(val `media`: YoMedia, @get:JvmName("getDurationMs_pVg5ArA") val `durationMs`: Int) : MessageKind() {
-        // The form the Java converters call, with the marker their compiler added.
-        constructor(`media`: YoMedia, `durationMs`: Int, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`media`, `durationMs`)
+    data class Video(val `media`: YoMedia, @get:JvmName("getDurationMs_pVg5ArA") val `durationMs`: kotlin.UInt) : MessageKind() {
+        // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+        // the trailing null their compiler added.
+        constructor(`media`: YoMedia, `durationMs`: Int, marker: Unit?) : this(`media`, `durationMs`.toUInt())
 
         companion object
     }
     
-    data class Unsupported(@get:JvmName("getKind_Mh2AYeg") val `kind`: Short) : MessageKind() {
-        // The form the Java converters call, with the marker their compiler added.
-        constructor(`kind`: Short, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`kind`)
+    data class Unsupported(@get:JvmName("getKind_Mh2AYeg") val `kind`: kotlin.UShort) : MessageKind() {
+        // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+        // the trailing null their compiler added.
+        constructor(`kind`: Short, marker: Unit?) : this(`kind`.toUShort())
 
         companion object
     }

@@ -8,10 +8,11 @@ data class SupportThread (
     /**
      * Number of unread messages.
      */
-    @get:JvmName("getUnread_pVg5ArA") var `unread`: Int
+    @get:JvmName("getUnread_pVg5ArA") var `unread`: kotlin.UInt
 ) {
-    // The form the Java converters call, with the marker their compiler added.
-    constructor(`messages`: kotlin.collections.List<SupportMessage>, `unread`: Int, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`messages`, `unread`)
+    // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+    // the trailing null their compiler added.
+    constructor(`messages`: kotlin.collections.List<SupportMessage>, `unread`: Int, marker: Unit?) : this(`messages`, `unread`.toUInt())
 
     /**
      * unread is a stored field and is not computed from messages or their readAt.

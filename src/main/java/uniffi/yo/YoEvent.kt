@@ -23,10 +23,11 @@ sealed class YoEvent {
     data class GroupMessage(
         val group: String, 
         val user: String, 
-        @get:JvmName("getSentAtMs_s_VKNKU") val sentAtMs: Long, 
+        @get:JvmName("getSentAtMs_s_VKNKU") val sentAtMs: ULong, 
         val kind: MessageKind) : YoEvent() {
-        // The form the Java converters call, with the marker their compiler added.
-        constructor(group: String, user: String, sentAtMs: Long, kind: MessageKind, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(group, user, sentAtMs, kind)
+        // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+        // the trailing null their compiler added.
+        constructor(group: String, user: String, sentAtMs: Long, kind: MessageKind, marker: Unit?) : this(group, user, sentAtMs.toULong(), kind)
 
         companion object
     }
@@ -38,10 +39,11 @@ sealed class YoEvent {
 
     data class Message(
         val user: String, 
-        @get:JvmName("getSentAtMs_s_VKNKU") val sentAtMs: Long, 
+        @get:JvmName("getSentAtMs_s_VKNKU") val sentAtMs: ULong, 
         val kind: MessageKind) : YoEvent() {
-        // The form the Java converters call, with the marker their compiler added.
-        constructor(user: String, sentAtMs: Long, kind: MessageKind, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(user, sentAtMs, kind)
+        // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+        // the trailing null their compiler added.
+        constructor(user: String, sentAtMs: Long, kind: MessageKind, marker: Unit?) : this(user, sentAtMs.toULong(), kind)
 
         companion object
     }
@@ -59,10 +61,11 @@ sealed class YoEvent {
 
     data class Sent(
         val user: String, 
-        @get:JvmName("getSentAtMs_s_VKNKU") val sentAtMs: Long, 
+        @get:JvmName("getSentAtMs_s_VKNKU") val sentAtMs: ULong, 
         val kind: MessageKind) : YoEvent() {
-        // The form the Java converters call, with the marker their compiler added.
-        constructor(user: String, sentAtMs: Long, kind: MessageKind, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(user, sentAtMs, kind)
+        // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+        // the trailing null their compiler added.
+        constructor(user: String, sentAtMs: Long, kind: MessageKind, marker: Unit?) : this(user, sentAtMs.toULong(), kind)
 
         companion object
     }

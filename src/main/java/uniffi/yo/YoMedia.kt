@@ -15,14 +15,15 @@ data class YoMedia (
     /** The expected sha256 of the file */
     var `sha256`: kotlin.ByteArray, 
     /** The size of the file */
-    @get:JvmName("getSize_pVg5ArA") var `size`: Int, 
+    @get:JvmName("getSize_pVg5ArA") var `size`: kotlin.UInt, 
     /** The media width */
-    @get:JvmName("getWidth_Mh2AYeg") var `width`: Short, 
+    @get:JvmName("getWidth_Mh2AYeg") var `width`: kotlin.UShort, 
     /** The media height */
-    @get:JvmName("getHeight_Mh2AYeg") var `height`: Short
+    @get:JvmName("getHeight_Mh2AYeg") var `height`: kotlin.UShort
 ) {
-    // The form the Java converters call, with the marker their compiler added.
-    constructor(`id`: kotlin.ByteArray, `key`: kotlin.ByteArray, `sha256`: kotlin.ByteArray, `size`: Int, `width`: Short, `height`: Short, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`id`, `key`, `sha256`, `size`, `width`, `height`)
+    // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+    // the trailing null their compiler added.
+    constructor(`id`: kotlin.ByteArray, `key`: kotlin.ByteArray, `sha256`: kotlin.ByteArray, `size`: Int, `width`: Short, `height`: Short, marker: Unit?) : this(`id`, `key`, `sha256`, `size`.toUInt(), `width`.toUShort(), `height`.toUShort())
 
     companion object
     

@@ -11,13 +11,16 @@ package uniffi.yo
  */
 public data class YoNameState(
     var `phase`: YoNamePhase, 
-    @get:JvmName("getMin_0hXNFcg") var `min`: unnamed.UIntBox?, 
+    var `min`: kotlin.UInt?, 
     var `bad`: List<kotlin.String>, 
     var `signupPending`: kotlin.Boolean, 
     var `decided`: YoSignUp?
 ) {
-    // The form the Java converters call, with the marker their compiler added.
-    constructor(`phase`: YoNamePhase, `min`: unnamed.UIntBox?, `bad`: List<kotlin.String>, `signupPending`: kotlin.Boolean, `decided`: YoSignUp?, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`phase`, `min`, `bad`, `signupPending`, `decided`)
+    // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+    // the trailing null their compiler added.
+    constructor(`phase`: YoNamePhase, `min`: unnamed.UIntBox?, `bad`: List<kotlin.String>, `signupPending`: kotlin.Boolean, `decided`: YoSignUp?, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`phase`, `min`?.let { it.data.toUInt() }, `bad`, `signupPending`, `decided`)
+    // The getter the Java converters call, in the box type they write.
+    fun getMin_0hXNFcg(): unnamed.UIntBox? = `min`?.let { unnamed.UIntBox.box(it.toInt()) }
 
     /**
      * Empty companion, so extensions can be called on YoNameState itself.

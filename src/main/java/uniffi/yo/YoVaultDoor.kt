@@ -8,12 +8,13 @@ package uniffi.yo
  * ([createdMs]), and whether it has been [confirmed].
  */
 public data class YoVaultDoor(
-    @get:JvmName("getKind_w2LRezQ") var `kind`: Byte, 
-    @get:JvmName("getCreatedMs_s_VKNKU") var `createdMs`: Long, 
+    @get:JvmName("getKind_w2LRezQ") var `kind`: kotlin.UByte, 
+    @get:JvmName("getCreatedMs_s_VKNKU") var `createdMs`: kotlin.ULong, 
     var `confirmed`: kotlin.Boolean
 ) {
-    // The form the Java converters call, with the marker their compiler added.
-    constructor(`kind`: Byte, `createdMs`: Long, `confirmed`: kotlin.Boolean, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`kind`, `createdMs`, `confirmed`)
+    // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+    // the trailing null their compiler added.
+    constructor(`kind`: Byte, `createdMs`: Long, `confirmed`: kotlin.Boolean, marker: Unit?) : this(`kind`.toUByte(), `createdMs`.toULong(), `confirmed`)
 
     public companion object
 }

@@ -31,7 +31,7 @@ public class ConvertersTest {
 
     @Test
     public void recordWithUnsignedFieldsRoundTrips() {
-        YoDevice device = new YoDevice((byte) 200, 1_700_000_000_000L, -1L, "yo", null);
+        YoDevice device = new YoDevice((byte) 200, 1_700_000_000_000L, -1L, "yo", null, null);
         ByteBuffer buf = written(FfiConverterTypeYoDevice.INSTANCE, device);
         // u8 200, then the two u64 times, the app string and an absent name.
         assertEquals((byte) 0xC8, buf.get(0));
@@ -60,7 +60,7 @@ public class ConvertersTest {
 
     @Test
     public void errorIsATagThenItsFields() {
-        YoDevice device = new YoDevice((byte) 1, 5L, 6L, "yo", "phone");
+        YoDevice device = new YoDevice((byte) 1, 5L, 6L, "yo", "phone", null);
         ByteBuffer buf = written(FfiConverterTypeYoError.INSTANCE, new YoException.DeviceLimit(Arrays.asList(device)));
         assertEquals(10, buf.getInt(0));
         YoException read = FfiConverterTypeYoError.INSTANCE.read(buf);
