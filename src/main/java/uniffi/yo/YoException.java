@@ -197,6 +197,11 @@ public abstract class YoException extends Exception {
         public final short getStatus_Mh2AYeg() {
             return status;
         }
+
+        // The status as the Kotlin callers read it (refused.status).
+        public final short getStatus() {
+            return status;
+        }
         
         public Refused(short status, DefaultMarker defaultConstructorMarker) {
             this(status);
