@@ -17,5 +17,10 @@ data class SupportThread (
     /**
      * unread is a stored field and is not computed from messages or their readAt.
      */
-    companion object
+    companion object {
+        // The stability the Compose compiler records for this class (its fields are var, so
+        // unstable); Compose callers in Java read it as SupportThread.$stable.
+        @JvmField
+        val `$stable`: Int = 8
+    }
 }
