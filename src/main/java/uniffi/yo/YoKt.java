@@ -1209,7 +1209,7 @@ public final class YoKt {
 
   /**
    * Both id lists are turned into native buffers before the call so that all arguments are ready
-   * in the order the native function expects. The result is a sequence with one UIntBox per
+   * in the order the native function expects. The result is a sequence with one SlotIndex per
    * entry that the native side picks.
    */
   public static final List<UInt> productWidgetIdSelection_LRKxwks(List<String> friend_ids, List<String> hidden_ids, boolean reveal_identity, int reserved_small, int reserved_medium) {
