@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 
 import java.lang.invoke.VarHandle;
 import java.util.Queue;
+import kotlin.ResultKt;
 
 public final class BitmapEnqueueTask implements ThrowingTask {
     public BitmapInput encoder;

@@ -20,6 +20,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 public final class CameraBindingTask implements Runnable {
     /**

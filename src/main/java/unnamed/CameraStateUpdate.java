@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes {@link CameraFactories#applyUpdate} with the captured arguments.
  */
@@ -21,7 +23,7 @@ public final class CameraStateUpdate implements ConversationEvent {
     public int modeB;
 
     /**
-     * @return {@link UnitValue#INSTANCE}
+     * @return {@link Unit#INSTANCE}
      */
     @Override
     public final Object update(Object player, Object player2Mode) {
@@ -31,6 +33,6 @@ public final class CameraStateUpdate implements ConversationEvent {
             config, flagA, flagB, sourceA, sourceB,
             durationA, durationB, durationC, durationD,
             (Session) player, ExceptionSink.toMode(modeA | 1), ExceptionSink.toMode(modeB));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

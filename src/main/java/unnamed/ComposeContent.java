@@ -16,6 +16,7 @@ import app.jalvero.android.floss.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ComposeContent implements ConversationEvent {
     /**
@@ -48,7 +49,7 @@ public final class ComposeContent implements ConversationEvent {
         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         int zero = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch(selected) {
             case 0: {
                 DialogMode mode = (DialogMode)this.owner;

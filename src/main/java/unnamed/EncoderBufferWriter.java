@@ -10,6 +10,7 @@ import android.media.MediaCodec;
 
 import java.nio.ByteBuffer;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class EncoderBufferWriter implements Task {
     public Buffer session;

@@ -2,9 +2,11 @@
  * Places children within a measuring scope, either one child through LayoutPlacements.placeChild
  * or an array of children one at a time. The slots placeable, arrangement and parentData change
  * type with kind, so callers must fill them to match before place is called. size and
- * widthConstraint feed both paths, and both return UnitValue.INSTANCE.
+ * widthConstraint feed both paths, and both return Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 /**
  * Placement callback; {@link #kind} selects placing a single child or an array of children.
@@ -25,7 +27,7 @@ public final class LayoutPlacementBlock implements PlacementBlock {
 
     @Override
     public final Object place(Object target) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         byte kind = this.kind;
         switch (kind) {
             // Kind 0: a single PlaceableItem with an ArrangementSpec, placed at the offset read

@@ -37,6 +37,8 @@ import uniffi.yo.YoNamePhase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 public final class SharedContentLambda extends SuspendLambdaBase implements ConversationEvent {
     // Selects which lambda body this instance runs.

@@ -4,7 +4,7 @@
  * casts them to the types its branch expects. A caller must therefore fill the slots with matching
  * objects before invoking run(). Branches update shared MutableValue holders and launch follow-up
  * blocks, write to the clipboard, or build and return a camera component (tracks 1 and 2); every
- * other branch returns UnitValue.INSTANCE.
+ * other branch returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Several nullary callbacks sharing one class; {@link #track} selects the one that {@link #run()} performs.
@@ -66,7 +67,7 @@ public final class StateMachineTask implements Task {
 
     @Override
     public Object run() {
-        UnitValue unit;
+        Unit unit;
         byte b = this.track;
         Task task = null;
         switch (b) {
@@ -94,7 +95,7 @@ public final class StateMachineTask implements Task {
                     VarHandle.storeStoreFence();
                     handle.attachHandler(handler);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             // ═══ CameraFactory / App ════════════════════════════════════════
             case 1: {
@@ -212,7 +213,7 @@ public final class StateMachineTask implements Task {
                     ClipData payload = ClipData.newPlainText(label, ((ExpiredState) state).text);
                     clipboardManager.setPrimaryClip(payload);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
             case 4:
                 // Track 4: the holder is cleared and the task runs synchronously, so the task has
@@ -224,7 +225,7 @@ public final class StateMachineTask implements Task {
                 snappingOverscrollPreviewDisplacementOffset2.setValue(null);
                 task.run();
                 asyncSender2.launch(new ClearFieldBlock(viewId2, null, (byte) 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 // Track 5: nothing happens when both values equal the stored pair; Float.equals
                 // treats NaN as equal to NaN but 0.0f and -0.0f as different, so flipping the sign
@@ -245,7 +246,7 @@ public final class StateMachineTask implements Task {
                     zoomState.busy = false;
                     zoomState.dirty = true;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 // Track 6: the trimmed text is captured before launching, so the block submits the
                 // value as it is now even if the holder changes later; isSubmitting is raised
@@ -257,7 +258,7 @@ public final class StateMachineTask implements Task {
                 isSubmitting.setValue(Boolean.TRUE);
                 SyncManager asyncSender3 = (SyncManager) this.area;
                 asyncSender3.launch(new SubmitBlock(inputValue, endpointBySubmit, lastSubmitSucceeded2, isSubmitting, null));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 // Track 7: loading is already TRUE before ResourceBlock is launched.
                 final MutableValue ownedEndpoint2 = (MutableValue) this.cameraSetup;
@@ -266,7 +267,7 @@ public final class StateMachineTask implements Task {
                 final Resources resources = (Resources) this.service;
                 loading2.setValue(Boolean.TRUE);
                 asyncSender4.launch(new ResourceBlock(resources, ownedEndpoint2, loading2, null));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 // Track 8: the clip label comes from the ui_recovery_key string resource, and
                 // recoveryKeyCopied is set only after setPrimaryClip returns; e.g. a key ABCDEFGH
@@ -289,7 +290,7 @@ public final class StateMachineTask implements Task {
                 description.setExtras(extras);
                 clipboardManager2.setPrimaryClip(recoveryPayload);
                 recoveryKeyCopied.setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 final ChatState chatState = (ChatState) this.area;
                 final String endpoint2 = (String) this.tagKey;
@@ -303,12 +304,12 @@ public final class StateMachineTask implements Task {
                     // rather than thrown straight from startActivity.
                     try {
                         appContext2.startActivity(new Intent("android.settings.DATE_SETTINGS"));
-                        systemService3 = UnitValue.INSTANCE;
+                        systemService3 = Unit.INSTANCE;
                     } catch (Throwable th) {
                         systemService3 = ResultFactory.createFailure(th);
                     }
                     ResultChecks.check(systemService3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Throws NullPointerException if asyncSender is null, before the map is locked.
                 asyncSender.getClass();
@@ -329,7 +330,7 @@ public final class StateMachineTask implements Task {
                 } else {
                     task.run();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Any track outside 0 to 9 ends here: the three status flags become FALSE and
                 // networkError becomes TRUE.
@@ -341,7 +342,7 @@ public final class StateMachineTask implements Task {
                 failed.setValue(Boolean.FALSE);
                 apiError.setValue(Boolean.FALSE);
                 networkError.setValue(Boolean.TRUE);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
         }
     }

@@ -28,6 +28,7 @@ import uniffi.oy.OyKt;
 import uniffi.yo.Header;
 import uniffi.yo.HttpResult;
 import uniffi.oy.HttpTransport;
+import kotlin.Unit;
 
 public final class YoHttpTransport implements HttpTransport {
 
@@ -102,12 +103,12 @@ public final class YoHttpTransport implements HttpTransport {
         VarHandle.storeStoreFence();
 
         // Inline path: any Throwable is captured as a failure value and handed to throwOnFailure
-        // instead of escaping the try block; a normal run yields UnitValue.
+        // instead of escaping the try block; a normal run yields Unit.
         if (synchronous) {
             Object outcome;
             try {
                 runnable.invoke();
-                outcome = UnitValue.INSTANCE;
+                outcome = Unit.INSTANCE;
             } catch (Throwable e) {
                 outcome = RuntimeSupport.failure(e);
             }

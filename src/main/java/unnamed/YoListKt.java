@@ -20,6 +20,7 @@ import uniffi.yo.ListRow;
 import uniffi.yo.ListSender;
 import uniffi.yo.ProductLanguage;
 import uniffi.yo.YoKt;
+import kotlin.Unit;
 
 public abstract class YoListKt {
     public static final long SMALL_SPACING;
@@ -1145,7 +1146,7 @@ public abstract class YoListKt {
                 }
                 Texts.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, lineStyle, composer, 0,
                         27648, 106494);
-                zipped.add(UnitValue.INSTANCE);
+                zipped.add(Unit.INSTANCE);
             }
             composer.endGroup(false);
             composer.endGroup(true);
