@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 
 import java.lang.invoke.VarHandle;
 import java.util.Queue;
-import kotlin.ResultKt;
 
 public final class BitmapEnqueueTask implements ThrowingTask {
     public BitmapInput encoder;

@@ -23,7 +23,6 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
 
 public final class BitmapExportJob extends SuspendLambdaBase implements ConversationEvent {
     /**

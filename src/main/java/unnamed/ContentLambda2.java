@@ -17,7 +17,6 @@ import uniffi.yo.ListKind;
 import uniffi.yo.MessageKind;
 import uniffi.yo.YoList;
 import kotlin.Unit;
-import kotlin.ResultKt;
 
 public final class ContentLambda2 implements ConversationEvent {
     /**

@@ -10,7 +10,6 @@ import android.media.MediaCodec;
 
 import java.nio.ByteBuffer;
 import kotlin.Unit;
-import kotlin.ResultKt;
 
 public final class EncoderBufferWriter implements Task {
     public Buffer session;

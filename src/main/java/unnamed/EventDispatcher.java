@@ -14,7 +14,6 @@ import android.os.Message;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayDeque;
 import java.util.concurrent.CopyOnWriteArraySet;
-import kotlin.ResultKt;
 
 public final class EventDispatcher {
     /**

@@ -18,7 +18,6 @@ import java.util.concurrent.CancellationException;
 import uniffi.yo.ProductProblem;
 import uniffi.yo.YoException;
 import uniffi.yo.YoKt;
-import kotlin.ResultKt;
 
 public final class ProblemTracker {
     /**

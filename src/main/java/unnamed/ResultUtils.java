@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 
+
 /**
  * Kotlin's Result helpers: a failure is kotlin.Result.Failure, so a failure made here is one a
  * Kotlin file reads as a failed Result, and the reverse.

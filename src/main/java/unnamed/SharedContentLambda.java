@@ -38,7 +38,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result.Failure;
-import kotlin.ResultKt;
 
 public final class SharedContentLambda extends SuspendLambdaBase implements ConversationEvent {
     // Selects which lambda body this instance runs.
