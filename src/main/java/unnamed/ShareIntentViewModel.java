@@ -26,7 +26,7 @@ public final class ShareIntentViewModel extends ApplicationViewModel {
     public final MutableStateHolder isLoading;
     public final ObservableState uiState;
     public final MutableStateHolder isCameraIntent;
-    public LaunchedJob pendingJob;
+    public Job pendingJob;
     public volatile int generation;
     public final LockState lock;
 
@@ -190,7 +190,7 @@ public final class ShareIntentViewModel extends ApplicationViewModel {
         }
     }
 
-    public final LaunchedJob enqueueSend(Friend friend, List items, boolean isGroup, long targetClientGeneration) {
+    public final Job enqueueSend(Friend friend, List items, boolean isGroup, long targetClientGeneration) {
         Application context = this.application;
         return this.dispatcher.sendAction(new ShareUrisCleanup(items, this, targetClientGeneration, context, isGroup, friend, null));
     }
