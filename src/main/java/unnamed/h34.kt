@@ -1,0 +1,4 @@
+package unnamed
+
+/** o14 (Kotlin's SuspendLambda as the shrunk files give it) under the name some lambdas extend. */
+abstract class h34(completion: kotlin.coroutines.Continuation<Any?>?) : o14(completion)

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Kotlin's Function0 as the shrunk files give it: a() is its invoke. */
+public interface io1 extends Task {
+    Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
+}
