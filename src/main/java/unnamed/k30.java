@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Kotlin's string templates as the shrunk files call them. */
+public final class k30 {
+    private k30() {
+    }
+
+    /** prefix followed by value, e.g. k(3, "Q") gives "Q3". */
+    public static String k(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String o(String first, Object second, String third) {
+        return first + second + third;
+    }
+
+    public static String p(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
+    }
+}
