@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Result.Failure;
 
 public final class CameraBindingTask implements Runnable {
     /**
