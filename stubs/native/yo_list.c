@@ -93,15 +93,17 @@ API RustBuffer uniffi_yo_fn_method_yolist_friends(int64_t h, int64_t now, RustBu
   UNLOCK(); rb_drop(data); SNAP(h, now);
 }
 static void clear_senders(Row *x) { for (int k = 0; k < x->nsnd; k++) { free(x->snd[k].user); free(x->snd[k].name); } x->nsnd = 0; }
-static void add_sender(Row *x, const char *user) {
+/* a sender is named by their row's title until sender_named tells otherwise */
+static void add_sender(YList *l, Row *x, const char *user) {
   for (int k = 0; k < x->nsnd; k++) if (!strcmp(x->snd[k].user, user)) { x->snd[k].count++; return; }
-  x->snd = realloc(x->snd, sizeof(Sender) * (size_t)(x->nsnd + 1)); x->snd[x->nsnd].user = strdup(user); x->snd[x->nsnd].name = strdup(user); x->snd[x->nsnd++].count = 1;
+  Row *own = row(l, user, 0); const char *name = own ? own->title : user;
+  x->snd = realloc(x->snd, sizeof(Sender) * (size_t)(x->nsnd + 1)); x->snd[x->nsnd].user = strdup(user); x->snd[x->nsnd].name = strdup(name); x->snd[x->nsnd++].count = 1;
 }
 API RustBuffer uniffi_yo_fn_method_yolist_received(int64_t h, int64_t now, RustBuffer target, RustBuffer kind, RustBuffer room, RustBuffer sender, RustCallStatus *s) {
   st_ok(s); char *t = arg_str(target), *rm = arg_str(room); int k = read_enum(kind); R r = r_of(sender); char *from = r_optstr(&r); rb_drop(sender);
   LOCK(); Row *x = row(YL(h), *t ? t : rm, 1);
   x->count++; x->yo_total++; x->last_kind = k; x->arrived = (uint64_t)now; set(&x->sign, sign_of(k)); x->unsent = 0;
-  add_sender(x, from ? from : (*t ? t : rm));
+  add_sender(YL(h), x, from ? from : (*t ? t : rm));
   UNLOCK(); free(t); free(rm); free(from); SNAP(h, now);
 }
 API RustBuffer uniffi_yo_fn_method_yolist_send_started(int64_t h, int64_t now, RustBuffer id, RustBuffer kind, int64_t reply, RustCallStatus *s) {
@@ -135,7 +137,7 @@ API RustBuffer uniffi_yo_fn_method_yolist_media_changed(int64_t h, int64_t now, 
   rb_drop(kinds); LOCK(); Row *x = row(YL(h), t, 0); if (x) { set(&x->sign, n ? sign_of(last) : ""); x->marks = n; } UNLOCK(); free(t); SNAP(h, now);
 }
 API RustBuffer uniffi_yo_fn_method_yolist_media_sender(int64_t h, int64_t now, RustBuffer media, RustBuffer user, RustCallStatus *s) {
-  st_ok(s); char *m = arg_str(media), *u = arg_str(user); LOCK(); Row *x = row(YL(h), m, 0); if (x) add_sender(x, u); UNLOCK(); free(m); free(u); SNAP(h, now);
+  st_ok(s); char *m = arg_str(media), *u = arg_str(user); LOCK(); Row *x = row(YL(h), m, 0); if (x) add_sender(YL(h), x, u); UNLOCK(); free(m); free(u); SNAP(h, now);
 }
 API RustBuffer uniffi_yo_fn_method_yolist_tick(int64_t h, int64_t now, RustCallStatus *s) { st_ok(s); SNAP(h, now); }
 API RustBuffer uniffi_yo_fn_method_yolist_delete(int64_t h, int64_t now, RustBuffer id, RustCallStatus *s) {
