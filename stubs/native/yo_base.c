@@ -246,11 +246,14 @@ FOREIGN(statelock, vt_lock)
 
 /* ---- HTTP through the transport callback ---- */
 typedef struct { int status; Bytes body; char *err; int64_t hub_time; } Resp;
+static char *hub_url; /* set by use_hub; the transport adds it to each path */
 static void resp_free(Resp *r) { free(r->body.p); free(r->err); }
 static Resp http(uint64_t h, const char *method, const char *path, const char *token, const void *body, size_t n) {
   Resp r; memset(&r, 0, sizeof r); r.body.p = calloc(1, 1);
   const VtHttp *v = http_vt();
   if (!v || !h) { r.err = strdup("no transport"); return r; }
+  pthread_mutex_lock(&G); int no_hub = !hub_url || !*hub_url; pthread_mutex_unlock(&G);
+  if (no_hub) { r.err = strdup("no hub set (use_hub)"); return r; }
   W hw = {0}; w_u32(&hw, token ? 2 : 1); w_str(&hw, "content-type"); w_str(&hw, "text/plain; charset=utf-8");
   if (token) { w_str(&hw, "yo-device"); w_str(&hw, token); }
   RustBuffer out = { 0, 0, NULL }; RustCallStatus st; memset(&st, 0, sizeof st);

@@ -1,10 +1,10 @@
 /* Part of the libyo stand-in (see yo.c): product rules and texts, list layout helpers, usernames,
  * recovery keys, synced items and the other functions that need no hub. */
 
-static char *hub_url;
 API void uniffi_yo_fn_func_use_hub(RustBuffer url, int8_t allow_internet, RustCallStatus *s) {
   st_ok(s); char *u = arg_str(url); (void)allow_internet;
-  if (strncmp(u, "http://", 7) && strncmp(u, "https://", 8)) { free(u); st_panic(s, "hub url must be http(s)"); return; }
+  /* empty: no hub configured yet (every hub call then fails through the transport) */
+  if (*u && strncmp(u, "http://", 7) && strncmp(u, "https://", 8)) { free(u); st_panic(s, "hub url must be http(s)"); return; }
   LOCK(); free(hub_url); hub_url = u; UNLOCK();
 }
 
