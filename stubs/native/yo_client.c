@@ -447,7 +447,7 @@ API void uniffi_yo_fn_method_yoclient_ack_media(int64_t h, RustBuffer id, RustCa
 }
 
 /* ---- contacts, friends, requests ---- */
-/* hub contact lines: "c\tuser\tusername\tdisplay\tcolor\tblocked\tverified\taccepted\tfriend\tunconfirmed\tgone" */
+/* hub contact lines: "c\tuser\tusername\tdisplay\tcolor\tblocked\tverified\taccepted\tfriend\tunconfirmed\tgone\tbot" */
 static char *contacts_body(Client *c, RustCallStatus *s) {
   Resp r = call(c, "GET", "/v1/contacts", NULL);
   char *b = NULL;
@@ -456,8 +456,8 @@ static char *contacts_body(Client *c, RustCallStatus *s) {
   resp_free(&r); return b;
 }
 API RustBuffer uniffi_yo_fn_method_yoclient_friends(int64_t h, RustCallStatus *s) {
-  st_ok(s); char *b = contacts_body(CL(h), NULL), *cur = b, *line, *f[11]; List l = {0};
-  while ((line = next_line(&cur))) if (fields(line, f, 11) >= 11 && atoi(f[8])) {
+  st_ok(s); char *b = contacts_body(CL(h), NULL), *cur = b, *line, *f[12]; List l = {0};
+  while ((line = next_line(&cur))) if (fields(line, f, 12) >= 12 && atoi(f[8])) {
     W w = {0}; w_str(&w, f[1]); w_optstr(&w, *f[3] ? f[3] : NULL);
     if (*f[4]) { w_u8(&w, 1); w_u8(&w, atoi(f[4])); } else w_u8(&w, 0);
     w_u8(&w, atoi(f[5]) != 0); list_add(&l, w.p, w.n); free(w.p);
@@ -465,12 +465,12 @@ API RustBuffer uniffi_yo_fn_method_yoclient_friends(int64_t h, RustCallStatus *s
   free(b); RustBuffer out = list_ret(&l); list_clear(&l); DONE(h); return out;
 }
 API RustBuffer uniffi_yo_fn_method_yoclient_contacts(int64_t h, RustCallStatus *s) {
-  st_ok(s); char *b = contacts_body(CL(h), NULL), *cur = b, *line, *f[11]; List l = {0};
-  while ((line = next_line(&cur))) if (fields(line, f, 11) >= 11) {
+  st_ok(s); char *b = contacts_body(CL(h), NULL), *cur = b, *line, *f[12]; List l = {0};
+  while ((line = next_line(&cur))) if (fields(line, f, 12) >= 12) {
     W w = {0}; w_str(&w, f[1]); if (*f[2]) { w_u32(&w, 1); w_str(&w, f[2]); } else w_u32(&w, 0);
     w_optstr(&w, *f[3] ? f[3] : NULL);
     w_u8(&w, atoi(f[6]) != 0); w_u8(&w, atoi(f[9]) != 0); w_u8(&w, atoi(f[5]) != 0); w_u8(&w, atoi(f[10]) != 0); w_u8(&w, 0);
-    w_u8(&w, atoi(f[7]) != 0); w_u8(&w, 0); list_add(&l, w.p, w.n); free(w.p);
+    w_u8(&w, atoi(f[7]) != 0); w_u8(&w, atoi(f[11]) != 0); list_add(&l, w.p, w.n); free(w.p);
   }
   free(b); RustBuffer out = list_ret(&l); list_clear(&l); DONE(h); return out;
 }
@@ -576,8 +576,8 @@ API void uniffi_yo_fn_method_yoclient_remove_device(int64_t h, int8_t dev, RustC
   st_ok(s); char *p = pathf("/v1/devices/-/%d", (uint8_t)dev); Resp r = call(CL(h), "DELETE", p, NULL); hub_fail(&r, s); resp_free(&r); free(p); DONE(h);
 }
 API RustBuffer uniffi_yo_fn_method_yoclient_security_status(int64_t h, RustCallStatus *s) {
-  st_ok(s); Client *c = CL(h); char *b = contacts_body(c, NULL), *cur = b, *line, *f[11]; unsigned n = 0, ver = 0;
-  while ((line = next_line(&cur))) if (fields(line, f, 11) >= 11) { n++; ver += atoi(f[6]) != 0; }
+  st_ok(s); Client *c = CL(h); char *b = contacts_body(c, NULL), *cur = b, *line, *f[12]; unsigned n = 0, ver = 0;
+  while ((line = next_line(&cur))) if (fields(line, f, 12) >= 12) { n++; ver += atoi(f[6]) != 0; }
   free(b);
   uint8_t k[32]; W w = {0}; LOCK(); hash3(k, "account", c->secret.p, c->secret.n, NULL, 0);
   char *ak = hex(k, 16); w_str(&w, ak); free(ak); w_fmt(&w, "%s", ""); char dk[32]; snprintf(dk, sizeof dk, "%s/%d", c->user ? c->user : "", c->device);

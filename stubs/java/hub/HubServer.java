@@ -46,7 +46,7 @@ public final class HubServer {
 
     static final class Account {
         String id, name, keyHex, push = "";
-        boolean requestsOpen = true, deleted;
+        boolean requestsOpen = true, deleted, bot;
         final Map<String, Contact> contacts = new LinkedHashMap<>();
         final Map<String, List<String>> held = new LinkedHashMap<>(); // sender -> yos waiting for acceptance
         final List<Device> devices = new ArrayList<>();
@@ -72,6 +72,17 @@ public final class HubServer {
     final Map<String, List<HelpMessage>> help = new HashMap<>();
     final List<String> reports = new ArrayList<>(), diagnostics = new ArrayList<>();
     HttpServer server;
+
+    /** The hub's own bot, YoGPT: anyone may add it, and it yos back whatever it is sent. */
+    HubServer() {
+        Account bot = new Account();
+        bot.id = randomId("u", 8);
+        bot.name = "yogpt";
+        bot.keyHex = randomId("", 32);
+        bot.bot = true;
+        accounts.put(bot.id, bot);
+        byName.put(bot.name, bot);
+    }
 
     /** Starts a hub on 127.0.0.1 on a free port and returns its base URL. */
     public static String start() throws IOException {
@@ -234,14 +245,14 @@ public final class HubServer {
             case "GET whois": {
                 Account a = accounts.get(arg) != null ? accounts.get(arg) : byName.get(arg);
                 if (a == null || a.deleted) return Answer.text(404, "");
-                return Answer.text(200, line("user", a.id) + line("name", a.name) + line("bot", 0) + line("key", fingerprint(a.keyHex)));
+                return Answer.text(200, line("user", a.id) + line("name", a.name) + line("bot", bit(a.bot)) + line("key", fingerprint(a.keyHex)));
             }
             case "GET contacts": {
                 StringBuilder b = new StringBuilder();
                 me.contacts.forEach((id, c) -> {
                     Account o = accounts.get(id);
                     b.append(line("c", id, o.name, c.display, c.color, bit(c.blocked), bit(c.verified), bit(c.accepted), bit(c.friend),
-                            bit(c.unconfirmed), bit(o.deleted)));
+                            bit(c.unconfirmed), bit(o.deleted), bit(o.bot)));
                 });
                 return Answer.text(200, b.toString());
             }
@@ -413,7 +424,10 @@ public final class HubServer {
             mine.accepted = true;
             Contact theirs = o.contacts.get(me.id);
             String msg = line("msg", me.id, at, kind);
-            if (theirs == null) {
+            if (o.bot) {
+                o.contacts.computeIfAbsent(me.id, k -> new Contact()).accepted = true;
+                deliver(me, null, line("msg", o.id, at + 1, kind).trim());
+            } else if (theirs == null) {
                 if (!o.requestsOpen) return Answer.text(403, "closed");
                 o.contacts.put(me.id, new Contact());
                 deliver(o, null, line("chat", me.id).trim());
