@@ -275,6 +275,13 @@ static Resp http(uint64_t h, const char *method, const char *path, const char *t
   return r;
 }
 
+/* the hub's group ids are "g" and 16 hex digits; anything else names a person (id or username) */
+static int is_group_id(const char *id) {
+  if (id[0] != 'g' || strlen(id) != 17) return 0;
+  for (int i = 1; i < 17; i++) if (hexv(id[i]) < 0) return 0;
+  return 1;
+}
+
 /* ---- tab-separated lines: escaping, splitting ---- */
 static void w_esc(W *w, const char *s) {
   for (; s && *s; s++) {

@@ -446,7 +446,7 @@ API RustBuffer uniffi_yo_fn_func_product_notification_body(RustBuffer display, R
 }
 API RustBuffer uniffi_yo_fn_func_product_notification_group_name(RustBuffer id, RustBuffer peer, RustBuffer language, RustCallStatus *s) {
   st_ok(s); char *i = arg_str(id), *p = arg_str(peer); int l = lang_of(language); W w = {0};
-  if (*p) w_fmt(&w, "%s", p); else w_fmt(&w, "%s %.6s", text(26, l), i[0] == 'g' ? i + 1 : i);
+  if (*p) w_fmt(&w, "%s", p); else w_fmt(&w, "%s %.6s", text(26, l), is_group_id(i) ? i + 1 : i);
   free(i); free(p); return ret_strf(w_cstr(&w));
 }
 API RustBuffer uniffi_yo_fn_func_product_notification_id(RustBuffer id, RustCallStatus *s) {

@@ -29,7 +29,7 @@ static Row *row(YList *l, const char *id, int make) {
   for (int i = 0; i < l->n; i++) if (!strcmp(l->rows[i].id, id)) return &l->rows[i];
   if (!make) return NULL;
   l->rows = realloc(l->rows, sizeof(Row) * (size_t)(l->n + 1)); Row *r = &l->rows[l->n++]; memset(r, 0, sizeof *r);
-  r->id = strdup(id); r->title = strdup(id); r->token = strdup(""); r->sign = strdup(""); r->group = id[0] == 'g';
+  r->id = strdup(id); r->title = strdup(id); r->token = strdup(""); r->sign = strdup(""); r->group = is_group_id(id);
   return r;
 }
 static void row_remove(YList *l, const char *id) {

@@ -315,7 +315,7 @@ API RustBuffer uniffi_yo_fn_func_product_last_activity(RustBuffer sent, RustBuff
   w_bytes(&out, w.p, w.n); free(w.p); w_u32(&out, dir); return w_done(&out);
 }
 API RustBuffer uniffi_yo_fn_func_send_target(RustBuffer id, RustCallStatus *s) {
-  st_ok(s); char *t = arg_str(id); W w = {0}; w_u32(&w, t[0] == 'g' ? 2 : 1); w_str(&w, t); free(t); return w_done(&w);
+  st_ok(s); char *t = arg_str(id); W w = {0}; w_u32(&w, is_group_id(t) ? 2 : 1); w_str(&w, t); free(t); return w_done(&w);
 }
 
 /* ---- list layout: titles, words, two-line wrapping ---- */

@@ -243,7 +243,7 @@ public final class HubServer {
         Map<String, List<String>> f = form(body);
         switch (method + " " + first) {
             case "GET whois": {
-                Account a = accounts.get(arg) != null ? accounts.get(arg) : byName.get(arg);
+                Account a = find(arg);
                 if (a == null || a.deleted) return Answer.text(404, "");
                 return Answer.text(200, line("user", a.id) + line("name", a.name) + line("bot", bit(a.bot)) + line("key", fingerprint(a.keyHex)));
             }
@@ -259,7 +259,7 @@ public final class HubServer {
             case "POST contact": return contact(me, dev, arg, f);
             case "POST send": return send(me, dev, f);
             case "GET held": {
-                Account o = accounts.get(arg);
+                Account o = find(arg);
                 if (o == null) return Answer.text(404, "");
                 List<String> h = o.held.get(me.id);
                 return Answer.text(200, h != null && !h.isEmpty() ? "1" : "0");
@@ -283,7 +283,7 @@ public final class HubServer {
             case "DELETE media": return media.remove(arg) == null ? Answer.text(404, "") : OK;
             case "PUT backup": backups.put(arg, body); return OK;
             case "GET devices": {
-                Account o = arg == null ? me : accounts.get(arg);
+                Account o = arg == null ? me : find(arg);
                 return o == null || o.deleted ? Answer.text(404, "") : Answer.text(200, deviceLines(o));
             }
             case "DELETE devices": {
@@ -321,6 +321,13 @@ public final class HubServer {
             case "POST services": me.services.put(arg, one(f, "op")); return OK;
             default: return Answer.text(404, "no such path");
         }
+    }
+
+    /** A person named by account id or by username. */
+    Account find(String who) {
+        if (who == null) return null;
+        Account a = accounts.get(who);
+        return a != null ? a : byName.get(who.toLowerCase());
     }
 
     static int bit(boolean b) {
@@ -370,9 +377,10 @@ public final class HubServer {
         return Answer.text(200, line("user", a.id) + line("token", d.token) + line("device", d.number) + line("name", a.name));
     }
 
-    Answer contact(Account me, Device dev, String user, Map<String, List<String>> f) {
-        Account o = accounts.get(user);
+    Answer contact(Account me, Device dev, String who, Map<String, List<String>> f) {
+        Account o = find(who);
         if (o == null) return Answer.text(404, "");
+        String user = o.id;
         if ("1".equals(one(f, "remove"))) {
             me.contacts.remove(user);
             me.held.remove(user);
@@ -391,7 +399,7 @@ public final class HubServer {
         if ((v = one(f, "unconfirmed")) != null) c.unconfirmed = v.equals("1");
         StringBuilder released = new StringBuilder();
         if ("1".equals(one(f, "accepted"))) {
-            c.accepted = true;
+            c.accepted = c.friend = true;
             List<String> held = me.held.remove(user);
             if (held != null) for (String l : held) {
                 released.append(l);
@@ -417,8 +425,9 @@ public final class HubServer {
             }
             if (reached == 0) return Answer.text(403, "empty");
         } else {
-            Account o = accounts.get(to);
+            Account o = find(to);
             if (o == null || o.deleted) return Answer.text(404, "");
+            to = o.id;
             if (blocks(o, me)) return Answer.text(403, "blocked");
             Contact mine = me.contacts.computeIfAbsent(to, k -> new Contact());
             mine.accepted = true;
