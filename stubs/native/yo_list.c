@@ -1,10 +1,6 @@
 /* Part of the libyo stand-in (see yo.c): YoList (the rows of the yo list, from what it is told) and
  * YoNameField (the sign-up name field's phases). */
 
-#define SOLID_MS 1500
-#define FADE_MS 600
-#define UNDO_MS 4000
-
 typedef struct { char *user, *name; uint32_t count; } Sender;
 typedef struct {
   char *id, *title, *token, *sign; int request, group, sending, unsent, seen;
@@ -106,9 +102,10 @@ API RustBuffer uniffi_yo_fn_method_yolist_received(int64_t h, int64_t now, RustB
   add_sender(YL(h), x, from ? from : (*t ? t : rm));
   UNLOCK(); free(t); free(rm); free(from); SNAP(h, now);
 }
-API RustBuffer uniffi_yo_fn_method_yolist_send_started(int64_t h, int64_t now, RustBuffer id, RustBuffer kind, int64_t reply, RustCallStatus *s) {
-  st_ok(s); char *t = arg_str(id); int k = read_enum(kind); (void)reply;
-  LOCK(); Row *x = row(YL(h), t, 1); x->sending = 1; x->unsent = 0; x->last_kind = k; set(&x->token, t); x->undo = (uint64_t)now + UNDO_MS;
+/* remaining: ms left to undo the send (0: none) */
+API RustBuffer uniffi_yo_fn_method_yolist_send_started(int64_t h, int64_t now, RustBuffer id, RustBuffer kind, int64_t remaining, RustCallStatus *s) {
+  st_ok(s); char *t = arg_str(id); int k = read_enum(kind);
+  LOCK(); Row *x = row(YL(h), t, 1); x->sending = 1; x->unsent = 0; x->last_kind = k; set(&x->token, t); x->undo = remaining > 0 ? (uint64_t)(now + remaining) : 0;
   UNLOCK(); free(t); SNAP(h, now);
 }
 API RustBuffer uniffi_yo_fn_method_yolist_send_finished(int64_t h, int64_t now, RustBuffer id, RustBuffer kind, RustCallStatus *s) {
@@ -125,9 +122,9 @@ API RustBuffer uniffi_yo_fn_method_yolist_send_failed(int64_t h, int64_t now, Ru
 API RustBuffer uniffi_yo_fn_method_yolist_send_undone(int64_t h, int64_t now, RustBuffer id, RustCallStatus *s) {
   st_ok(s); char *t = arg_str(id); LOCK(); Row *x = row(YL(h), t, 0); if (x) { x->sending = 0; x->undo = 0; } UNLOCK(); free(t); SNAP(h, now);
 }
-/* a sender's name became known: rename them in every row */
-API RustBuffer uniffi_yo_fn_method_yolist_sender_named(int64_t h, int64_t now, RustBuffer name, RustBuffer user, RustCallStatus *s) {
-  st_ok(s); char *n = arg_str(name), *u = arg_str(user); YList *l = YL(h);
+/* a person's name became known (user, name): rename them as a sender in every row */
+API RustBuffer uniffi_yo_fn_method_yolist_sender_named(int64_t h, int64_t now, RustBuffer user, RustBuffer name, RustCallStatus *s) {
+  st_ok(s); char *u = arg_str(user), *n = arg_str(name); YList *l = YL(h);
   LOCK(); for (int i = 0; i < l->n; i++) for (int k = 0; k < l->rows[i].nsnd; k++) if (!strcmp(l->rows[i].snd[k].user, u)) set(&l->rows[i].snd[k].name, n);
   UNLOCK(); free(n); free(u); SNAP(h, now);
 }
@@ -136,6 +133,7 @@ API RustBuffer uniffi_yo_fn_method_yolist_media_changed(int64_t h, int64_t now, 
   for (uint32_t i = 0; i < n && !r.bad; i++) last = (int)r_u32(&r);
   rb_drop(kinds); LOCK(); Row *x = row(YL(h), t, 0); if (x) { set(&x->sign, n ? sign_of(last) : ""); x->marks = n; } UNLOCK(); free(t); SNAP(h, now);
 }
+/* the newest media in a row came from this sender */
 API RustBuffer uniffi_yo_fn_method_yolist_media_sender(int64_t h, int64_t now, RustBuffer media, RustBuffer user, RustCallStatus *s) {
   st_ok(s); char *m = arg_str(media), *u = arg_str(user); LOCK(); Row *x = row(YL(h), m, 0); if (x) add_sender(YL(h), x, u); UNLOCK(); free(m); free(u); SNAP(h, now);
 }

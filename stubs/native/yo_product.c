@@ -325,7 +325,10 @@ API RustBuffer uniffi_yo_fn_func_list_bar_title(RustBuffer title, int8_t cjk, in
   for (; *p; p++) { if (((unsigned char)*p & 0xc0) != 0x80 && ++n > limit) { w_fmt(&w, "…"); break; } w_raw(&w, p, 1); }
   free(t); return ret_strf(w_cstr(&w));
 }
-API RustBuffer uniffi_yo_fn_func_list_timings(RustCallStatus *s) { st_ok(s); W w = {0}; w_u64(&w, 1500); w_u64(&w, 600); w_u64(&w, 4000); return w_done(&w); }
+#define SOLID_MS 1500 /* a yo that arrived stays solid, then fades; a send or delete can be undone for UNDO_MS */
+#define FADE_MS 600
+#define UNDO_MS 4000
+API RustBuffer uniffi_yo_fn_func_list_timings(RustCallStatus *s) { st_ok(s); W w = {0}; w_u64(&w, SOLID_MS); w_u64(&w, FADE_MS); w_u64(&w, UNDO_MS); return w_done(&w); }
 API RustBuffer uniffi_yo_fn_func_list_title_words(RustBuffer title, RustCallStatus *s) {
   st_ok(s); char *t = arg_str(title); List l = {0};
   for (char *p = t; *p;) {
