@@ -410,17 +410,20 @@ API RustBuffer uniffi_yo_fn_func_seal_media(RustBuffer body, int16_t width, int1
 typedef struct { Bytes id, key, sha; uint32_t size; } Media;
 static Media read_media(R *r) { Media m; m.id = r_bytes(r); m.key = r_bytes(r); m.sha = r_bytes(r); m.size = r_u32(r); r_u16(r); r_u16(r); return m; }
 static void media_free(Media *m) { free(m->id.p); free(m->key.p); free(m->sha.p); }
+/* puts the sealed media at the hub for the target to fetch; the photo or video yo itself goes by send() */
 API RustBuffer uniffi_yo_fn_method_yoclient_upload_media_to(int64_t h, RustBuffer to, RustBuffer info, RustBuffer ciphertext, RustCallStatus *s) {
-  st_ok(s); Client *c = CL(h); Bytes ct = arg_bytes(ciphertext); R r = r_of(info); Media m = read_media(&r);
-  char *idx = hex(m.id.p, m.id.n), *p = pathf("/v1/media/%s", idx); free(idx);
-  W w = {0}; w_raw(&w, ct.p, ct.n); free(ct.p);
-  Resp resp = call(c, "PUT", p, &w); free(p);
+  st_ok(s); Client *c = CL(h); Bytes ct = arg_bytes(ciphertext); R r = r_of(info); Media m = read_media(&r); rb_drop(info);
+  R t = r_of(to); uint32_t tt = r_u32(&t); char *target = r_str(&t); rb_drop(to);
+  char *idx = hex(m.id.p, m.id.n), *p = pathf("/v1/media/%s?to=%s&type=%s", idx, target, tt == 2 ? "group" : "user"); free(idx); free(target);
   RustBuffer out = rb_new(NULL, 0);
-  if (!hub_fail(&resp, s)) {
-    W msg = {0}; w_raw(&msg, to.data, to.len); w_u32(&msg, 2); w_raw(&msg, info.data, info.len);
-    rb_drop(out); out = send_msg(c, msg.p, msg.n, s); free(msg.p);
+  if (r.bad || t.bad || ct.n < 24) { st_yo(s, E_PROTOCOL, "malformed media", 0); free(ct.p); }
+  else {
+    W w = {0}; w_raw(&w, ct.p, ct.n); free(ct.p);
+    Resp resp = call(c, "PUT", p, &w);
+    if (!hub_fail(&resp, s)) { rb_drop(out); out = ret_enum(0); }
+    resp_free(&resp);
   }
-  resp_free(&resp); media_free(&m); rb_drop(to); rb_drop(info); DONE(h); return out;
+  free(p); media_free(&m); DONE(h); return out;
 }
 API RustBuffer uniffi_yo_fn_method_yoclient_fetch_media(int64_t h, RustBuffer info, RustCallStatus *s) {
   st_ok(s); R r = r_of(info); Media m = read_media(&r); rb_drop(info);

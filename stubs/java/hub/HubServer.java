@@ -59,6 +59,9 @@ public final class HubServer {
         final Map<String, int[]> members = new LinkedHashMap<>(); // user -> {accepted, left}
     }
 
+    /** Sealed media, for its uploader and the person or group it was sent to. */
+    record Media(byte[] bytes, String owner, String to, boolean group) {}
+
     static final class HelpMessage {
         long id, created, read;
         boolean team;
@@ -68,7 +71,8 @@ public final class HubServer {
     final Map<String, Account> accounts = new HashMap<>(), byName = new HashMap<>(), byKey = new HashMap<>();
     final Map<String, Device> byToken = new HashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
-    final Map<String, byte[]> media = new HashMap<>(), backups = new HashMap<>(), links = new HashMap<>();
+    final Map<String, byte[]> backups = new HashMap<>(), links = new HashMap<>();
+    final Map<String, Media> media = new HashMap<>();
     final Map<String, List<HelpMessage>> help = new HashMap<>();
     final List<String> reports = new ArrayList<>(), diagnostics = new ArrayList<>();
     HttpServer server;
@@ -278,9 +282,19 @@ public final class HubServer {
                 return Answer.text(200, b.toString());
             }
             case "POST report": reports.add(me.id + " " + one(f, "thread") + " " + one(f, "reason") + " " + one(f, "note")); return OK;
-            case "PUT media": media.put(arg, body); return OK;
-            case "GET media": { byte[] b = media.get(arg); return b == null ? Answer.text(404, "") : new Answer(200, b); }
-            case "DELETE media": return media.remove(arg) == null ? Answer.text(404, "") : OK;
+            case "PUT media": {
+                boolean group = "group".equals(query.get("type"));
+                Account to = group ? null : find(query.get("to"));
+                if (group ? !groups.containsKey(query.get("to")) : to == null) return Answer.text(404, "");
+                media.put(arg, new Media(body, me.id, group ? query.get("to") : to.id, group));
+                return OK;
+            }
+            case "GET media", "DELETE media": {
+                Media m = media.get(arg);
+                if (m == null || !(m.owner.equals(me.id) || (m.group ? active(groups.get(m.to), me.id) : m.to.equals(me.id)))) return Answer.text(404, "");
+                if (method.equals("DELETE")) media.remove(arg);
+                return method.equals("GET") ? new Answer(200, m.bytes) : OK;
+            }
             case "PUT backup": backups.put(arg, body); return OK;
             case "GET devices": {
                 Account o = arg == null ? me : find(arg);
