@@ -71,7 +71,8 @@ API int64_t uniffi_yo_fn_clone_statedb(int64_t h, RustCallStatus *s) { return ob
 API void uniffi_yo_fn_free_statedb(int64_t h, RustCallStatus *s) { obj_free(h, s); }
 /* the file starts with a plain line "yo-state 1 R" (R once registered), then the sealed state */
 static int db_header(Db *d, char *mark) {
-  size_t n = 0; char *b = slurp(d->path, &n); int ok = b && n > 12 && !strncmp(b, "yo-state 1 ", 11);
+  size_t n = 0; if (!db_begin(d)) return 0;
+  char *b = slurp(d->path, &n); db_end(d); int ok = b && n > 12 && !strncmp(b, "yo-state 1 ", 11);
   if (ok && mark) *mark = b[11];
   free(b); return ok;
 }
