@@ -758,7 +758,8 @@ API RustBuffer uniffi_yo_fn_func_link_wait(int64_t http_h, RustBuffer req, int64
   st_ok(s); R r = r_of(req); char *id = r_str(&r); Bytes key = r_bytes(&r); rb_drop(req);
   char *p = pathf("/v1/link/%s?wait=%lld", id, (long long)wait_s); Resp resp = http((uint64_t)http_h, "GET", p, NULL, NULL, 0); free(p);
   W w = {0}; Bytes plain;
-  if (resp.status == 204 || resp.status == 404) w_u8(&w, 0);
+  if (resp.status == 204) w_u8(&w, 0);                       /* nothing yet */
+  else if (resp.status == 404) st_yo(s, E_REFUSED, NULL, 404); /* no such (or an expired) link */
   else if (!hub_fail(&resp, s)) {
     if (!unseal(key.p, key.n, resp.body.p, resp.body.n, &plain)) st_yo(s, E_PROTOCOL, "link does not open", 0);
     else {

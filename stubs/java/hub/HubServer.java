@@ -73,6 +73,8 @@ public final class HubServer {
     final Map<String, Group> groups = new LinkedHashMap<>();
     final Map<String, byte[]> backups = new HashMap<>(), links = new HashMap<>();
     final Map<String, Media> media = new HashMap<>();
+    final Map<String, Long> linkDeadlines = new HashMap<>();
+    static final long LINK_MS = 600_000;
     final Map<String, List<HelpMessage>> help = new HashMap<>();
     final List<String> reports = new ArrayList<>(), diagnostics = new ArrayList<>();
     HttpServer server;
@@ -234,7 +236,14 @@ public final class HubServer {
                 return b == null ? Answer.text(404, "") : new Answer(200, b);
             }
             case "POST help", "GET help": return help(method, p, query, body);
-            case "POST link": if (arg == null) { String id = randomId("l", 12); links.put(id, null); return Answer.text(200, line("id", id)); } break;
+            case "POST link":
+                if (arg == null) {
+                    String id = randomId("l", 12);
+                    links.put(id, null);
+                    linkDeadlines.put(id, System.currentTimeMillis() + LINK_MS);
+                    return Answer.text(200, line("id", id));
+                }
+                break;
             case "GET link": return linkWait(arg, query);
             case "GET attest": { byte[] c = new byte[16]; RANDOM.nextBytes(c); return new Answer(200, c); }
             case "POST admin": return adminHelp(p, body);
@@ -320,7 +329,7 @@ public final class HubServer {
             case "POST settings": me.requestsOpen = "1".equals(one(f, "requests")); return OK;
             case "POST push": me.push = one(f, "kind") + ":" + one(f, "token"); return OK;
             case "POST link": {
-                if (!links.containsKey(arg)) return Answer.text(404, "");
+                if (!linkOpen(arg)) return Answer.text(404, "");
                 links.put(arg, body);
                 notifyAll();
                 return OK;
@@ -552,8 +561,17 @@ public final class HubServer {
     }
 
     // ---- linking, support ----
+    /** Link offers last ten minutes; an old or unknown one is 404. */
+    boolean linkOpen(String id) {
+        if (links.containsKey(id) && linkDeadlines.get(id) < System.currentTimeMillis()) {
+            links.remove(id);
+            linkDeadlines.remove(id);
+        }
+        return links.containsKey(id);
+    }
+
     Answer linkWait(String id, Map<String, String> query) {
-        if (!links.containsKey(id)) return Answer.text(404, "");
+        if (!linkOpen(id)) return Answer.text(404, "");
         long until = System.currentTimeMillis() + 1000L * Math.min(25, Long.parseLong(query.getOrDefault("wait", "0")));
         while (links.get(id) == null && System.currentTimeMillis() < until) {
             try {
@@ -566,6 +584,7 @@ public final class HubServer {
         byte[] b = links.get(id);
         if (b == null) return Answer.text(204, "");
         links.remove(id);
+        linkDeadlines.remove(id);
         return new Answer(200, b);
     }
 
