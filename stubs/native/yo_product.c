@@ -227,7 +227,7 @@ static int problem_of_error(RustBuffer err) {
 }
 API RustBuffer uniffi_yo_fn_func_product_problem_of(RustBuffer err, RustCallStatus *s) { st_ok(s); return ret_enum(problem_of_error(err)); }
 API RustBuffer uniffi_yo_fn_func_product_problem_of_status(RustBuffer status, RustCallStatus *s) {
-  st_ok(s); R r = r_of(status); int st = r_u16(&r); rb_drop(status);
+  st_ok(s); R r = r_of(status); int st = r_u8(&r) ? r_u16(&r) : 0; rb_drop(status); /* Option<u16>: None is no answer */
   return ret_enum(st == 0 ? P_NO_CONNECTION : st == 429 ? P_TOO_MANY_TRIES : st == 426 ? P_NEEDS_UPDATE : st >= 500 ? P_SERVER_UNREACHABLE : P_FAILED);
 }
 static int passing(int p) { return p == P_NO_CONNECTION || p == P_SERVER_UNREACHABLE || p == P_TOO_MANY_TRIES || p == P_WAITING; }
