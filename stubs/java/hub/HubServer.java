@@ -74,6 +74,7 @@ public final class HubServer {
     final Map<String, byte[]> backups = new HashMap<>(), links = new HashMap<>();
     final Map<String, Media> media = new HashMap<>();
     final Map<String, Long> linkDeadlines = new HashMap<>();
+    final Map<String, String> backupOwners = new HashMap<>();
     static final long LINK_MS = 600_000;
     final Map<String, List<HelpMessage>> help = new HashMap<>();
     final List<String> reports = new ArrayList<>(), diagnostics = new ArrayList<>();
@@ -304,10 +305,18 @@ public final class HubServer {
                 if (method.equals("DELETE")) media.remove(arg);
                 return method.equals("GET") ? new Answer(200, m.bytes) : OK;
             }
-            case "PUT backup": backups.put(arg, body); return OK;
+            case "PUT backup": {
+                // a locator stays with the account that first put a backup there
+                if (!me.id.equals(backupOwners.getOrDefault(arg, me.id))) return Answer.text(403, "not yours");
+                backupOwners.put(arg, me.id);
+                backups.put(arg, body);
+                return OK;
+            }
             case "GET devices": {
+                // one's own devices, or those of someone either side knows
                 Account o = arg == null ? me : find(arg);
-                return o == null || o.deleted ? Answer.text(404, "") : Answer.text(200, deviceLines(o));
+                if (o == null || o.deleted || (o != me && !me.contacts.containsKey(o.id) && !o.contacts.containsKey(me.id))) return Answer.text(404, "");
+                return Answer.text(200, deviceLines(o));
             }
             case "DELETE devices": {
                 int n = Integer.parseInt(p[4]);
