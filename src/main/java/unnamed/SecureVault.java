@@ -26,13 +26,14 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.text.Charsets;
 
 /**
  * Stores small secrets as files in one directory, each AES-GCM encrypted with the keystore key
  * under keyAlias. A file's name is bound to its contents as associated data. All file access
  * synchronizes on this instance.
  */
-public final class SecureVault {
+public class SecureVault {
     /**
      * Names that deleteStaleFiles keeps. A ".bak" suffix is stripped before matching, so
      * AtomicFile backups of kept files survive too.

@@ -41,6 +41,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import uniffi.yo.YoKt;
 import uniffi.yo.YoList;
+import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Runs one of several unrelated actions chosen by kind, and payload must have the type that kind
@@ -287,11 +289,11 @@ public final class StateDispatcher implements ActionRunnable {
                 YoApplication application = (YoApplication) payload;
                 CoroutineScope2 parentScope = application.scope;
                 parentScope.getClass();
-                CoroutineLauncher context = new CoroutineLauncher();
+                AccountRecovery context = new AccountRecovery();
                 context.context = application;
                 // The app state starts at AppState(-1) and is exposed to readers only through the
                 // read-only view in barrier.
-                context.barrier = MessageFormatter.readOnly(context.owner = MutableStateFactory.create(new AppState(-1)));
+                context.viewModel = new AppStateHolder(context.stateFlow = MutableStateFactory.create(new AppState(-1)));
                 CoroutineScope2 appScope = CoroutineUtils.scopeOf(parentScope.context.plus(new ScopeLaunchTask(context)));
                 context.scope = appScope;
                 SecureVault db = new SecureVault(application);
@@ -390,8 +392,8 @@ public final class StateDispatcher implements ActionRunnable {
                 EmptyMap emptyMap = EmptyMap.INSTANCE;
                 // Upload and download clocks each have their own mutable state, published
                 // read-only.
-                mediaSync.uploadClock = MessageFormatter.readOnly(mediaSync.uploadClockState = MutableStateFactory.create(emptyMap));
-                mediaSync.downloadClock = MessageFormatter.readOnly(mediaSync.downloadClockState = MutableStateFactory.create(emptyMap));
+                mediaSync.uploadClock = new AppStateHolder(mediaSync.uploadClockState = MutableStateFactory.create(emptyMap));
+                mediaSync.downloadClock = new AppStateHolder(mediaSync.downloadClockState = MutableStateFactory.create(emptyMap));
                 mediaSync.flaggedChats = EmptySet.INSTANCE;
                 mediaSync.wakeSignal = ObjectsUtil.channel(-1, null, null, 6);
                 mediaSync.revision = MutableStateFactory.create(0L);
@@ -425,7 +427,7 @@ public final class StateDispatcher implements ActionRunnable {
                 }
                 // If creating the lock failed, wifiLock is null, so every user must check for
                 // null.
-                context.wifiLock = (WifiManager.WifiLock) (wifiLockResult instanceof ErrorMarker ? null : wifiLockResult);
+                context.wifiLock = (WifiManager.WifiLock) (wifiLockResult instanceof Result.Failure ? null : wifiLockResult);
                 context.alternateState = MutableStateFactory.create(null);
                 YoNotifier yoNotifier = new YoNotifier(context.context);
                 context.notifier = yoNotifier;
@@ -457,9 +459,8 @@ public final class StateDispatcher implements ActionRunnable {
             }
             case 17: {
                 YoBackTile tile = (YoBackTile) payload;
-                int tileIndex = YoBackTile.DEFAULT_INDEX;
                 List backoffDelays = YoWork.backoffDelays;
-                TileUpdater.update(tile, null, null, 60);
+                WidgetRenderer.render(tile, null, null, 60);
                 return Unit.INSTANCE;
             }
             case 18:
