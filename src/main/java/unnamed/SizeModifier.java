@@ -11,4 +11,9 @@ public final class SizeModifier {
     public static CoroutineContext plus(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);
     }
+
+    /** CameraX's default camera configuration (Camera2Config.defaultConfig): no options set. */
+    public static CameraConfig defaultConfig() {
+        return new CameraConfig();
+    }
 }
