@@ -21,6 +21,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
+
 public final class CameraBindingTask implements Runnable {
     /**
      * Generation captured for this request; run() compares it with the controller's bindGeneration
