@@ -23,7 +23,11 @@ public final class WorkManager {
 
     private final Context context;
     private final WorkDatabase database = new WorkDatabase();
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "WM.task-executor");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private WorkManager(Context context) {
         this.context = context.getApplicationContext();
