@@ -3,8 +3,8 @@ package unnamed;
 import app.jalvero.android.YoCameraTile;
 
 /**
- * What a Quick Settings tile runs once the user has unlocked: kind 2 runs the target
- * StateDispatcher, kind 4 clicks the target camera tile again, now unlocked.
+ * What a Quick Settings tile runs once the user has unlocked: kind 2 runs the target task (the
+ * tile's StateDispatcher), kind 4 clicks the target camera tile again, now unlocked.
  */
 public final class UnlockTask implements Runnable {
     public final byte kind;
@@ -18,7 +18,7 @@ public final class UnlockTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 2:
-                ((StateDispatcher) target).run();
+                ((ActionRunnable) target).run();
                 break;
             default:
                 ((YoCameraTile) target).onClick();
