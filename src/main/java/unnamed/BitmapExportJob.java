@@ -20,6 +20,9 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class BitmapExportJob extends SuspendLambdaBase implements ConversationEvent {
     /**
@@ -40,7 +43,7 @@ public final class BitmapExportJob extends SuspendLambdaBase implements Conversa
     @Override
     public final Object invoke(Object object, Object nn) {
         byte b = this.mode;
-        Unit unit = Unit.VALUE;
+        Unit unit = Unit.INSTANCE;
         Object scope = object;
         switch (b) {
             default: {
@@ -72,7 +75,7 @@ public final class BitmapExportJob extends SuspendLambdaBase implements Conversa
     public final Object invokeSuspend(Object object) {
         try {
             byte b = this.mode;
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             String string = this.imageId;
             switch (b) {
                 default: {

@@ -3,13 +3,50 @@ package uniffi.yo
 import java.lang.ref.Reference
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
+import uniffi.yo.UniffiLib.INSTANCE as UniffiLib
+import uniffi.yo.FfiConverterBoolean.INSTANCE as FfiConverterBoolean
+import uniffi.yo.FfiConverterByteArray.INSTANCE as FfiConverterByteArray
+import uniffi.yo.FfiConverterOptionalBoolean.INSTANCE as FfiConverterOptionalBoolean
+import uniffi.yo.FfiConverterOptionalByteArray.INSTANCE as FfiConverterOptionalByteArray
+import uniffi.yo.FfiConverterOptionalString.INSTANCE as FfiConverterOptionalString
+import uniffi.yo.FfiConverterOptionalTypeStateLock.INSTANCE as FfiConverterOptionalTypeStateLock
+import uniffi.yo.FfiConverterOptionalTypeYoAttest.INSTANCE as FfiConverterOptionalTypeYoAttest
+import uniffi.yo.FfiConverterOptionalTypeYoWhois.INSTANCE as FfiConverterOptionalTypeYoWhois
+import uniffi.yo.FfiConverterOptionalUByte.INSTANCE as FfiConverterOptionalUByte
+import uniffi.yo.FfiConverterOptionalULong.INSTANCE as FfiConverterOptionalULong
+import uniffi.yo.FfiConverterSequenceByteArray.INSTANCE as FfiConverterSequenceByteArray
+import uniffi.yo.FfiConverterSequenceString.INSTANCE as FfiConverterSequenceString
+import uniffi.yo.FfiConverterSequenceTypeSeenThread.INSTANCE as FfiConverterSequenceTypeSeenThread
+import uniffi.yo.FfiConverterSequenceTypeYoConnection.INSTANCE as FfiConverterSequenceTypeYoConnection
+import uniffi.yo.FfiConverterSequenceTypeYoContact.INSTANCE as FfiConverterSequenceTypeYoContact
+import uniffi.yo.FfiConverterSequenceTypeYoDevice.INSTANCE as FfiConverterSequenceTypeYoDevice
+import uniffi.yo.FfiConverterSequenceTypeYoEvent.INSTANCE as FfiConverterSequenceTypeYoEvent
+import uniffi.yo.FfiConverterSequenceTypeYoFriend.INSTANCE as FfiConverterSequenceTypeYoFriend
+import uniffi.yo.FfiConverterSequenceTypeYoGroup.INSTANCE as FfiConverterSequenceTypeYoGroup
+import uniffi.yo.FfiConverterSequenceTypeYoSession.INSTANCE as FfiConverterSequenceTypeYoSession
+import uniffi.yo.FfiConverterString.INSTANCE as FfiConverterString
+import uniffi.yo.FfiConverterTypeCreatedGroup.INSTANCE as FfiConverterTypeCreatedGroup
+import uniffi.yo.FfiConverterTypeHttpTransport.INSTANCE as FfiConverterTypeHttpTransport
+import uniffi.yo.FfiConverterTypeMessageKind.INSTANCE as FfiConverterTypeMessageKind
+import uniffi.yo.FfiConverterTypeReportReason.INSTANCE as FfiConverterTypeReportReason
+import uniffi.yo.FfiConverterTypeSecurityStatus.INSTANCE as FfiConverterTypeSecurityStatus
+import uniffi.yo.FfiConverterTypeSendTarget.INSTANCE as FfiConverterTypeSendTarget
+import uniffi.yo.FfiConverterTypeStateDb.INSTANCE as FfiConverterTypeStateDb
+import uniffi.yo.FfiConverterTypeYoClient.INSTANCE as FfiConverterTypeYoClient
+import uniffi.yo.FfiConverterTypeYoLinkOffer.INSTANCE as FfiConverterTypeYoLinkOffer
+import uniffi.yo.FfiConverterTypeYoMedia.INSTANCE as FfiConverterTypeYoMedia
+import uniffi.yo.FfiConverterTypeYoPasskeyDoor.INSTANCE as FfiConverterTypeYoPasskeyDoor
+import uniffi.yo.FfiConverterUByte.INSTANCE as FfiConverterUByte
+import uniffi.yo.FfiConverterUInt.INSTANCE as FfiConverterUInt
+import uniffi.yo.FfiConverterULong.INSTANCE as FfiConverterULong
+import uniffi.yo.FfiConverterUShort.INSTANCE as FfiConverterUShort
 
 /**
  * Kotlin-side owner of one Rust YoClient handle. Each method clones the handle, passes the clone
  * to the native function and lifts the result. The native object is freed once destroy() has run
  * and no call is still in flight, or when this object is garbage collected.
  */
-public open class YoClient : Disposable, AutoCloseable, YoClientInterface
+public open class YoClient : Disposable, AutoCloseable
 {
 
     /**
@@ -42,7 +79,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
         this.handle = handle
         // The action captures only the handle, not this object, so it does not keep this object
         // reachable for the cleaner.
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+        this.cleanable = UniffiLib.`getCLEANER$app`().register(this, UniffiCleanAction(handle))
     }
 
     override fun destroy() {
@@ -129,12 +166,12 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
         }
     }
     
-    // Methods that use uniffiRustCallWithError(YoException) raise an error status from Rust as
+    // Methods that use uniffiRustCallWithError(YoException.ErrorHandler) raise an error status from Rust as
     // YoException; methods that use plain uniffiRustCall declare no checked error.
     @Throws(YoException::class)
-    override fun accept(`thread`: String): List<YoEvent> =
+    fun accept(`thread`: String): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_accept(
         it,
         FfiConverterString.lower(`thread`),_status)
@@ -148,9 +185,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
 
     
     @Throws(YoException::class)
-    override fun acceptGroup(`groupId`: String): List<YoEvent> =
+    fun acceptGroup(`groupId`: String): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_accept_group(
         it,
         FfiConverterString.lower(`groupId`),_status)
@@ -160,7 +197,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `accountKeyOf`(`userId`: String): String? =
+    fun `accountKeyOf`(`userId`: String): String? =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_account_key_of(
@@ -172,7 +209,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `accountSecret`(): ByteArray =
+    fun `accountSecret`(): ByteArray =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_account_secret(
@@ -184,10 +221,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `ackMedia`(`packedKey`: ByteArray)
+    fun `ackMedia`(`packedKey`: ByteArray)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_ack_media(
         it,
         FfiConverterByteArray.lower(`packedKey`),_status)
@@ -195,7 +232,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `acknowledge`(`events`: List<YoEvent>)
+    fun `acknowledge`(`events`: List<YoEvent>)
         = 
     callWithHandle {
     uniffiRustCall() { _status ->
@@ -207,9 +244,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `addToGroup`(`groupId`: String, `userIds`: List<String>): List<YoEvent> =
+    fun `addToGroup`(`groupId`: String, `userIds`: List<String>): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_add_to_group(
         it,
         FfiConverterString.lower(`groupId`),FfiConverterSequenceString.lower(`userIds`),_status)
@@ -219,7 +256,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `appIcon`(): String? =
+    fun `appIcon`(): String? =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_app_icon(
@@ -231,9 +268,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `attestChallenge`(): ByteArray? =
+    fun `attestChallenge`(): ByteArray? =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_attest_challenge(
         it,_status)
 }
@@ -242,12 +279,12 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `attestDue`(`now`: ULong): Boolean =
+    fun `attestDue`(`now`: ULong): Boolean =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_attest_due(
         it,
-        FfiConverterULong.lower(`now`),_status)
+        FfiConverterULong.lower_VKZWuLQ(`now`.toLong()),_status)
 }
     }.let {
         FfiConverterBoolean.lift(it)
@@ -255,35 +292,35 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `attestFailed`(`deviceId`: ULong)
+    fun `attestFailed`(`deviceId`: ULong)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_attest_failed(
         it,
-        FfiConverterULong.lower(`deviceId`),_status)
+        FfiConverterULong.lower_VKZWuLQ(`deviceId`.toLong()),_status)
 }
     }
     
 
     @Throws(YoException::class)
-    override fun `attestSend`(`deviceId`: UByte, `proof`: ByteArray): UByte =
+    fun `attestSend`(`deviceId`: UByte, `proof`: ByteArray): UByte =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_attest_send(
         it,
-        FfiConverterUByte.lower(`deviceId`),FfiConverterByteArray.lower(`proof`),_status)
+        FfiConverterUByte.lower_7apg3OU(`deviceId`.toByte()),FfiConverterByteArray.lower(`proof`),_status)
 }
     }.let {
-        FfiConverterUByte.lift(it)
+        FfiConverterUByte.lift_Wa3L5BU(it).toUByte()
     }
     
 
     @Throws(YoException::class)
-    override fun `confirmIdentity`(`userId`: String)
+    fun `confirmIdentity`(`userId`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_confirm_identity(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -292,10 +329,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `connectService`(`userId`: String, `displayName`: String)
+    fun `connectService`(`userId`: String, `displayName`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_connect_service(
         it,
         FfiConverterString.lower(`userId`),FfiConverterString.lower(`displayName`),_status)
@@ -303,7 +340,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `connections`(): List<YoConnection> =
+    fun `connections`(): List<YoConnection> =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_connections(
@@ -314,7 +351,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `contacts`(): List<YoContact> =
+    fun `contacts`(): List<YoContact> =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_contacts(
@@ -326,9 +363,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `createGroup`(`name`: String, `members`: List<String>): CreatedGroup =
+    fun `createGroup`(`name`: String, `members`: List<String>): CreatedGroup =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_create_group(
         it,
         FfiConverterString.lower(`name`),FfiConverterSequenceString.lower(`members`),_status)
@@ -339,10 +376,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `decline`(`thread`: String)
+    fun `decline`(`thread`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_decline(
         it,
         FfiConverterString.lower(`thread`),_status)
@@ -351,10 +388,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `declineService`(`userId`: String, `displayName`: String)
+    fun `declineService`(`userId`: String, `displayName`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_decline_service(
         it,
         FfiConverterString.lower(`userId`),FfiConverterString.lower(`displayName`),_status)
@@ -363,10 +400,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `deleteAccount`()
+    fun `deleteAccount`()
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_delete_account(
         it,_status)
 }
@@ -374,9 +411,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `deliver`(): List<YoEvent> =
+    fun `deliver`(): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_deliver(
         it,_status)
 }
@@ -386,10 +423,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `disconnectService`(`userId`: String)
+    fun `disconnectService`(`userId`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_disconnect_service(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -398,9 +435,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `fetchMedia`(`info`: YoMedia): ByteArray? =
+    fun `fetchMedia`(`info`: YoMedia): ByteArray? =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_fetch_media(
         it,
         FfiConverterTypeYoMedia.lower(`info`),_status)
@@ -410,7 +447,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `friends`(): List<YoFriend> =
+    fun `friends`(): List<YoFriend> =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_friends(
@@ -422,9 +459,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `groups`(): List<YoGroup> =
+    fun `groups`(): List<YoGroup> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_groups(
         it,_status)
 }
@@ -434,9 +471,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `leaveGroup`(`groupId`: String): List<YoEvent> =
+    fun `leaveGroup`(`groupId`: String): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_leave_group(
         it,
         FfiConverterString.lower(`groupId`),_status)
@@ -446,7 +483,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `leftHanded`(): Boolean? =
+    fun `leftHanded`(): Boolean? =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_left_handed(
@@ -458,10 +495,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `linkApprove`(`offer`: YoLinkOffer)
+    fun `linkApprove`(`offer`: YoLinkOffer)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_link_approve(
         it,
         FfiConverterTypeYoLinkOffer.lower(`offer`),_status)
@@ -470,9 +507,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `maintenance`(): List<YoEvent> =
+    fun `maintenance`(): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_maintenance(
         it,_status)
 }
@@ -481,7 +518,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `markRead`()
+    fun `markRead`()
         = 
     callWithHandle {
     uniffiRustCall() { _status ->
@@ -492,10 +529,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `markSeen`(`threads`: List<String>)
+    fun `markSeen`(`threads`: List<String>)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_mark_seen(
         it,
         FfiConverterSequenceString.lower(`threads`),_status)
@@ -504,9 +541,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `ownDevices`(): List<YoDevice> =
+    fun `ownDevices`(): List<YoDevice> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_own_devices(
         it,_status)
 }
@@ -516,10 +553,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `putBackup`(`blob`: ByteArray, `username`: String, `door`: YoPasskeyDoor)
+    fun `putBackup`(`blob`: ByteArray, `username`: String, `door`: YoPasskeyDoor)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_put_backup(
         it,
         FfiConverterByteArray.lower(`blob`),FfiConverterString.lower(`username`),FfiConverterTypeYoPasskeyDoor.lower(`door`),_status)
@@ -528,22 +565,22 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `removeDevice`(`deviceId`: UByte)
+    fun `removeDevice`(`deviceId`: UByte)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_remove_device(
         it,
-        FfiConverterUByte.lower(`deviceId`),_status)
+        FfiConverterUByte.lower_7apg3OU(`deviceId`.toByte()),_status)
 }
     }
     
 
     @Throws(YoException::class)
-    override fun `removeFriend`(`userId`: String)
+    fun `removeFriend`(`userId`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_remove_friend(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -552,9 +589,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `removeFromGroup`(`groupId`: String, `userIds`: List<String>): List<YoEvent> =
+    fun `removeFromGroup`(`groupId`: String, `userIds`: List<String>): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_remove_from_group(
         it,
         FfiConverterString.lower(`groupId`),FfiConverterSequenceString.lower(`userIds`),_status)
@@ -565,9 +602,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `renameGroup`(`groupId`: String, `newName`: String): List<YoEvent> =
+    fun `renameGroup`(`groupId`: String, `newName`: String): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_rename_group(
         it,
         FfiConverterString.lower(`groupId`),FfiConverterString.lower(`newName`),_status)
@@ -578,10 +615,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `report`(`thread`: String, `reason`: ReportReason, `note`: String)
+    fun `report`(`thread`: String, `reason`: ReportReason, `note`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_report(
         it,
         FfiConverterString.lower(`thread`),FfiConverterTypeReportReason.lower(`reason`),FfiConverterString.lower(`note`),_status)
@@ -589,7 +626,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `requestHeld`(`thread`: String): Boolean =
+    fun `requestHeld`(`thread`: String): Boolean =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_request_held(
@@ -601,7 +638,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `requestsOpen`(): Boolean =
+    fun `requestsOpen`(): Boolean =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_requests_open(
@@ -613,22 +650,22 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `roundTripProbe`(`uri`: String, `expectedVersion`: ULong): ULong? =
+    fun `roundTripProbe`(`uri`: String, `expectedVersion`: ULong): ULong? =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_round_trip_probe(
         it,
-        FfiConverterString.lower(`uri`),FfiConverterULong.lower(`expectedVersion`),_status)
+        FfiConverterString.lower(`uri`),FfiConverterULong.lower_VKZWuLQ(`expectedVersion`.toLong()),_status)
 }
     }.let {
-        FfiConverterOptionalULong.lift(it)
+        FfiConverterOptionalULong.lift(it)?.data?.toULong()
     }
     
 
     @Throws(YoException::class)
-    override fun `safetyCode`(`userId`: String): ByteArray =
+    fun `safetyCode`(`userId`: String): ByteArray =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_safety_code(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -639,9 +676,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `safetyCodeMatches`(`userId`: String, `code`: ByteArray): Boolean =
+    fun `safetyCodeMatches`(`userId`: String, `code`: ByteArray): Boolean =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_safety_code_matches(
         it,
         FfiConverterString.lower(`userId`),FfiConverterByteArray.lower(`code`),_status)
@@ -652,9 +689,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `safetyNumber`(`userId`: String): String =
+    fun `safetyNumber`(`userId`: String): String =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_safety_number(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -665,10 +702,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `saveReceived`()
+    fun `saveReceived`()
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_save_received(
         it,_status)
 }
@@ -676,9 +713,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `savedEvents`(): List<YoEvent> =
+    fun `savedEvents`(): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_saved_events(
         it,_status)
 }
@@ -687,7 +724,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `securityStatus`(): SecurityStatus =
+    fun `securityStatus`(): SecurityStatus =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_security_status(
@@ -699,9 +736,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `send`(`to`: SendTarget, `what`: MessageKind): List<YoEvent> =
+    fun `send`(`to`: SendTarget, `what`: MessageKind): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_send(
         it,
         FfiConverterTypeSendTarget.lower(`to`),FfiConverterTypeMessageKind.lower(`what`),_status)
@@ -712,9 +749,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `sessionsWith`(`userId`: String): List<YoSession> =
+    fun `sessionsWith`(`userId`: String): List<YoSession> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_sessions_with(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -725,7 +762,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     // A null url is lowered as an absent optional, not as a string.
-    override fun `setAppIcon`(`url`: String?)
+    fun `setAppIcon`(`url`: String?)
         = 
     callWithHandle {
     uniffiRustCall() { _status ->
@@ -737,10 +774,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `setBlocked`(`userId`: String, `blocked`: Boolean)
+    fun `setBlocked`(`userId`: String, `blocked`: Boolean)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_blocked(
         it,
         FfiConverterString.lower(`userId`),FfiConverterBoolean.lower(`blocked`),_status)
@@ -750,22 +787,22 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
 
     // Both displayName and hash may be null; each is lowered as an absent optional.
     @Throws(YoException::class)
-    override fun `setFriend`(`userId`: String, `displayName`: String?, `hash`: UByte?)
+    fun `setFriend`(`userId`: String, `displayName`: String?, `hash`: UByte?)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_friend(
         it,
-        FfiConverterString.lower(`userId`),FfiConverterOptionalString.lower(`displayName`),FfiConverterOptionalUByte.lower(`hash`),_status)
+        FfiConverterString.lower(`userId`),FfiConverterOptionalString.lower(`displayName`),FfiConverterOptionalUByte.lower(`hash`?.let { unnamed.ByteUtils.box(it.toByte()) }),_status)
 }
     }
     
 
     @Throws(YoException::class)
-    override fun `setHubKeys`(`keys`: List<ByteArray>)
+    fun `setHubKeys`(`keys`: List<ByteArray>)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_hub_keys(
         it,
         FfiConverterSequenceByteArray.lower(`keys`),_status)
@@ -773,7 +810,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `setLeftHanded`(`on`: Boolean)
+    fun `setLeftHanded`(`on`: Boolean)
         = 
     callWithHandle {
     uniffiRustCall() { _status ->
@@ -785,22 +822,22 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `setPush`(`kind`: UByte, `token`: String)
+    fun `setPush`(`kind`: UByte, `token`: String)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_push(
         it,
-        FfiConverterUByte.lower(`kind`),FfiConverterString.lower(`token`),_status)
+        FfiConverterUByte.lower_7apg3OU(`kind`.toByte()),FfiConverterString.lower(`token`),_status)
 }
     }
     
 
     @Throws(YoException::class)
-    override fun `setRequestsOpen`(`open`: Boolean)
+    fun `setRequestsOpen`(`open`: Boolean)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_requests_open(
         it,
         FfiConverterBoolean.lower(`open`),_status)
@@ -809,10 +846,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `setTrustRoots`(`keys`: List<ByteArray>)
+    fun `setTrustRoots`(`keys`: List<ByteArray>)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_trust_roots(
         it,
         FfiConverterSequenceByteArray.lower(`keys`),_status)
@@ -821,10 +858,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `setVerified`(`userId`: String, `on`: Boolean)
+    fun `setVerified`(`userId`: String, `on`: Boolean)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_verified(
         it,
         FfiConverterString.lower(`userId`),FfiConverterBoolean.lower(`on`),_status)
@@ -833,10 +870,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `setZkParams`(`params`: ByteArray)
+    fun `setZkParams`(`params`: ByteArray)
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_set_zk_params(
         it,
         FfiConverterByteArray.lower(`params`),_status)
@@ -847,7 +884,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     // Calls the native close method on a clone of the handle. It leaves wasDestroyed, the counter
     // and the handle untouched, so this object is not destroyed by it; use close() or destroy() to
     // release the handle.
-    override fun `shutdown`()
+    fun `shutdown`()
         = 
     callWithHandle {
     uniffiRustCall() { _status ->
@@ -858,37 +895,37 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `statusProbe`(): UShort =
+    fun `statusProbe`(): UShort =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_status_probe(
         it,_status)
 }
     }.let {
-        FfiConverterUShort.lift(it)
+        FfiConverterUShort.lift_BwKQO78(it).toUShort()
     }
     
 
     @Throws(YoException::class)
-    override fun `storageSavedAt`(): ULong? =
+    fun `storageSavedAt`(): ULong? =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_storage_saved_at(
         it,_status)
 }
     }.let {
-        FfiConverterOptionalULong.lift(it)
+        FfiConverterOptionalULong.lift(it)?.data?.toULong()
     }
     
 
     // The skew is passed through unchanged as an unsigned 64-bit value.
     @Throws(YoException::class)
-    override fun `sync`(`skewSeconds`: ULong): List<YoEvent> =
+    fun `sync`(`skewSeconds`: ULong): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_sync(
         it,
-        FfiConverterULong.lower(`skewSeconds`),_status)
+        FfiConverterULong.lower_VKZWuLQ(`skewSeconds`.toLong()),_status)
 }
     }.let {
         FfiConverterSequenceTypeYoEvent.lift(it)
@@ -896,12 +933,12 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `syncUnsaved`(`skewSeconds`: ULong): List<YoEvent> =
+    fun `syncUnsaved`(`skewSeconds`: ULong): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_sync_unsaved(
         it,
-        FfiConverterULong.lower(`skewSeconds`),_status)
+        FfiConverterULong.lower_VKZWuLQ(`skewSeconds`.toLong()),_status)
 }
     }.let {
         FfiConverterSequenceTypeYoEvent.lift(it)
@@ -909,12 +946,12 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `syncWith`(`skewSeconds`: ULong, `unread`: Boolean): List<YoEvent> =
+    fun `syncWith`(`skewSeconds`: ULong, `unread`: Boolean): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_sync_with(
         it,
-        FfiConverterULong.lower(`skewSeconds`),FfiConverterBoolean.lower(`unread`),_status)
+        FfiConverterULong.lower_VKZWuLQ(`skewSeconds`.toLong()),FfiConverterBoolean.lower(`unread`),_status)
 }
     }.let {
         FfiConverterSequenceTypeYoEvent.lift(it)
@@ -922,9 +959,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `takeSeen`(): List<SeenThread> =
+    fun `takeSeen`(): List<SeenThread> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_take_seen(
         it,_status)
 }
@@ -933,21 +970,21 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `unread`(): UInt =
+    fun `unread`(): UInt =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_unread(
         it,_status)
 }
     }.let {
-        FfiConverterUInt.lift(it)
+        FfiConverterUInt.lift_OGnWXxg(it).toUInt()
     }
     
 
     @Throws(YoException::class)
-    override fun `uploadMediaTo`(`to`: SendTarget, `info`: YoMedia, `packedKey`: ByteArray): List<YoEvent> =
+    fun `uploadMediaTo`(`to`: SendTarget, `info`: YoMedia, `packedKey`: ByteArray): List<YoEvent> =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_upload_media_to(
         it,
         FfiConverterTypeSendTarget.lower(`to`),FfiConverterTypeYoMedia.lower(`info`),FfiConverterByteArray.lower(`packedKey`),_status)
@@ -957,7 +994,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `userId`(): String =
+    fun `userId`(): String =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_user_id(
@@ -968,7 +1005,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `username`(): String? =
+    fun `username`(): String? =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_username(
@@ -979,32 +1016,32 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     }
     
 
-    override fun `waiting`(): UInt =
+    fun `waiting`(): UInt =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_waiting(
         it,_status)
 }
     }.let {
-        FfiConverterUInt.lift(it)
+        FfiConverterUInt.lift_OGnWXxg(it).toUInt()
     }
     
 
-    override fun `waitingUnheld`(): UInt =
+    fun `waitingUnheld`(): UInt =
             callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_waiting_unheld(
         it,_status)
 }
     }.let {
-        FfiConverterUInt.lift(it)
+        FfiConverterUInt.lift_OGnWXxg(it).toUInt()
     }
     
 
     @Throws(YoException::class)
-    override fun `whois`(`userId`: String): YoWhois? =
+    fun `whois`(`userId`: String): YoWhois? =
             callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_whois(
         it,
         FfiConverterString.lower(`userId`),_status)
@@ -1015,10 +1052,10 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
     
 
     @Throws(YoException::class)
-    override fun `writeStorage`()
+    fun `writeStorage`()
         = 
     callWithHandle {
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_method_yoclient_write_storage(
         it,_status)
 }
@@ -1036,9 +1073,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
         @Throws(YoException::class)
         fun `registerUsernameDb`(`http`: HttpTransport, `db`: StateDb, `identityBlob`: ByteArray, `driver`: StateLock?, `baseUrl`: String, `credentialId`: ByteArray?, `userHandle`: ByteArray?, `lastCtap`: ByteArray?, `rpId`: String?, `appFlavor`: UByte, `appVersion`: String, `attest`: YoAttest? = null): YoClient =
     FfiConverterTypeYoClient.lift(
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_constructor_yoclient_register_username_db(
-        FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterOptionalTypeStateLock.lower(`driver`),FfiConverterString.lower(`baseUrl`),FfiConverterOptionalByteArray.lower(`credentialId`),FfiConverterOptionalByteArray.lower(`userHandle`),FfiConverterOptionalByteArray.lower(`lastCtap`),FfiConverterOptionalString.lower(`rpId`),FfiConverterUByte.lower(`appFlavor`),FfiConverterString.lower(`appVersion`),FfiConverterOptionalTypeYoAttest.lower(`attest`),_status)
+        FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterOptionalTypeStateLock.lower(`driver`),FfiConverterString.lower(`baseUrl`),FfiConverterOptionalByteArray.lower(`credentialId`),FfiConverterOptionalByteArray.lower(`userHandle`),FfiConverterOptionalByteArray.lower(`lastCtap`),FfiConverterOptionalString.lower(`rpId`),FfiConverterUByte.lower_7apg3OU(`appFlavor`.toByte()),FfiConverterString.lower(`appVersion`),FfiConverterOptionalTypeYoAttest.lower(`attest`),_status)
 }
     )
     
@@ -1050,7 +1087,7 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
          */
         fun `openDb`(`http`: HttpTransport, `db`: StateDb, `identityBlob`: ByteArray, `start`: Boolean, `driver`: StateLock?): YoClient =
     FfiConverterTypeYoClient.lift(
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_constructor_yoclient_open_db(
         FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterBoolean.lower(`start`),FfiConverterOptionalTypeStateLock.lower(`driver`),_status)
 }
@@ -1063,9 +1100,9 @@ public open class YoClient : Disposable, AutoCloseable, YoClientInterface
          */
         fun `registerReplacingDb`(`http`: HttpTransport, `db`: StateDb, `identityBlob`: ByteArray, `driver`: StateLock?, `oldIdentityBlob`: ByteArray, `bits`: UByte): YoClient =
     FfiConverterTypeYoClient.lift(
-    uniffiRustCallWithError(YoException) { _status ->
+    uniffiRustCallWithError(YoException.ErrorHandler) { _status ->
     UniffiLib.uniffi_yo_fn_constructor_yoclient_register_replacing_db(
-        FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterOptionalTypeStateLock.lower(`driver`),FfiConverterByteArray.lower(`oldIdentityBlob`),FfiConverterUByte.lower(`bits`),_status)
+        FfiConverterTypeHttpTransport.lower(`http`),FfiConverterTypeStateDb.lower(`db`),FfiConverterByteArray.lower(`identityBlob`),FfiConverterOptionalTypeStateLock.lower(`driver`),FfiConverterByteArray.lower(`oldIdentityBlob`),FfiConverterUByte.lower_7apg3OU(`bits`.toByte()),_status)
 }
     )
     

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Compose's Modifier.Companion, the empty modifier. The one object is jz2.a (its
+ * obfuscated name); an interface here, so that no class-loading order can see it unset.
+ */
+package unnamed;
+
+public interface ModifierCompanion extends Modifier2, UiModifier, mz2, jy2 {
+    ModifierCompanion INSTANCE = jz2.a;
+    ModifierCompanion companion = jz2.a;
+}
