@@ -10,4 +10,9 @@ public final class DatabaseFactory {
     public static <E extends Enum<E>> EnumEntriesList<E> enumEntries(E[] values) {
         return new EnumEntriesList<>(values);
     }
+
+    /** Glance's Image composable: the image goes into the widget being drawn. */
+    public static void render(a32 provider, String contentDescription, ImageFlow modifier, int contentScale, Composer composer, int changed) {
+        GlanceNode.image(provider, contentDescription, modifier);
+    }
 }

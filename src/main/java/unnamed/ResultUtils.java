@@ -34,4 +34,9 @@ public final class ResultUtils {
     public static void I(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** Glance's GlanceModifier companion as the start of a modifier chain. */
+    public static ImageFlow wrap(ImageFlow modifier) {
+        return modifier;
+    }
 }

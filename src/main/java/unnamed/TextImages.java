@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.EmptyList;
+
 import org.json.JSONArray;
 
 /**
