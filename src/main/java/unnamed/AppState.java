@@ -391,6 +391,11 @@ public final class AppState {
     return Boolean.hashCode(this.supportUnread) + result;
   }
 
+  /** Settings are loaded once the state no longer reads as loading (WidgetBack waits for it). */
+  public final boolean isLoaded() {
+    return !loading;
+  }
+
   @Override
   public final String toString() {
     // backedUp, backupMissingReason, notice and connecting are not stored, so they always print as
