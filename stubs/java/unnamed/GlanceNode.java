@@ -30,10 +30,14 @@ public final class GlanceNode {
 
     /**
      * Glance's Image: a cell in the node being drawn, showing the provider's bitmap, described for
-     * accessibility, on the modifier's background.
+     * accessibility, on the modifier's background. Null when no widget is being drawn.
      */
     public static GlanceNode image(a32 provider, String description, ImageFlow modifier) {
-        GlanceNode node = current.get().add();
+        GlanceNode parent = current.get();
+        // A composition run again outside GlanceAppWidget.update (a state change recomposes every
+        // live composition) has no widget to draw into; the next update draws it.
+        if (parent == null) return null;
+        GlanceNode node = parent.add();
         node.bitmap = ((BitmapImageProvider) provider).bitmap;
         node.description = description;
         node.background = modifier.background();
