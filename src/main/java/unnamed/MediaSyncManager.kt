@@ -8,18 +8,21 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 import org.json.JSONObject
 import uniffi.yo.ListKind
 import uniffi.yo.MessageKind
 import uniffi.yo.ProductProblem
+import uniffi.yo.YoClient
 import uniffi.yo.productProblemPassing
 import uniffi.yo.sealMedia
 
@@ -33,8 +36,10 @@ class MediaSyncManager {
     var loaded: Boolean = false
     lateinit var sessionHolder: ClientHolder
     lateinit var timerState: MutableStateFlow<Map<String, ExpiryTimer>>
-    lateinit var uploadClock: AppStateHolder
-    lateinit var downloadClock: AppStateHolder
+    lateinit var uploadClock: AppStateHolder<*>
+    lateinit var downloadClock: AppStateHolder<*>
+    lateinit var uploadClockState: MutableStateFlow<Map<String, Any?>>
+    lateinit var downloadClockState: MutableStateFlow<Map<String, Any?>>
     lateinit var scope: CoroutineScope
     lateinit var outboxState: MutableStateFlow<Map<String, List<OutboxEntry>>>
     lateinit var revision: MutableStateFlow<Long>
@@ -49,9 +54,16 @@ class MediaSyncManager {
     lateinit var secondaryMutex: Mutex
     lateinit var epochSource: ClientHolder
     lateinit var flushWorker: ConnectivityTask
-    lateinit var wakeSignal: Preferences
+    lateinit var wakeSignal: Channel<Any?>
     lateinit var flaggedChats: Set<String>
     var presenceNotifier: ActionDispatcher2? = null
+
+    /** Hands the events of a send or an upload to the controller (AccountRecovery.processEvents). */
+    lateinit var logger: ClientCallCoroutine
+    lateinit var mediaFactory: LifecycleHook
+
+    /** Told when a queued item went out; [MediaSentListener.onSent] says whether it was the chat's last. */
+    var listener: MediaSentListener? = null
 
     suspend fun loadThumbnail(chatId: String): ByteArray? = mutex.withLock { store.readEncrypted("thumb-$chatId") }
 
@@ -128,7 +140,7 @@ class MediaSyncManager {
                 saveOutbox()
             }
         }
-        wakeSignal.post(Unit)
+        wakeSignal.trySend(Unit)
         startSync()
     }
 
@@ -491,7 +503,23 @@ class MediaSyncManager {
         // again.
         if (!syncScheduled.compareAndSet(false, true)) return
         scope.launch(Dispatchers.IO) {
-            syncScheduled.set(false)
+            SyncMediaCoroutine(this@MediaSyncManager)(this)
+        }
+    }
+
+    /** Waits until markConsumed wakes the sync loop. */
+    suspend fun awaitWakeUp() {
+        wakeSignal.receive()
+    }
+
+    /**
+     * Uploads, at most [permits] at a time, the blobs of this account's queued items that are not on
+     * the hub yet; each upload (MediaUploadCoroutine) runs as a child of [scope].
+     */
+    fun uploadOutgoing(scope: CoroutineScope, outgoing: List<MediaItem>, client: YoClient, permits: Semaphore, generation: Int) {
+        for (item in outgoing) {
+            if (item.uploaded || item.failed || item.sender != client.userId()) continue
+            scope.launch { MediaUploadCoroutine(permits, client, this@MediaSyncManager, generation, item)() }
         }
     }
 }

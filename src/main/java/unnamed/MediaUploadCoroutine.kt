@@ -14,9 +14,9 @@ import java.util.concurrent.CancellationException
 class MediaUploadCoroutine(
   private val semaphore: Semaphore,
   private val client2: YoClient,
-  private val store2: EventStore,
+  private val store2: MediaSyncManager,
   private val attempt: Int,
-  private val request2: UploadRequest,
+  private val request2: MediaItem,
 ) {
   suspend operator fun invoke() {
     val sem = semaphore
@@ -27,25 +27,25 @@ class MediaUploadCoroutine(
     sem.acquire()
     try {
       // Skip when the client or the generation changed since this upload was queued.
-      if (client !== store.session.state.client || loop != store.generation) return
+      if (client !== store.sessionHolder.session.client || loop != store.epoch) return
       val bytes = store.mutex.withLock {
         // The generation is checked again under the mutex because it may change between the
         // unlocked check and taking the lock. A missing blob also ends the upload.
-        if (loop == store.generation) store.blobStore.read("out-${req.id}") else null
+        if (loop == store.epoch) store.store.readEncrypted("out-${req.id}") else null
       } ?: return
-      val events = client.uploadMediaTo(sendTarget(req.target), req.mimeType, bytes)
-      store.eventHandler.handle(client, events)
+      val events = client.uploadMediaTo(sendTarget(req.target), req.media, bytes)
+      store.logger(client, events)
       store.mutex.withLock {
-        if (client === store.session.state.client && loop == store.generation) {
-          store.uploads = store.uploads.map { if (it.id == req.id) it.copy(uploading = false) else it }
-          store.notifyChanged()
+        if (client === store.sessionHolder.session.client && loop == store.epoch) {
+          store.outbox = store.outbox.map { if (it.id == req.id) it.copy(uploaded = true) else it }
+          store.publishOutbox()
         }
       }
     } catch (c: CancellationException) {
       // Cancellation is rethrown so the next catch does not report it as an upload failure.
       throw c
     } catch (t: Exception) {
-      store.onUploadFailed(req, t, loop)
+      store.onSendFailed(req, t, loop)
     } finally {
       sem.release()
     }

@@ -21,21 +21,21 @@ internal class SyncMediaCoroutine(
     private val owner: MediaSyncManager,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        owner.mutex.withLock {
-            owner.running.set(false)
-            owner.refresh()
-            // Captured once per run. Any later change of owner.generation ends the loop and stops
+        owner.secondaryMutex.withLock {
+            owner.syncScheduled.set(false)
+            owner.load()
+            // Captured once per run. Any later change of owner.epoch ends the loop and stops
             // results of this run from being written.
-            val generation = owner.generation
+            val generation = owner.epoch
             var backoffMs = 1000L
 
-            while (scope.isActive && generation == owner.generation) {
-                val client = owner.clientRef.get() ?: break
-                val outgoing = owner.stateMutex.withLock { owner.outgoing }
-                val toFetch = owner.stateMutex.withLock {
-                    owner.incoming.filter { !it.isFetched && !it.isRemoved }
+            while (scope.isActive && generation == owner.epoch) {
+                val client = owner.sessionHolder.session.client ?: break
+                val outgoing = owner.mutex.withLock { owner.outbox }
+                val toFetch = owner.mutex.withLock {
+                    owner.inbox.filter { !it.ready && !it.consumed }
                 }
-                val hasOwnPending = outgoing.any { !it.isPaused && it.senderId == client.userId() }
+                val hasOwnPending = outgoing.any { !it.held && it.sender == client.userId() }
                 // Paused items and items from other senders do not keep the loop alive.
                 if (!hasOwnPending && toFetch.isEmpty()) break
 
@@ -51,46 +51,46 @@ internal class SyncMediaCoroutine(
                 var didWork = false
                 for (item in outgoing) {
                     if (item.target in handledTargets) continue
-                    if (client !== owner.clientRef.get()) continue
-                    if (owner.generation != generation) continue
+                    if (client !== owner.sessionHolder.session.client) continue
+                    if (owner.epoch != generation) continue
                     try {
-                        if (item.senderId == client.userId()) {
+                        if (item.sender == client.userId()) {
                             // Re-read by id because the snapshot predates the uploads, which may
                             // have failed, readied or removed the item.
-                            val current = owner.stateMutex.withLock {
-                                owner.outgoing.firstOrNull { it.id == item.id }
+                            val current = owner.mutex.withLock {
+                                owner.outbox.firstOrNull { it.id == item.id }
                             }
-                            if (current == null || current.isFailed || !current.isReady || current.isPaused) {
+                            if (current == null || current.failed || !current.uploaded || current.held) {
                                 handledTargets.add(item.target)
                                 continue
                             }
                             val target: SendTarget = sendTarget(item.target)
-                            val kind: MessageKind = if (item.isVideo) {
-                                MessageKind.Video(item.media, item.duration, null)
+                            val kind: MessageKind = if (item.video) {
+                                MessageKind.Video(item.media, item.durationMs.toUInt())
                             } else {
                                 MessageKind.Photo(item.media)
                             }
                             val events: List<YoEvent> = client.send(target, kind)
-                            owner.eventHandler.handle(client, events)
+                            owner.logger(client, events)
                             // null when the generation changed; otherwise whether nothing else is queued for this target
-                            val lastForTarget: Boolean? = owner.stateMutex.withLock {
-                                if (owner.generation == generation) {
-                                    owner.outgoing = owner.outgoing.filter { it.id != item.id }
-                                    owner.saveOutgoing()
-                                    owner.store.remove("out-" + item.id)
-                                    owner.store.remove("thumb-" + item.id)
-                                    owner.notifyOutgoingChanged()
-                                    owner.updatePendingCount()
+                            val lastForTarget: Boolean? = owner.mutex.withLock {
+                                if (owner.epoch == generation) {
+                                    owner.outbox = owner.outbox.filter { it.id != item.id }
+                                    owner.saveOutbox()
+                                    owner.store.deleteFile("out-" + item.id)
+                                    owner.store.deleteFile("thumb-" + item.id)
+                                    owner.publishOutbox()
+                                    owner.notifyPending()
                                     // True when no other queued item shares this target, e.g. the
                                     // last of three photos to one chat.
-                                    owner.outgoing.none { it.target == item.target }
+                                    owner.outbox.none { it.target == item.target }
                                 } else {
                                     null
                                 }
                             }
                             // No callback if the client was replaced while sending.
-                            if (lastForTarget != null && client === owner.clientRef.get()) {
-                                owner.listener?.onSent(item.target, lastForTarget, item.isVideo)
+                            if (lastForTarget != null && client === owner.sessionHolder.session.client) {
+                                owner.listener?.onSent(item.target, lastForTarget, item.video)
                             }
                             didWork = true
                         }
@@ -105,44 +105,44 @@ internal class SyncMediaCoroutine(
                 }
 
                 for (media in toFetch) {
-                    if (client !== owner.clientRef.get()) break
-                    if (generation != owner.generation) break
+                    if (client !== owner.sessionHolder.session.client) break
+                    if (generation != owner.epoch) break
                     try {
                         val bytes = client.fetchMedia(media.media)
                         // Checked again because fetchMedia suspends, and the client or generation
                         // may change meanwhile.
-                        if (client !== owner.clientRef.get()) break
-                        if (generation != owner.generation) break
+                        if (client !== owner.sessionHolder.session.client) break
+                        if (generation != owner.epoch) break
                         // A null result drops the entry, so it is never retried.
                         if (bytes == null) {
-                            owner.stateMutex.withLock {
-                                owner.incoming = owner.incoming.filter { it.id != media.id }
-                                owner.saveIncoming()
+                            owner.mutex.withLock {
+                                owner.inbox = owner.inbox.filter { it.id != media.id }
+                                owner.saveInbox()
                             }
                         } else {
                             // A thumbnail failure does not fail the fetch.
-                            val thumbnail = runCatching { makeThumbnail(bytes, media.isVideo) }.getOrNull()
-                            owner.stateMutex.withLock {
-                                if (client === owner.clientRef.get() && generation == owner.generation) {
+                            val thumbnail = runCatching { LifecycleHook.extractThumbnail(bytes, media.video) }.getOrNull()
+                            owner.mutex.withLock {
+                                if (client === owner.sessionHolder.session.client && generation == owner.epoch) {
                                     if (thumbnail != null) {
-                                        owner.store.put("in-thumb-" + media.id, thumbnail)
+                                        owner.store.writeEncrypted("in-thumb-" + media.id, thumbnail)
                                     }
-                                    owner.store.put("in-" + encodeKey(media.id.toByteArray(Charsets.UTF_8)), bytes)
-                                    owner.incoming = owner.incoming.map {
-                                        if (it.id == media.id) it.copy(isFetched = true) else it
+                                    owner.store.writeEncrypted(Delay.inboxFileKey(media.id), bytes)
+                                    owner.inbox = owner.inbox.map {
+                                        if (it.id == media.id) it.copy(ready = true) else it
                                     }
-                                    owner.saveIncoming()
+                                    owner.saveInbox()
                                 }
                             }
                         }
                         // Atomic increment that retries if another writer changed the value
                         // between read and set.
                         while (true) {
-                            val value = owner.incomingRevision.value
-                            if (owner.incomingRevision.compareAndSet(value, value + 1L)) break
+                            val value = owner.revision.value
+                            if (owner.revision.compareAndSet(value, value + 1L)) break
                         }
                         didWork = true
-                        owner.incomingChanged.notifyChanged()
+                        owner.flushWorker.trigger()
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
@@ -161,3 +161,6 @@ internal class SyncMediaCoroutine(
         }
     }
 }
+
+/** The idle wait between passes doubles up to 30 s. */
+private fun capBackoff(millis: Long): Long = millis.coerceAtMost(30_000L)
