@@ -13,15 +13,17 @@ import uniffi.yo.SyncedItem
 import uniffi.yo.YoClient
 import uniffi.yo.YoException
 import java.util.Arrays
+import kotlin.coroutines.Continuation
 
 /**
  * Runs the startup sequence: restores stored UI state, reuses an existing client or tries a backup
  * restore, then marks startup as checked.
  */
 class StartupSyncJob (
-    private val model: AccountRecovery
-) {
-    suspend fun run(scope: CoroutineScope) {
+    private val model: AccountRecovery,
+    completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // These jobs are launched on the model's scope and never awaited, so they run whatever the
         // outcome below.
         model.scope.launch(Dispatchers.IO) { model.startRemoteScrape() }

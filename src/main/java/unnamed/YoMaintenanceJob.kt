@@ -4,21 +4,28 @@ import android.app.ForegroundServiceStartNotAllowedException
 import android.content.Intent
 import androidx.compose.runtime.withFrameNanos
 import app.jalvero.android.YoConnectionService
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import uniffi.yo.YoEvent
 
+/** The controller as the maintenance actions reach it. */
+typealias SessionController = AccountRecovery
+
 /**
  * Suspending actions run against a receiver; [variant] selects which one.
  */
-class YoMaintenanceJob(private val variant: Byte) {
+class YoMaintenanceJob(private val variant: Byte) : suspend (Any?) -> Unit {
 
     /**
      * The default variant 8 sends Signal.DEFAULT to an EventSink, so the receiver must be one.
      */
     constructor() : this(8)
 
-    suspend operator fun invoke(receiver: Any?) {
+    /** The form the Java callers use: the lambda's arity and completion, then the variant. */
+    constructor(arity: Int, completion: Continuation<Any?>?, variant: Byte) : this(variant)
+
+    override suspend operator fun invoke(receiver: Any?) {
         // Any variant outside 0..9 registers for push; every branch except 0 and 8 expects a
         // SessionController.
         when (variant.toInt()) {
