@@ -1066,9 +1066,9 @@ class AppDiagnosticsManager : VectorAnimation, CueParser, EncodedOutputCallback,
                     }
                     val data = buffer.toByteArray()
                     if (info.reason == ApplicationExitInfo.REASON_ANR) {
-                        TraceParser.parseAnrTrace(String(data))
+                        CrashReportDecoder.formatLines(String(data))
                     } else {
-                        TraceParser.parseTombstone(data)
+                        CrashReportDecoder.symbolicate(data)
                     }
                 } ?: ""
             }.getOrDefault("")
@@ -1186,7 +1186,7 @@ class AppDiagnosticsManager : VectorAnimation, CueParser, EncodedOutputCallback,
 
     companion object {
         @JvmField
-        var flag: Boolean = false
+        var started: Boolean = false
 
         @JvmStatic
         fun buildReportJson(exception: String, termination: String, frames: String): String {
