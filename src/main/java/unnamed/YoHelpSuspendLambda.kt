@@ -45,13 +45,13 @@ suspend fun AccountRecovery.sendHelpRequest(
 ) {
     try {
         val context = context
-        val c = client
-        if (!NetworkUtil.isOnline(context)) {
+        val c = serverConfig
+        if (!NetworkState.isOffline(context)) {
             // Text is trimmed and capped at 2000 characters.
-            helpSend(c, MessageFormatter.deviceId(context), text.trim().take(2000), "1.0.0-RC46")
+            helpSend(c, DeviceIdentity.INSTANCE.id(context), text.trim().take(2000), "1.0.0-RC46")
         }
 
-        val installId = MessageFormatter.installId(context)
+        val installId = DeviceIdentity.INSTANCE.installId(context)
         // Without an install id, helpThread is skipped and thread stays null.
         val thread = installId?.let { helpThread(c, it) }
         withContext(Dispatchers.Main) { ShareCoroutine(thread, isSending, helpError, null).invoke() }
