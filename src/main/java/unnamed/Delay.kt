@@ -20,16 +20,16 @@ object Delay {
         .put("id", Base64.encodeToString(media.id, FLAGS))
         .put("key", Base64.encodeToString(media.key, FLAGS))
         .put("sha256", Base64.encodeToString(media.sha256, FLAGS))
-        .put("size", media.size.toLong())
-        .put("width", media.width.toInt())
-        .put("height", media.height.toInt())
+        .put("size", media.size.toUInt().toLong())
+        .put("width", media.width.toUShort().toInt())
+        .put("height", media.height.toUShort().toInt())
 
     fun mediaFromJson(json: JSONObject): YoMedia = YoMedia(
         Base64.decode(json.getString("id"), FLAGS),
         Base64.decode(json.getString("key"), FLAGS),
         Base64.decode(json.getString("sha256"), FLAGS),
-        json.getLong("size").toUInt(),
-        json.getInt("width").toUShort(),
-        json.getInt("height").toUShort(),
+        json.getLong("size").toInt(),
+        json.getInt("width").toShort(),
+        json.getInt("height").toShort(),
     )
 }

@@ -27,7 +27,7 @@ import okhttp3.Request;
 import uniffi.oy.OyKt;
 import uniffi.yo.Header;
 import uniffi.yo.HttpResult;
-import uniffi.yo.HttpTransport;
+import uniffi.oy.HttpTransport;
 
 public final class YoHttpTransport implements HttpTransport {
 
