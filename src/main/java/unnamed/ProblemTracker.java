@@ -56,7 +56,7 @@ public final class ProblemTracker {
             // Only non-passing problems get a retry job on the background scope; otherwise job
             // stays null and the cancel paths skip it.
             if (!verifyPing) {
-                newRequest.job = Launcher.launch(scope, null, null, new SuspendBlock(key, newRequest, null, (byte) 9), 3);
+                newRequest.job = Launcher.launch(scope, null, null, new ProblemRetryJob(key, newRequest, null, (byte) 9), 3);
             }
 
             updateErrorText();
