@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+import java.util.Locale
+import uniffi.yo.ProductLanguage
+import uniffi.yo.YoKt
+
+/**
+ * The text shown for a failure: the product's text of the problem it maps to (ProblemTracker.toProblem),
+ * in German on a German device and in English otherwise, as ProductTexts picks.
+ */
+object ErrorMessages {
+    @JvmStatic
+    fun from(context: Context, e: Exception): String {
+        val language = if (Locale.getDefault().language == "de") ProductLanguage.GERMAN else ProductLanguage.ENGLISH
+        return YoKt.productProblemText(ProblemTracker.toProblem(e), language)
+    }
+}
+
+/** [ErrorMessages.from] under the name the link and sync code call. */
+fun errorMessage(context: Context, e: Exception): String = ErrorMessages.from(context, e)
