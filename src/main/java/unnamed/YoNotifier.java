@@ -173,7 +173,7 @@ public final class YoNotifier {
         // Includes the new message. Its size becomes the badge number, e.g. two earlier yos plus
         // this one gives 3.
         ArrayList kinds = ListUtils.plus(previousKinds, listKind);
-        String groupName = friend != null && friend.groupId != null ? friend.group : null;
+        String groupName = friend != null && friend.group != null ? friend.group : null;
         // With neither a sender nor a group, only a generic line is shown: no conversation style,
         // shortcut or actions.
         boolean anonymousReason = senderName == null && groupName == null;

@@ -4,6 +4,7 @@
 package androidx.core.graphics.drawable;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
 
 public final class IconCompat {
@@ -16,5 +17,10 @@ public final class IconCompat {
     /** The drawable resId of package pkg; resources stay unused, as the platform Icon resolves it. */
     public static IconCompat createWithResource(Resources resources, String pkg, int resId) {
         return new IconCompat(Icon.createWithResource(pkg, resId));
+    }
+
+    /** An adaptive icon of bitmap (launcher shortcuts draw it masked). */
+    public static IconCompat createWithAdaptiveBitmap(Bitmap bitmap) {
+        return new IconCompat(Icon.createWithAdaptiveBitmap(bitmap));
     }
 }
