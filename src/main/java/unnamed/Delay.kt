@@ -28,8 +28,8 @@ object Delay {
         Base64.decode(json.getString("id"), FLAGS),
         Base64.decode(json.getString("key"), FLAGS),
         Base64.decode(json.getString("sha256"), FLAGS),
-        json.getLong("size").toInt(),
-        json.getInt("width").toShort(),
-        json.getInt("height").toShort(),
+        json.getLong("size").toUInt(),
+        json.getInt("width").toUShort(),
+        json.getInt("height").toUShort(),
     )
 }
