@@ -5,7 +5,6 @@
 #include <string.h>
 #include <stdarg.h>
 #include <ctype.h>
-#include <math.h>
 #include <time.h>
 #include <pthread.h>
 #include <unistd.h>
@@ -93,6 +92,12 @@ static void r_skip_bytes(R *r) { free(r_bytes(r).p); }
 /* top-level arguments belong to the callee: copy then free */
 static char *arg_str(RustBuffer b) { char *s = malloc(b.len + 1); if (b.len) memcpy(s, b.data, b.len); s[b.len] = 0; rb_drop(b); return s; }
 static Bytes arg_bytes(RustBuffer b) { R r = r_of(b); Bytes x = r_bytes(&r); rb_drop(b); return x; }
+
+/* ---- small numeric helpers (the library links no libm) ---- */
+static double dmin(double a, double b) { return a < b ? a : b; }
+static double dmax(double a, double b) { return a > b ? a : b; }
+static double dround(double x) { return x < 0 ? -(double)(long long)(0.5 - x) : (double)(long long)(x + 0.5); }
+static double dabs(double x) { return x < 0 ? -x : x; }
 
 /* ---- hex, time, randomness ---- */
 static char *hex(const uint8_t *p, size_t n) {

@@ -371,7 +371,7 @@ API RustBuffer uniffi_yo_fn_func_product_camera_zoom_choices(double min, double 
   rb_drop(list); RustBuffer b = list_ret(&l); list_clear(&l); return b;
 }
 API RustBuffer uniffi_yo_fn_func_product_camera_zoom_label(double z, RustCallStatus *s) {
-  st_ok(s); char b[32]; if (fabs(z - round(z)) < 0.05) snprintf(b, sizeof b, "%.0f×", round(z)); else snprintf(b, sizeof b, "%.1f×", z); return ret_str(b);
+  st_ok(s); char b[32]; if (dabs(z - dround(z)) < 0.05) snprintf(b, sizeof b, "%.0f×", dround(z)); else snprintf(b, sizeof b, "%.1f×", z); return ret_str(b);
 }
 typedef struct { int blocked, friend_gone, contact_gone, unconfirmed, outdated, key_changed, verified, has_user, loaded; uint32_t sessions; int unready; } Contact;
 static Contact contact_of(RustBuffer b) {

@@ -259,10 +259,11 @@ API RustBuffer uniffi_yo_fn_func_product_notification_conversation_line(RustBuff
   if (first) w_fmt(&w, "%s", text(1, l));
   free(who); free(shown); return ret_strf(w_cstr(&w));
 }
+/* the first choice above the current zoom, or back to the first */
 API double uniffi_yo_fn_func_product_camera_zoom_next(RustBuffer list, double current, RustCallStatus *s) {
-  st_ok(s); R r = r_of(list); uint32_t n = r_u32(&r); double first = 1.0, next = NAN;
-  for (uint32_t i = 0; i < n && !r.bad; i++) { double v = r_f64(&r); if (!i) first = v; if (isnan(next) && v > current + 1e-6) next = v; }
-  rb_drop(list); return isnan(next) ? first : next;
+  st_ok(s); R r = r_of(list); uint32_t n = r_u32(&r); double first = 1.0, next = 0; int found = 0;
+  for (uint32_t i = 0; i < n && !r.bad; i++) { double v = r_f64(&r); if (!i) first = v; if (!found && v > current + 1e-6) { next = v; found = 1; } }
+  rb_drop(list); return found ? next : first;
 }
 static void counted(W *w, long long n) {
   char d[32]; int len = snprintf(d, sizeof d, "%lld", n < 0 ? -n : n); if (n < 0) w_raw(w, "-", 1);
@@ -290,15 +291,15 @@ API RustBuffer uniffi_yo_fn_func_product_video_limit_label(RustCallStatus *s) { 
 /* press-and-hold zoom of large text: twice the size, keeping the touched point under the finger */
 API RustBuffer uniffi_yo_fn_func_product_hold_zoom(double x, double y, double pointer_y, double width, double height, RustCallStatus *s) {
   st_ok(s); double scale = 2.0, mx = width * (scale - 1) / 2, my = height * (scale - 1) / 2;
-  double ox = fmax(-mx, fmin(mx, (width / 2 - x) * (scale - 1))), oy = fmax(-my, fmin(my, (height / 2 - (pointer_y + y) / 2) * (scale - 1)));
+  double ox = dmax(-mx, dmin(mx, (width / 2 - x) * (scale - 1))), oy = dmax(-my, dmin(my, (height / 2 - (pointer_y + y) / 2) * (scale - 1)));
   W w = {0}; w_f64(&w, scale); w_f64(&w, ox); w_f64(&w, oy); return w_done(&w);
 }
-/* zoom while recording: dragging up from the start point over the view's height multiplies the base zoom up to 8x */
+/* zoom while recording: dragging up from the start point over the view's height raises the base zoom up to 8x */
 API double uniffi_yo_fn_func_product_record_zoom(double start_y, double y, double top, double bottom, double base, double ratio, RustCallStatus *s) {
-  st_ok(s); double span = fabs(bottom - top) > 1 ? fabs(bottom - top) : 1, up = fmax(0, fmin(1, (start_y - y) / span));
-  double z = base * pow(8.0, up); (void)ratio; return fmax(1.0, fmin(z, 10.0));
+  st_ok(s); double span = dabs(bottom - top) > 1 ? dabs(bottom - top) : 1, up = dmax(0, dmin(1, (start_y - y) / span));
+  double z = base * (1 + 7 * up); (void)ratio; return dmax(1.0, dmin(z, 10.0));
 }
-API double uniffi_yo_fn_func_product_undo_seconds(double requested, RustCallStatus *s) { st_ok(s); return fmax(2, fmin(10, round(requested))); }
+API double uniffi_yo_fn_func_product_undo_seconds(double requested, RustCallStatus *s) { st_ok(s); return dmax(2, dmin(10, dround(requested))); }
 API int8_t uniffi_yo_fn_func_product_widget_eligible(int8_t is_friend, int8_t accepted, int8_t not_on_yo, RustCallStatus *s) { st_ok(s); return (int8_t)(is_friend && accepted && !not_on_yo); }
 static void ago(W *w, int64_t secs, int l) {
   if (secs < 60) w_fmt(w, l == DE ? "gerade eben" : "just now");
