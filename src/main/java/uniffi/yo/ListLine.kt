@@ -10,7 +10,11 @@ sealed class ListLine {
         companion object
     }
     
-    data class Arrival(val `count`: kotlin.UInt, val `name`: kotlin.String) : ListLine() {
+    data class Arrival(@get:JvmName("getCount_pVg5ArA") val `count`: kotlin.UInt, val `name`: kotlin.String) : ListLine() {
+        // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+        // the trailing null their compiler added.
+        constructor(`count`: Int, `name`: kotlin.String, marker: Unit?) : this(`count`.toUInt(), `name`)
+
         companion object
     }
     

@@ -23,8 +23,12 @@ sealed class YoEvent {
     data class GroupMessage(
         val group: String, 
         val user: String, 
-        val sentAtMs: ULong, 
+        @get:JvmName("getSentAtMs_s_VKNKU") val sentAtMs: ULong, 
         val kind: MessageKind) : YoEvent() {
+        // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+        // the trailing null their compiler added.
+        constructor(group: String, user: String, sentAtMs: Long, kind: MessageKind, marker: Unit?) : this(group, user, sentAtMs.toULong(), kind)
+
         companion object
     }
 
@@ -35,8 +39,12 @@ sealed class YoEvent {
 
     data class Message(
         val user: String, 
-        val sentAtMs: ULong, 
+        @get:JvmName("getSentAtMs_s_VKNKU") val sentAtMs: ULong, 
         val kind: MessageKind) : YoEvent() {
+        // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+        // the trailing null their compiler added.
+        constructor(user: String, sentAtMs: Long, kind: MessageKind, marker: Unit?) : this(user, sentAtMs.toULong(), kind)
+
         companion object
     }
 
@@ -53,8 +61,12 @@ sealed class YoEvent {
 
     data class Sent(
         val user: String, 
-        val sentAtMs: ULong, 
+        @get:JvmName("getSentAtMs_s_VKNKU") val sentAtMs: ULong, 
         val kind: MessageKind) : YoEvent() {
+        // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+        // the trailing null their compiler added.
+        constructor(user: String, sentAtMs: Long, kind: MessageKind, marker: Unit?) : this(user, sentAtMs.toULong(), kind)
+
         companion object
     }
 

@@ -15,12 +15,16 @@ data class YoMedia (
     /** The expected sha256 of the file */
     var `sha256`: kotlin.ByteArray, 
     /** The size of the file */
-    var `size`: kotlin.UInt, 
+    @get:JvmName("getSize_pVg5ArA") var `size`: kotlin.UInt, 
     /** The media width */
-    var `width`: kotlin.UShort, 
+    @get:JvmName("getWidth_Mh2AYeg") var `width`: kotlin.UShort, 
     /** The media height */
-    var `height`: kotlin.UShort
+    @get:JvmName("getHeight_Mh2AYeg") var `height`: kotlin.UShort
 ) {
+    // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+    // the trailing null their compiler added.
+    constructor(`id`: kotlin.ByteArray, `key`: kotlin.ByteArray, `sha256`: kotlin.ByteArray, `size`: Int, `width`: Short, `height`: Short, marker: Unit?) : this(`id`, `key`, `sha256`, `size`.toUInt(), `width`.toUShort(), `height`.toUShort())
+
     companion object
     
 }
