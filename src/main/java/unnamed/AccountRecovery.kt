@@ -262,7 +262,7 @@ class AccountRecovery {
         // The prompt flag, the reload and the stored marker all change under one lock, so
         // concurrent dismissals do not interleave.
         backupMutex.withLock {
-            state.update { it.copy(showGoogleBackupPrompt = false) }
+            state.update { it.copy(googleBackup = false) }
             reload()
             storage.put("google-backup", byteArrayOf(0))
         }
@@ -279,7 +279,7 @@ class AccountRecovery {
         val client = client ?: return
         val groupId = group.groupId ?: return
         if (leave) {
-            val displayName = appStore.state.value.displayName
+            val displayName = appStore.state.value.username
             val text = context.getString(R.string.ui_left, displayName ?: "", group.name)
             val messageId = postGroupNotice(groupId, text, emptyList(), listOf(group.name))
             // Gives the notice up to 60 polls of 500 ms to leave the outbox before the group is left.
@@ -306,7 +306,7 @@ class AccountRecovery {
         if (client !== this.client) return
         syncLists()
         if (newName != null) {
-            val displayName = appStore.state.value.displayName
+            val displayName = appStore.state.value.username
             val text = context.getString(R.string.ui_renamed_the_group_to, displayName ?: "", newName)
             postGroupNotice(groupId, text, emptyList(), listOf(newName))
             return
@@ -319,7 +319,7 @@ class AccountRecovery {
             val memberName = member?.name ?: context.getString(R.string.group_unknown_member)
             // A member who appears in both lists gets the "added" message.
             val message = if (added.contains(memberId)) R.string.member_added else R.string.member_removed
-            val displayName = appStore.state.value.displayName ?: ""
+            val displayName = appStore.state.value.username ?: ""
             val text = context.getString(message, displayName, memberName, group.name)
             postGroupNotice(groupId, text, listOf(memberName), listOf(group.name))
         }
@@ -362,7 +362,7 @@ class AccountRecovery {
             processEvents(c.sync(0uL), c, null)
             if (c === client) dismissSeenNotifications(c)
             if (c === client) {
-                stateFlow.update { it.copy(offlineSince = SystemClock.elapsedRealtime()) }
+                stateFlow.update { it.copy(lastSync = SystemClock.elapsedRealtime()) }
             }
         }
         notifier.cancelNotification("yo-fallback")
@@ -436,9 +436,9 @@ class AccountRecovery {
 
             stateFlow.update {
                 it.copy(
-                    recoveryPasskey = code,
-                    recoveryFailed = false,
-                    sealedAccountAtRisk = door is YoPasskeyDoor.New,
+                    recovery = code,
+                    broken = false,
+                    recoveryPasskey = door is YoPasskeyDoor.New,
                 )
             }
             // Taken while keyWaiter is held, so the lock order is keyWaiter, then mutex.
@@ -554,7 +554,7 @@ class AccountRecovery {
                     if (it.key == friend.key) {
                         // The requested seconds go through productUndoSeconds first. Only the
                         // friend with a matching key changes.
-                        it.copy(undoEnabled = enabled, undoSeconds = productUndoSeconds(seconds).toInt())
+                        it.copy(undo = enabled, undoSeconds = productUndoSeconds(seconds).toInt())
                     } else {
                         it
                     }
@@ -618,13 +618,13 @@ class AccountRecovery {
         }
         ShortcutPublisher.publishShortcuts(context, store.state.value.friends)
         client?.setAppIcon(variant)
-        stateFlow.update { it.copy(appIconVariant = variant) }
+        stateFlow.update { it.copy(appIcon = variant) }
         syncMutex.withLock { handle() }
         client?.let { applySettings(it) }
     }
 
     suspend fun setUsernameOverride(username: String?) {
-        stateFlow.update { it.copy(usernameOverride = username) }
+        stateFlow.update { it.copy(pendingInvite = username) }
         syncMutex.withLock { handle() }
         lookupAccount()
     }
@@ -656,7 +656,7 @@ class AccountRecovery {
     @Synchronized
     fun refreshVerification() {
         // With neither foreground nor keepConnected, any running loop is cancelled.
-        if (!foreground && !store.state.value.keepConnected) {
+        if (!foreground && !store.state.value.keepConnection) {
             connectionJob?.cancel()
             connectionJob = null
             return
@@ -681,7 +681,7 @@ class AccountRecovery {
     }
 
     suspend fun completeSetup() {
-        stateFlow.update { it.copy(setupComplete = true) }
+        stateFlow.update { it.copy(secured = true) }
         syncMutex.withLock { handle() }
     }
 
@@ -775,7 +775,7 @@ class AccountRecovery {
                 .put("recoveryPasskey", value.recoveryPasskey)
                 .put("sent", value.sent)
                 .put("received", value.received)
-                .put("invite", value.invite)
+                .put("invite", value.pendingInvite)
                 .put("removed", JSONArray(pendingIds.toList()))
                 .put("googleBackup", value.googleBackup)
                 .toString()
@@ -875,11 +875,11 @@ class AccountRecovery {
                     if (friend != null) {
                         stateFlow.update { current ->
                             val friends = current.friends.map {
-                                if (it.key == friend.key) it.copy(verified = false) else it
+                                if (it.key == friend.key) it.copy(keyChanged = true) else it
                             }
                             val contact = contacts[e.user]
-                            val alert = IdentityAlert(friend, contact != null && contact.unconfirmed)
-                            current.copy(friends = friends, identityAlert = alert)
+                            val alert = KeyChange().apply { this.friend = friend; confirm = contact != null && contact.unconfirmed }
+                            current.copy(friends = friends, keyChanged = alert)
                         }
                     }
                 }
@@ -912,7 +912,7 @@ class AccountRecovery {
                 }
                 current.copy(
                     deletion = snapshot.deletion,
-                    rowState = mergeRows(current.rowState, snapshot.rows),
+                    listRows = mergeRows(current.listRows, snapshot.rows),
                     lockedRow = snapshot.lockedRow,
                     friends = friends,
                     banner = snapshot.banner
@@ -1189,7 +1189,7 @@ class AccountRecovery {
                     user = recipe.user,
                     blocked = recipe.blocked,
                     gone = recipe.gone,
-                    requested = !recipe.accepted,
+                    request = !recipe.accepted,
                     bot = recipe.bot
                 )
                 novas = if (found == null) novas + updated else novas.map { if (it.key == updated.key) updated else it }
@@ -1206,7 +1206,7 @@ class AccountRecovery {
                 val merged = match ?: Friend(name = remoteGroup.name, color = novas.color, group = remoteGroup.id)
                 val updated = merged.copy(
                     name = remoteGroup.name.ifEmpty { ProductText.GROUP.textString() },
-                    requested = !remoteGroup.accepted
+                    request = !remoteGroup.accepted
                 )
                 novas = if (match == null) novas + updated else novas.map { if (it.key == match.key) updated else it }
             }
@@ -1234,7 +1234,7 @@ class AccountRecovery {
      * onFriendsChanged runs after unlock, even when the friend already existed.
      */
     public suspend fun addFriend(client: YoClient, to: String, group: String?, pqWarning: Boolean) {
-        val mutex: SyncLock = this.syncMutex
+        val mutex: Mutex = this.syncMutex
 
         mutex.lock()
         try {
@@ -1253,7 +1253,7 @@ class AccountRecovery {
                     client.setFriend(to2, to, color.toUByte())
                 }
 
-                val flow: MutableState<Any> = this.stateFlow
+                val flow: MutableStateFlow<AppState> = this.stateFlow
 
                 // Retries with a fresh snapshot until no concurrent writer has replaced the state,
                 // so other updates are not lost.
@@ -1275,11 +1275,11 @@ class AccountRecovery {
     public suspend fun refreshContacts() {
         val listUnconsumed: List<*> = this.sessionStore.listUnconsumed() as List<*>
 
-        val flow: MutableState<Any> = this.stateFlow
+        val flow: MutableStateFlow<AppState> = this.stateFlow
 
         do {
             val value: Any = flow.value
-        } while (!flow.compareAndSet(value, (value as AppState).copy(unconsumed = listUnconsumed)))
+        } while (!flow.compareAndSet(value, (value as AppState).copy(media = listUnconsumed)))
 
         this.applyListSnapshot { listener -> listener.onUnconsumed(this, listUnconsumed) }
     }
@@ -1314,14 +1314,14 @@ class AccountRecovery {
 
     public suspend fun registerUsername(username: String, attestation: YoAttest?) {
         // keyWaiter serialises registrations, and check fails if a client is already attached.
-        val mutex: SyncLock = this.keyWaiter
+        val mutex: Mutex = this.keyWaiter
 
         mutex.lock()
 
         try {
             check(this.client == null)
 
-            val flow: MutableState<Any> = this.stateFlow
+            val flow: MutableStateFlow<AppState> = this.stateFlow
 
             do {
                 val value: Any = flow.value
@@ -1357,8 +1357,7 @@ class AccountRecovery {
                         (value as AppState).copy(
                             error = null,
                             username = name ?: username,
-                            friends = emptyList(),
-                            left = false
+                            friends = emptyList()
                         )
                     )
                 )
@@ -1548,7 +1547,7 @@ class AccountRecovery {
             // keyWaiter lets only one restore run at a time. A restore when a client already
             // exists throws IllegalStateException.
             check(client == null)
-            stateFlow.update { it.copy(restoring = true) }
+            stateFlow.update { it.copy(busy = true) }
             try {
                 // Retry with only lowercase letters and digits if the key was typed with separators.
                 val recoveryKey = recoveryKeyParse(input)
@@ -1560,7 +1559,7 @@ class AccountRecovery {
                     ?: error(context.getString(app.jalvero.android.floss.R.string.ui_we_couldn_t_find_your_account_check_your_recovery_key))
                 openRestoredAccount(backup, recoveryKey)
             } finally {
-                stateFlow.update { it.copy(restoring = false) }
+                stateFlow.update { it.copy(busy = false) }
             }
         }
     }
@@ -1608,10 +1607,8 @@ class AccountRecovery {
             it.copy(
                 username = newClient.username(),
                 friends = emptyList(),
-                recoveryVerified = verified,
-                recoveryKey = recoveryCode,
-                registered = true,
-                left = false,
+                recoverySaved = verified,
+                recovery = recoveryCode,
             )
         }
         refreshFriends()
@@ -1666,13 +1663,13 @@ class AccountRecovery {
     suspend fun restoreWithPasskey(passkey: PasskeyCredential) {
         keyWaiter.withLock {
             check(client == null)
-            stateFlow.update { it.copy(restoring = true) }
+            stateFlow.update { it.copy(busy = true) }
             try {
                 val backup = openBackup(serverConfig, passkey.credentialId, YoDoor.Passkey(passkey.secret), backupEndpoints())
                     ?: error(context.getString(app.jalvero.android.floss.R.string.no_passkey))
                 openRestoredAccount(backup, null)
             } finally {
-                stateFlow.update { it.copy(restoring = false) }
+                stateFlow.update { it.copy(busy = false) }
             }
         }
     }
@@ -1740,7 +1737,7 @@ class AccountRecovery {
 
     suspend fun lookupUser() {
         val session = client ?: return
-        val username = viewModel.state.value.lookupUsername ?: return
+        val username = viewModel.state.value.pendingInvite ?: return
         // Compares skeletons so a differently written form of the user's own name is still caught.
         // A missing own username is compared as an empty string.
         if (usernameSkeleton(username) == usernameSkeleton(viewModel.state.value.username ?: "")) {
@@ -1762,11 +1759,11 @@ class AccountRecovery {
                 return
             }
             finishLookup()
-            stateFlow.update { it.copy(errorMessage = errorText(context, e)) }
+            stateFlow.update { it.copy(error = errorText(context, e)) }
             return
         }
         // the account or the looked-up name changed while waiting for the server
-        if (session !== client || viewModel.state.value.lookupUsername != username) return
+        if (session !== client || viewModel.state.value.pendingInvite != username) return
         finishLookup()
         if (whois == null) {
             showLookupMessage(username, ProductText.NO_SUCH_USER)
@@ -1777,7 +1774,7 @@ class AccountRecovery {
         val contact = findContact(canonical, whois.user)
         stateFlow.update {
             it.copy(
-                lookupResult = Invitation(
+                invitation = Invitation(
                     contact?.username ?: canonical,
                     whois.user,
                     contact != null,
@@ -1804,7 +1801,7 @@ class AccountRecovery {
             val code = if (passkeyOnly) {
                 checkNotNull(storedCode)
             } else {
-                viewModel.state.value.recoveryKey ?: run {
+                viewModel.state.value.recovery ?: run {
                     if (passkey == null) {
                         error(context.getString(R.string.ui_recovery_key_missing))
                     }
@@ -1873,10 +1870,10 @@ class AccountRecovery {
             val canUsePasskeyBackup = hasPasskeyAuth && passkeyCapable
             stateFlow.update {
                 it.copy(
-                    backupSaved = true,
-                    recoveryKey = code,
-                    codeBackedUp = it.codeBackedUp || passkey == null && !passkeyOnly,
-                    passkeyBackup = canUsePasskeyBackup,
+                    secured = true,
+                    recovery = code,
+                    recoverySaved = it.recoverySaved || passkey == null && !passkeyOnly,
+                    recoveryPasskey = canUsePasskeyBackup,
                 )
             }
             // The recovery lock is taken inside the backup lock, so any path holding both must
@@ -1975,7 +1972,7 @@ class AccountRecovery {
             emptyList()
         }
         val listed = shown + more
-        val displayName = appModel.state.value.displayName
+        val displayName = appModel.state.value.username
         var text = context.getString(R.string.ui_made, displayName ?: "", name.trim())
         if (listed.isNotEmpty()) {
             text = context.getString(R.string.with_members, text, ListFormatter.getInstance().format(listed))
@@ -2018,7 +2015,7 @@ class AccountRecovery {
                 // The flag is written on the first successful send, so the tip shows once.
                 if (storage.read("first-yo") == null) {
                     storage.write("first-yo", byteArrayOf(1))
-                    state.update { it.copy(showFirstYoTip = true) }
+                    state.update { it.copy(firstYo = true) }
                 }
                 scheduleSync(client)
             } catch (e: Exception) {
@@ -2188,10 +2185,9 @@ class AccountRecovery {
             stateFlow.update {
                 it.copy(
                     username = client.username() ?: item.username,
-                    contacts = emptyList(),
-                    hasRecoveryKey = recoveryKey != null,
-                    recoveryKey = recoveryKey,
-                    signedIn = true,
+                    friends = emptyList(),
+                    recoverySaved = recoveryKey != null,
+                    recovery = recoveryKey,
                 )
             }
 
@@ -2331,4 +2327,48 @@ class AccountRecovery {
             hasPendingSync()
         }
     }
+
+    // Members the parts call under other names: each hands the call to the member above that does that job.
+    suspend fun handleEvents(events: List<YoEvent>, client: YoClient?, ack: (() -> Unit)?) = processEvents(events, client, ack)
+
+    suspend fun applyEvents(events: List<YoEvent>, client: YoClient?, ack: (() -> Unit)?) = processEvents(events, client, ack)
+
+    suspend fun reloadFriends() = syncContacts()
+
+    suspend fun syncLists() = syncContacts()
+
+    suspend fun syncState() = syncContacts()
+
+    suspend fun refreshBlocked() = syncContacts()
+
+    /** Skipped when the client was replaced since [generation] was read. */
+    suspend fun refreshFriends(generation: Long = clientGeneration) {
+        if (generation == clientGeneration) syncContacts()
+    }
+
+    suspend fun saveState() = publishUiState()
+
+    suspend fun persistFriends() = publishUiState()
+
+    suspend fun uploadSettings() = publishUiState()
+
+    suspend fun handle() = publishUiState()
+
+    suspend fun reload() = publishUiState()
+
+    fun saveCache() = saveUnsent()
+
+    fun publishFailures() = saveUnsent()
+
+    suspend fun signOut() = disconnect(false, false, null)
+
+    suspend fun forceSignOut() = disconnect(false, false, null)
+
+    suspend fun lookupAccount() = lookupUser()
+
+    fun enqueueUsername(username: String) = enqueueYo(username)
+
+    suspend fun sendYoToClient(contact: Friend, client: YoClient) = send(contact, client)
+
+    fun dispatch(action: suspend () -> Unit) = sendAction { action() }
 }
