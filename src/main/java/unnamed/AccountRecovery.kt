@@ -94,7 +94,6 @@ class AccountRecovery {
     lateinit var loadFlow: Mutex
     lateinit var alternateState: MutableStateFlow<Any?>
     var seenIds = LinkedHashSet<String>()
-    lateinit var outbox: Outbox
     @JvmField
     var wifiLock: WifiManager.WifiLock? = null
     lateinit var notifier: YoNotifier
@@ -153,7 +152,7 @@ class AccountRecovery {
     lateinit var clock: HapticFeedback
     lateinit var preferences: SynchronizedLazy<*>
     lateinit var background: JobHandle
-    lateinit var conversations: ConversationStore
+    val conversations get() = sessionStore
     lateinit var eventFlow: SynchronizedLazy<*>
     lateinit var clientFactory: SynchronizedLazy<*>
     @Volatile
@@ -286,7 +285,7 @@ class AccountRecovery {
             repeat(60) {
                 // The loop never breaks early, so the total wait is at most 60 × 500 ms = 30 s.
                 // Once the notice leaves the outbox, the remaining checks return without delay.
-                if (outbox.isPending(messageId)) {
+                if (messageId != null && sessionStore.isHeld(messageId)) {
                     delay(500L)
                 }
             }
@@ -296,7 +295,7 @@ class AccountRecovery {
                 // Only one operation runs per call, with leave first, then rename, then add, then
                 // remove.
                 leave -> client.leaveGroup(groupId)
-                newName != null -> client.renameGroup(groupId, TextLimits.truncate(32, newName.trim()))
+                newName != null -> client.renameGroup(groupId, limitLength(32, newName.trim()))
                 added.isNotEmpty() -> client.addToGroup(groupId, added)
                 else -> client.removeFromGroup(groupId, removed)
             }
@@ -352,7 +351,7 @@ class AccountRecovery {
     suspend fun syncWithFallback() {
         // Skips only when cancelled while a connect job is still running; a cancelled flag alone
         // does not stop the sync.
-        if (cancelled && connectJob?.isRunning == true) return
+        if (cancelled && connectJob?.isActive == true) return
         serverConfig.closeConnections(kill = true)
         requestScope.withLock {
             // Every later "c === client" check compares against this snapshot, so work is not
@@ -554,7 +553,7 @@ class AccountRecovery {
                     if (it.key == friend.key) {
                         // The requested seconds go through productUndoSeconds first. Only the
                         // friend with a matching key changes.
-                        it.copy(undo = enabled, undoSeconds = productUndoSeconds(seconds).toInt())
+                        it.copy(undo = enabled, undoSeconds = productUndoSeconds(seconds.toDouble()).toInt())
                     } else {
                         it
                     }
@@ -865,7 +864,7 @@ class AccountRecovery {
             val contacts = client.contacts().associateByTo(LinkedHashMap()) { it.user }
             for (e in events) {
                 if (e is YoEvent.Profile) {
-                    applyListSnapshot { list, now -> list.applyProfile(e, now) }
+                    applyListSnapshot { list, now -> list.senderNamed_E0BElUM(now, e.user, e.name) }
                 }
                 if (e is YoEvent.DeviceAdded) {
                     Log.i("Yo", "device added")
@@ -890,12 +889,12 @@ class AccountRecovery {
             publishUiState()
             client.acknowledge(events)
         }
-        openSessionsHandle.refresh()
+        openSessionsHandle.startSync()
     }
 
-    fun applyListSnapshot(update: (YoList, ULong) -> ListSnapshot) {
+    fun applyListSnapshot(update: (YoList, Long) -> ListSnapshot) {
         synchronized(lock) {
-            val snapshot = update(friendList, SystemClock.elapsedRealtime().toULong())
+            val snapshot = update(friendList, SystemClock.elapsedRealtime())
             val ids = snapshot.rows.map { row -> row.id }
             // Row order is adopted only when no deletion is pending or committed, so rows shifting
             // during a delete do not reorder friends.
@@ -1258,7 +1257,7 @@ class AccountRecovery {
                 // Retries with a fresh snapshot until no concurrent writer has replaced the state,
                 // so other updates are not lost.
                 do {
-                    val value: Any = flow.value
+                    val value: AppState = flow.value
                     val state = value as AppState
                 } while (!flow.compareAndSet(value, state.copy(friends = state.friends + friend)))
 
@@ -1278,7 +1277,7 @@ class AccountRecovery {
         val flow: MutableStateFlow<AppState> = this.stateFlow
 
         do {
-            val value: Any = flow.value
+            val value: AppState = flow.value
         } while (!flow.compareAndSet(value, (value as AppState).copy(media = listUnconsumed)))
 
         this.applyListSnapshot { listener -> listener.onUnconsumed(this, listUnconsumed) }
@@ -1324,7 +1323,7 @@ class AccountRecovery {
             val flow: MutableStateFlow<AppState> = this.stateFlow
 
             do {
-                val value: Any = flow.value
+                val value: AppState = flow.value
             } while (!flow.compareAndSet(value, (value as AppState).copy(busy = true)))
 
             // busy is cleared in the finally block, so a failed registration never leaves it stuck
@@ -1350,7 +1349,7 @@ class AccountRecovery {
                 this.storage.deleteFile("left")
 
                 do {
-                    val value: Any = flow.value
+                    val value: AppState = flow.value
                     val name: String? = newClient.username()
                 } while (!flow.compareAndSet(
                         value,
@@ -1381,7 +1380,7 @@ class AccountRecovery {
                 }
             } finally {
                 do {
-                    val value: Any = flow.value
+                    val value: AppState = flow.value
                 } while (!flow.compareAndSet(value, (value as AppState).copy(busy = false)))
             }
         } finally {
@@ -1528,7 +1527,7 @@ class AccountRecovery {
         client?.setBlocked(friend.key, blocked)
         refreshBlocked()
         client?.let { configureClient(it) }
-        conversations.refresh()
+        conversations.startSync()
     }
 
     fun report(friend: Friend, reason: ReportReason) {
@@ -1538,7 +1537,7 @@ class AccountRecovery {
     }
 
     suspend fun clearConversation(friend: Friend) {
-        conversations.delete(friend.key)
+        conversations.discardHeldMessages(friend.key)
         emitEvent(FriendEvent(7.toByte()).apply { this.friend = friend })
     }
 
@@ -2371,4 +2370,21 @@ class AccountRecovery {
     suspend fun sendYoToClient(contact: Friend, client: YoClient) = send(contact, client)
 
     fun dispatch(action: suspend () -> Unit) = sendAction { action() }
+
+    /** Posts [text] to the group as a share card; returns the id of the media held in the outbox. */
+    suspend fun postGroupNotice(groupId: String, text: String, members: List<String>, mentioned: List<String>) =
+        buildGroupShareImage(groupId, text, members, mentioned) as String?
+
+    fun limitLength(max: Int, text: String) = text.take(max)
+
+    /** Shows how a send to [friend] ended in its row: sent, or failed with [text]. */
+    fun setFriendStatus(friend: Friend, text: String? = null) = applyListSnapshot { list, now ->
+        if (text == null) list.sendFinished_E0BElUM(now, friend.key, ListKind.YO) else list.sendFailed_E0BElUM(now, friend.key, text)
+    }
+
+    fun textFor(text: ProductText): String = ProductTexts.format(text)
+
+    fun ProductText.textString(): String = ProductTexts.format(this)
+
+    fun markSent(friend: Friend, outgoing: Boolean) = recordMessage(friend, outgoing)
 }

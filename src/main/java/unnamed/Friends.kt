@@ -28,3 +28,12 @@ val Friend.groupId: String? get() = group
 val Friend.to: String? get() = user
 
 val Friend.isBot: Boolean get() = bot
+
+val Friend.notOnYo: Boolean get() = gone
+
+val Friend.removed: Boolean get() = gone
+
+val Friend.accepted: Boolean get() = !request
+
+/** The id a send goes to: the group's, else the user's. */
+fun Friend.targetId(): String = group ?: user ?: key
