@@ -24,6 +24,11 @@ public final class ErrorLogger {
         throw new RuntimeException(message);
     }
 
+    /** Kotlin's error(message): the caller cannot go on. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void fail() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
