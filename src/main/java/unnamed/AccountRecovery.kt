@@ -37,6 +37,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -178,7 +179,8 @@ class AccountRecovery {
     lateinit var liveQueries: MutableStateFlow<Any?>
     @Volatile
     var signedInByPasskey = false
-    lateinit var clientConfig: ClientConfig
+    @JvmField
+    val deviceLimitPrompt = MutableStateFlow<DeviceLimitPrompt?>(null)
     lateinit var syncManagerLazy: Lazy<SyncManager>
     val sessionMutex get() = keyWaiter
     var refreshJob: Job? = null
@@ -751,7 +753,7 @@ class AccountRecovery {
     fun hasRegistration(username: String): Boolean =
         runCatching {
             val fileName = "registration-" +
-                ByteEncoding.encode(usernameSkeleton(username).toByteArray(Charsets.UTF_8))
+                encodeName(usernameSkeleton(username).toByteArray(Charsets.UTF_8))
             synchronized(storage) {
                 File(storage.directory(), fileName).exists()
             }
@@ -1334,13 +1336,9 @@ class AccountRecovery {
                 // The key name comes from the username skeleton, so names with the same skeleton
                 // share one registration key.
                 val bytes: ByteArray = usernameSkeleton(username).toByteArray(Charsets.UTF_8)
-                val cacheKey: String = "registration-" + Base64Encoder.encode(bytes)
+                val cacheKey: String = "registration-" + encodeName(bytes)
                 val key: ByteArray = this.storage.getOrCreateKey(cacheKey)
-                val key2: ByteArray = this.storage.getOrCreateKey("state-key")
-                val newClient: YoClient = YoClient.registerUsernameDb(
-                    this.serverConfig, this.stateDatabase().pathFor(key2), key2, null, username, key,
-                    null, null, null, 0u, "", attestation
-                )
+                val newClient: YoClient = openClient(username, key, attestation)
                 this.attachClient(newClient)
                 // clientGeneration is bumped on every client replacement.
                 this.client = newClient
@@ -1575,7 +1573,7 @@ class AccountRecovery {
         val stateKey = storage.read("state-key")
         val newClient = YoClient.registerUsernameDb(
             serverConfig,
-            stateDb().open(stateKey),
+            stateDbManager().openDb(stateKey),
             stateKey,
             null,
             username,
@@ -2161,7 +2159,7 @@ class AccountRecovery {
             check(client == null)
             val dbKey = storage.key("state-key")
             val client = YoClient.registerUsernameDb(
-                clientConfig, databaseProvider().open(dbKey),
+                serverConfig, stateDbManager().openDb(dbKey),
                 dbKey, null, item.username,
                 item.accountKey, item.legacySeed, aiMode,
                 null, 0u, "", null
@@ -2306,7 +2304,7 @@ class AccountRecovery {
                 pendingWork.drain()
                 // The database key is read before storage.clear() below, which would otherwise
                 // erase it and leave the database undeleted.
-                databaseProvider().delete(storage.read("state-key"))
+                stateDbManager().deleteOldFiles(storage.read("state-key"))
                 storage.clear()
                 seenIds.clear()
                 readIds.clear()
@@ -2387,4 +2385,56 @@ class AccountRecovery {
     fun ProductText.textString(): String = ProductTexts.format(this)
 
     fun markSent(friend: Friend, outgoing: Boolean) = recordMessage(friend, outgoing)
+
+    /** The state database; the graph's clientFactory makes it on first use. */
+    fun stateDbManager(): StateDbManager = clientFactory.value as StateDbManager
+
+    /** A name as it stands in a vault file name (registration keys). */
+    fun encodeName(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+
+    // When the account has too many devices, asks the user which one to replace and retries.
+    suspend fun openClient(
+        username: String,
+        registrationKey: ByteArray,
+        attest: YoAttest?,
+        replaceDevice: kotlin.UByte? = null,
+        identityKey: ByteArray? = null,
+        identityProof: ByteArray? = null
+    ): YoClient {
+        val stateKey = storage.getOrCreateKey("state-key")
+        var replacing = replaceDevice
+
+        // Loops until a client is returned; DeviceLimit stores the chosen device in replacing and
+        // retries, and a null choice throws DeviceLimitCancelledException.
+        while (true) {
+            try {
+                val db = stateDbManager().openDb(stateKey)
+                val device = replacing
+                if (device != null) {
+                    val replaced = YoClient.registerReplacingDb(
+                        serverConfig, db, stateKey, null, registrationKey, device
+                    )
+                    // A null result falls through to a normal username registration on the same
+                    // db.
+                    if (replaced != null) {
+                        return replaced
+                    }
+                }
+                return YoClient.registerUsernameDb(
+                    serverConfig, db, stateKey, null, username, registrationKey,
+                    identityKey, identityProof, null, 0u, "", attest
+                )
+            } catch (limit: YoException.DeviceLimit) {
+                val choice = CompletableDeferred<kotlin.UByte?>()
+                deviceLimitPrompt.value = DeviceLimitPrompt(limit.devices, choice)
+                try {
+                    replacing = choice.await() ?: throw DeviceLimitCancelledException()
+                } finally {
+                    // The prompt is cleared whether the user chose, declined, or the await was
+                    // cancelled.
+                    deviceLimitPrompt.value = null
+                }
+            }
+        }
+    }
 }

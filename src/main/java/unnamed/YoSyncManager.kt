@@ -293,7 +293,6 @@ class YoSyncManager {
     lateinit var memberDirectory: LinkedHashMap<String, Any>
     lateinit var clientConfig: ClientConfig
     lateinit var threadStore: ThreadStore
-    lateinit var deviceLimitPrompt: MutableStateFlow<DeviceLimitPrompt?>
     var connected: Boolean? = null
     lateinit var diagnosticLog: DiagnosticLog
     lateinit var jobHandle: JobHandle
@@ -2179,52 +2178,6 @@ class YoSyncManager {
                 }
             } finally {
                 state.update { it.copy(busy = false) }
-            }
-        }
-    }
-
-    // When the account has too many devices, asks the user which one to replace and retries.
-    suspend fun openClient(
-        username: String,
-        registrationKey: ByteArray,
-        attest: YoAttest?,
-        replaceDevice: UByte? = null,
-        identityKey: ByteArray? = null,
-        identityProof: ByteArray? = null
-    ): YoClient {
-        val stateKey = secureStore.getOrCreateKey("state-key")
-        var replacing = replaceDevice
-
-        // Loops until a client is returned; DeviceLimit stores the chosen device in replacing and
-        // retries, and a null choice throws DeviceLimitCancelledException.
-        while (true) {
-            try {
-                val db = getCrashState().openDb(stateKey)
-                val device = replacing
-                if (device != null) {
-                    val replaced = YoClient.registerReplacingDb(
-                        clientConfig, db, stateKey, null, registrationKey, device
-                    )
-                    // A null result falls through to a normal username registration on the same
-                    // db.
-                    if (replaced != null) {
-                        return replaced
-                    }
-                }
-                return YoClient.registerUsernameDb(
-                    clientConfig, db, stateKey, null, username, registrationKey,
-                    identityKey, identityProof, null, 0u, "", attest
-                )
-            } catch (limit: YoException.DeviceLimit) {
-                val choice = CompletableDeferred<UByte?>()
-                deviceLimitPrompt.value = DeviceLimitPrompt(limit.devices, choice)
-                try {
-                    replacing = choice.await() ?: throw DeviceLimitCancelledException()
-                } finally {
-                    // The prompt is cleared whether the user chose, declined, or the await was
-                    // cancelled.
-                    deviceLimitPrompt.value = null
-                }
             }
         }
     }
