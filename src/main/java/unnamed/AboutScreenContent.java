@@ -7,6 +7,7 @@ import app.jalvero.android.MainActivity;
 import app.jalvero.android.floss.R;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * One function object serves several content blocks. screenId picks the block, and context is read
@@ -26,7 +27,7 @@ public final class AboutScreenContent implements ContentFunction {
         // Scope.
         byte b = this.screenId;
         EmptyValue obj4 = EmptyMarker.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Context context = this.context;
         switch (b) {
             case 0:
