@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
- * Kotlin's one-argument function type.
+ * Kotlin's kotlin.Function, the mark every function type and function reference carries.
  */
-public interface zo1 extends Function1 {
+public interface zo1 extends kotlin.Function<Object> {
 }
