@@ -34,6 +34,7 @@ import uniffi.yo.YoKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Result;
 
 /// Posts yo pushes: one active notification per thread, tagged "yo:<thread>",
 /// with a tap into the app and a group summary once two or more are shown.
@@ -410,7 +411,7 @@ public final class YoNotifier {
                         result = Results.failure(th);
                     }
                     // A failed push is not cached, so the next post for this friend tries again.
-                    if (!(result instanceof ResultFailure)) {
+                    if (!(result instanceof Result.Failure)) {
                         shortcutCache.put(userKey, new CacheEntry(signature, Long.valueOf(elapsedRealtime)));
                     }
                 }

@@ -1,0 +1,48 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/** Kotlin's range clamps (kotlin.ranges) and argument/state checks under the name the files call. */
+public final class FloatMath {
+    private FloatMath() {
+    }
+
+    /** value held within min..max, e.g. clampCount(13, 0, 6) gives 6. */
+    public static int clampCount(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** index, when it lies in 0 until size. */
+    public static int checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + ", size " + size);
+        }
+        return index;
+    }
+}
