@@ -43,6 +43,8 @@ import uniffi.yo.YoKt;
 import uniffi.yo.YoList;
 import kotlin.Unit;
 import kotlin.Result;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * Runs one of several unrelated actions chosen by kind, and payload must have the type that kind
