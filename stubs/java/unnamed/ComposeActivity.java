@@ -1,10 +1,49 @@
 /*
  * Stand-in for androidx.activity's ComponentActivity (not served), under the name the activities
- * extend. It is the plain platform Activity; ContentSetter puts the composed screen on it.
+ * extend. It is the plain platform Activity with its lifecycle (X) kept in step; ContentSetter puts
+ * the composed screen on it.
  */
 package unnamed;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 public class ComposeActivity extends Activity {
+    public final yj2 X = new yj2();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        X.moveTo(hj2.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        X.moveTo(hj2.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        X.moveTo(hj2.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        X.moveTo(hj2.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        X.moveTo(hj2.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        X.moveTo(hj2.DESTROYED);
+        super.onDestroy();
+    }
 }
