@@ -4,13 +4,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.EmptyList;
+
 import uniffi.yo.ListDeletion;
 
 /**
  * Immutable state snapshot. Changes go through copy, and equality covers every stored field.
  */
 public final class AppState {
-  public static final int $stable = ListDeletion.$stable;
+  // Unstable for Compose: its maps and lists are not immutable types.
+  public static final int $stable = 8;
 
   public final Map byFriend;
 
@@ -386,6 +389,11 @@ public final class AppState {
     result = (result + (this.emptyGroup == null ? 0 : this.emptyGroup.hashCode())) * 31;
     result = (result + (this.banner != null ? this.banner.hashCode() : 0)) * 31;
     return Boolean.hashCode(this.supportUnread) + result;
+  }
+
+  /** Settings are loaded once the state no longer reads as loading (WidgetBack waits for it). */
+  public final boolean isLoaded() {
+    return !loading;
   }
 
   @Override

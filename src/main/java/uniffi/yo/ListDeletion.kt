@@ -15,8 +15,12 @@ data class ListDeletion(
     /**
      * Unix seconds.
      */
-    var `deadline`: kotlin.ULong, 
+    @get:JvmName("getDeadline_s_VKNKU") var `deadline`: kotlin.ULong, 
 ) {
+    // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+    // the trailing null their compiler added.
+    constructor(`id`: kotlin.String, `name`: kotlin.String, `deadline`: Long, marker: Unit?) : this(`id`, `name`, `deadline`.toULong())
+
     /**
      * deadline is unsigned Unix seconds, so it cannot hold times before 1970.
      */

@@ -14,11 +14,19 @@ sealed class MessageKind {
         companion object
     }
     
-    data class Video(val `media`: YoMedia, val `durationMs`: kotlin.UInt) : MessageKind() {
+    data class Video(val `media`: YoMedia, @get:JvmName("getDurationMs_pVg5ArA") val `durationMs`: kotlin.UInt) : MessageKind() {
+        // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+        // the trailing null their compiler added.
+        constructor(`media`: YoMedia, `durationMs`: Int, marker: Unit?) : this(`media`, `durationMs`.toUInt())
+
         companion object
     }
     
-    data class Unsupported(val `kind`: kotlin.UShort) : MessageKind() {
+    data class Unsupported(@get:JvmName("getKind_Mh2AYeg") val `kind`: kotlin.UShort) : MessageKind() {
+        // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+        // the trailing null their compiler added.
+        constructor(`kind`: Short, marker: Unit?) : this(`kind`.toUShort())
+
         companion object
     }
     

@@ -8,8 +8,12 @@ data class SeenThread (
     /**
      * Timestamp up to which the thread has been read.
      */
-    var `throughMs`: kotlin.ULong
+    @get:JvmName("getThroughMs_s_VKNKU") var `throughMs`: kotlin.ULong
 ) {
+    // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+    // the trailing null their compiler added.
+    constructor(`thread`: kotlin.String, `throughMs`: Long, marker: Unit?) : this(`thread`, `throughMs`.toULong())
+
     /**
      * Equality covers both fields, so one thread at two read boundaries gives unequal values.
      */

@@ -16,6 +16,12 @@ public data class YoNameState(
     var `signupPending`: kotlin.Boolean, 
     var `decided`: YoSignUp?
 ) {
+    // The form the Java converters call: unsigned values in their signed or boxed JVM types, and
+    // the trailing null their compiler added.
+    constructor(`phase`: YoNamePhase, `min`: unnamed.UIntBox?, `bad`: List<kotlin.String>, `signupPending`: kotlin.Boolean, `decided`: YoSignUp?, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this(`phase`, `min`?.let { it.data.toUInt() }, `bad`, `signupPending`, `decided`)
+    // The getter the Java converters call, in the box type they write.
+    fun getMin_0hXNFcg(): unnamed.UIntBox? = `min`?.let { unnamed.UIntBox.box(it.toInt()) }
+
     /**
      * Empty companion, so extensions can be called on YoNameState itself.
      */
