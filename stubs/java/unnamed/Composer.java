@@ -388,6 +388,16 @@ public class Composer {
         return nodes.get(nodes.size() - 1);
     }
 
+    /** Opens a node taking this modifier; the content emitted before endNode() becomes its children. */
+    public UiNode beginNode(Object modifier) {
+        startNode();
+        if (inserting) createNode(null);
+        else useNode();
+        UiNode node = currentNode();
+        node.setModifier(modifier);
+        return node;
+    }
+
     /** Emits a leaf node: the emitting calls (text, image, field) use it. */
     public UiNode emit() {
         startNode();
