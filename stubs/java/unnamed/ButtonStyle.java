@@ -14,7 +14,7 @@ public class ButtonStyle {
         return Effects.rememberScope(composer);
     }
 
-    public static Modifier buttonClickable(Modifier modifier, Object interactionSource, Object indication,
+    public static ModifierChain buttonClickable(Modifier modifier, Object interactionSource, Object indication,
             boolean enabled, Object onClickLabel, Object role, Object onClick, int defaults) {
         return ClickableModifier.clickable(modifier, (defaults & 8) != 0 || enabled, onClick);
     }

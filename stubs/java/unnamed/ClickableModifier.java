@@ -5,17 +5,17 @@
 package unnamed;
 
 public class ClickableModifier {
-    public static Modifier clickable(Modifier modifier, boolean enabled, Object onClick) {
+    public static ModifierChain clickable(Modifier modifier, boolean enabled, Object onClick) {
         ModifierElement link = new ModifierElement(modifier);
         if (enabled) link.onClick = (kotlin.jvm.functions.Function0) onClick;
         return link;
     }
 
-    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Object properties) {
+    public static ModifierChain semantics(Modifier modifier, boolean mergeDescendants, Object properties) {
         return new ModifierElement(modifier);
     }
 
-    public static Modifier clearAndSetSemantics(Modifier modifier, Object properties) {
+    public static ModifierChain clearAndSetSemantics(Modifier modifier, Object properties) {
         return new ModifierElement(modifier);
     }
 }

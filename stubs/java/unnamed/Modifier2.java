@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface Modifier2 extends Modifier {
+    @Override
+    Modifier2 then(Modifier other);
 }

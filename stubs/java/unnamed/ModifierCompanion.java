@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface ModifierCompanion extends Modifier2, UiModifier, mz2, jy2 {
+public interface ModifierCompanion extends ModifierChain {
     ModifierCompanion INSTANCE = jz2.a;
     ModifierCompanion companion = jz2.a;
 }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class ModifierElement implements Modifier2, UiModifier, mz2, jy2 {
+public class ModifierElement implements ModifierChain {
     final Modifier outer;
     final Modifier inner;
     public kotlin.jvm.functions.Function0 onClick;
@@ -15,6 +15,16 @@ public class ModifierElement implements Modifier2, UiModifier, mz2, jy2 {
     public ModifierElement(Modifier outer, Modifier inner) {
         this.outer = outer;
         this.inner = inner;
+    }
+
+    /** A link that stands alone (layout, size, alignment and drawing elements carry nothing here). */
+    public ModifierElement() {
+        this(null, null);
+    }
+
+    /** The chain m as a ModifierChain (every name of Modifier). */
+    public static ModifierChain chain(Modifier m) {
+        return m instanceof ModifierChain c ? c : ModifierCompanion.INSTANCE.then(m);
     }
 
     /** A link on top of a chain (a null chain starts one). */

@@ -2,11 +2,11 @@
 package unnamed;
 
 public class PaddingModifiers {
-    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
-        return modifier;
+    public static ModifierChain padding(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return ModifierElement.chain(modifier);
     }
 
-    public static Modifier padding(Modifier modifier, float all) {
-        return modifier;
+    public static ModifierChain padding(Modifier modifier, float all) {
+        return ModifierElement.chain(modifier);
     }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface UiModifier extends Modifier {
+    @Override
+    UiModifier then(Modifier other);
 }

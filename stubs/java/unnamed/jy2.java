@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface jy2 extends Modifier {
+    @Override
+    jy2 then(Modifier other);
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface mz2 extends Modifier {
+    @Override
+    mz2 then(Modifier other);
 }
