@@ -18,4 +18,9 @@ public final class ErrorLog {
     public static void error(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }
+
+    /** Logs a condition that is handled by the caller. */
+    public static void warn(String message, Object detail) {
+        android.util.Log.w("YoMedia", message + detail);
+    }
 }

@@ -354,57 +354,57 @@ public final class HeifEncoderPool {
             VarHandle.storeStoreFence();
             imageEncoder.inputState = n;
             AppDiagnosticsManager manager = new AppDiagnosticsManager((byte)6);
-            manager.transport = EGL14.EGL_NO_DISPLAY;
-            manager.context = EGL14.EGL_NO_CONTEXT;
-            manager.prefs = EGL14.EGL_NO_SURFACE;
+            manager.first = EGL14.EGL_NO_DISPLAY;
+            manager.second = EGL14.EGL_NO_CONTEXT;
+            manager.third = EGL14.EGL_NO_SURFACE;
             int[] numConfigs = new int[1];
             EGLConfig[] configs = new EGLConfig[1];
 
             inputSurface.getClass();
 
-            manager.state = inputSurface;
-            manager.transport = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
+            manager.fourth = inputSurface;
+            manager.first = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
             // Each EGL step that fails logs and returns null; no encoder is returned without a
             // working context and surface.
-            if (!Objects.equals(manager.transport, EGL14.EGL_NO_DISPLAY)) {
+            if (!Objects.equals(manager.first, EGL14.EGL_NO_DISPLAY)) {
                 int[] version = new int[2];
 
-                boolean success = EGL14.eglInitialize((EGLDisplay) manager.transport, version, 0, version, 1);
+                boolean success = EGL14.eglInitialize((EGLDisplay) manager.first, version, 0, version, 1);
                 if (success) {
                     int[] attributeList = new int[]{EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 0, EGL14.EGL_RENDERABLE_TYPE, 4, 12610, 1, EGL14.EGL_NONE};
-                    success = EGL14.eglChooseConfig((EGLDisplay) manager.transport, attributeList, 0, configs, 0, 1, numConfigs, 0);
+                    success = EGL14.eglChooseConfig((EGLDisplay) manager.first, attributeList, 0, configs, 0, 1, numConfigs, 0);
                     if (success) {
                         int[] contextAttributes = new int[]{12440, 2, EGL14.EGL_NONE};
                         // The context shares no objects with any other context.
-                        manager.context = EGL14.eglCreateContext((EGLDisplay) manager.transport, configs[0], EGL14.EGL_NO_CONTEXT, contextAttributes, 0);
+                        manager.second = EGL14.eglCreateContext((EGLDisplay) manager.first, configs[0], EGL14.EGL_NO_CONTEXT, contextAttributes, 0);
                         AppDiagnosticsManager.checkEglError("eglCreateContext");
-                        if ((EGLContext) manager.context == null) {
+                        if ((EGLContext) manager.second == null) {
                             ErrorLogger.error("null context");
                             return null;
                         }
 
                         int[] surfaceAttributes = new int[]{EGL14.EGL_NONE};
-                        manager.prefs = EGL14.eglCreateWindowSurface((EGLDisplay) manager.transport, configs[0], (Surface) manager.state, surfaceAttributes, 0);
+                        manager.third = EGL14.eglCreateWindowSurface((EGLDisplay) manager.first, configs[0], (Surface) manager.fourth, surfaceAttributes, 0);
                         // A null or EGL_NO_SURFACE result is retried once with the same attributes
                         // before giving up.
-                        if (manager.prefs == null || ((EGLSurface) manager.prefs).equals(EGL14.EGL_NO_SURFACE)) {
+                        if (manager.third == null || ((EGLSurface) manager.third).equals(EGL14.EGL_NO_SURFACE)) {
                             surfaceAttributes = new int[]{EGL14.EGL_NONE};
-                            manager.prefs = EGL14.eglCreateWindowSurface((EGLDisplay) manager.transport, configs[0], (Surface) manager.state, surfaceAttributes, 0);
+                            manager.third = EGL14.eglCreateWindowSurface((EGLDisplay) manager.first, configs[0], (Surface) manager.fourth, surfaceAttributes, 0);
                         }
 
                         AppDiagnosticsManager.checkEglError("eglCreateWindowSurface");
-                        if (manager.prefs == null || ((EGLSurface) manager.prefs).equals(EGL14.EGL_NO_SURFACE)) {
+                        if (manager.third == null || ((EGLSurface) manager.third).equals(EGL14.EGL_NO_SURFACE)) {
                             ErrorLogger.error("surface was null");
                             return null;
                         }
                         int[] width1 = new int[1];
-                        EGL14.eglQuerySurface((EGLDisplay) manager.transport, (EGLSurface) manager.prefs, 12375, width1, 0);
+                        EGL14.eglQuerySurface((EGLDisplay) manager.first, (EGLSurface) manager.third, 12375, width1, 0);
                         int[] height1 = new int[1];
-                        EGL14.eglQuerySurface((EGLDisplay) manager.transport, (EGLSurface) manager.prefs, 12374, height1, 0);
+                        EGL14.eglQuerySurface((EGLDisplay) manager.first, (EGLSurface) manager.third, 12374, height1, 0);
 
                         imageEncoder.eglManager = manager;
                         // The GL calls below need this context current on this thread.
-                        manager.makeContextCurrent();
+                        manager.makeCurrent();
                         Object defaultValue = TextureDrawer.defaultValue;
                         ShaderProgram program = new ShaderProgram();
                         program.sentinel = 3553;
@@ -484,7 +484,7 @@ public final class HeifEncoderPool {
                         imageEncoder.textureId = id;
                         // An EGL context is current on at most one thread, so it is released here
                         // before the encoder is handed over.
-                        imageEncoder.eglManager.makeNoneCurrent();
+                        imageEncoder.eglManager.makeNothingCurrent();
                         VarHandle.storeStoreFence();
                         // The encoder becomes reachable only after all GL state is set, behind the
                         // fence.
@@ -498,7 +498,7 @@ public final class HeifEncoderPool {
                         return null;
                     }
                 } else {
-                    manager.transport = null;
+                    manager.first = null;
                     ErrorLogger.error("unable to initialize EGL14");
                     return null;
                 }

@@ -142,23 +142,23 @@ public final class PrepareHeicCoroutine extends at4 implements yo1 {
 								encoder.freeCount = quality;
 							else
 								Check2.invalidArgument(Messages.with(quality, "Invalid quality: "));
-							dx1 heif = encoder.createEncoder();
+							HeifEncoder heif = encoder.createEncoder();
 							try {
-								heif.c(false);
-								heif.k0 = true;
-								heif.g0.Y.start();
-								heif.c(true);
-								byte inputMode = heif.X;
+								heif.checkStarted(false);
+								heif.started = true;
+								heif.imageEncoder.codec.start();
+								heif.checkStarted(true);
+								byte inputMode = heif.mode;
 								if (inputMode == 2) {
 									synchronized (heif) {
-										bx1 input = heif.g0;
+										ImageEncoder input = heif.imageEncoder;
 										if (input != null) {
-											input.c(bitmap);
+											input.addBitmap(bitmap);
 										}
 									}
 								} else
 									Check2.invalidState(Messages.with(inputMode, "Not valid in input mode "));
-								heif.j();
+								heif.stop();
 							} catch (Throwable ex2) {
 								// makingDistro.m runs on both paths: here with the failure, which
 								// is then rethrown, and below with null.
