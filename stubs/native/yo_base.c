@@ -5,7 +5,6 @@
 #include <string.h>
 #include <stdarg.h>
 #include <ctype.h>
-#include <math.h>
 #include <time.h>
 #include <pthread.h>
 #include <unistd.h>
@@ -93,6 +92,12 @@ static void r_skip_bytes(R *r) { free(r_bytes(r).p); }
 /* top-level arguments belong to the callee: copy then free */
 static char *arg_str(RustBuffer b) { char *s = malloc(b.len + 1); if (b.len) memcpy(s, b.data, b.len); s[b.len] = 0; rb_drop(b); return s; }
 static Bytes arg_bytes(RustBuffer b) { R r = r_of(b); Bytes x = r_bytes(&r); rb_drop(b); return x; }
+
+/* ---- small numeric helpers (the library links no libm) ---- */
+static double dmin(double a, double b) { return a < b ? a : b; }
+static double dmax(double a, double b) { return a > b ? a : b; }
+static double dround(double x) { return x < 0 ? -(double)(long long)(0.5 - x) : (double)(long long)(x + 0.5); }
+static double dabs(double x) { return x < 0 ? -x : x; }
 
 /* ---- hex, time, randomness ---- */
 static char *hex(const uint8_t *p, size_t n) {
@@ -246,11 +251,14 @@ FOREIGN(statelock, vt_lock)
 
 /* ---- HTTP through the transport callback ---- */
 typedef struct { int status; Bytes body; char *err; int64_t hub_time; } Resp;
+static char *hub_url; /* set by use_hub; the transport adds it to each path */
 static void resp_free(Resp *r) { free(r->body.p); free(r->err); }
 static Resp http(uint64_t h, const char *method, const char *path, const char *token, const void *body, size_t n) {
   Resp r; memset(&r, 0, sizeof r); r.body.p = calloc(1, 1);
   const VtHttp *v = http_vt();
   if (!v || !h) { r.err = strdup("no transport"); return r; }
+  pthread_mutex_lock(&G); int no_hub = !hub_url || !*hub_url; pthread_mutex_unlock(&G);
+  if (no_hub) { r.err = strdup("no hub set (use_hub)"); return r; }
   W hw = {0}; w_u32(&hw, token ? 2 : 1); w_str(&hw, "content-type"); w_str(&hw, "text/plain; charset=utf-8");
   if (token) { w_str(&hw, "yo-device"); w_str(&hw, token); }
   RustBuffer out = { 0, 0, NULL }; RustCallStatus st; memset(&st, 0, sizeof st);
@@ -270,6 +278,13 @@ static Resp http(uint64_t h, const char *method, const char *path, const char *t
   rb_drop(out);
   if (!r.status && !r.err) r.err = strdup("no answer");
   return r;
+}
+
+/* the hub's group ids are "g" and 16 hex digits; anything else names a person (id or username) */
+static int is_group_id(const char *id) {
+  if (id[0] != 'g' || strlen(id) != 17) return 0;
+  for (int i = 1; i < 17; i++) if (hexv(id[i]) < 0) return 0;
+  return 1;
 }
 
 /* ---- tab-separated lines: escaping, splitting ---- */

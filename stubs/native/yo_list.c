@@ -1,10 +1,6 @@
 /* Part of the libyo stand-in (see yo.c): YoList (the rows of the yo list, from what it is told) and
  * YoNameField (the sign-up name field's phases). */
 
-#define SOLID_MS 1500
-#define FADE_MS 600
-#define UNDO_MS 4000
-
 typedef struct { char *user, *name; uint32_t count; } Sender;
 typedef struct {
   char *id, *title, *token, *sign; int request, group, sending, unsent, seen;
@@ -29,7 +25,7 @@ static Row *row(YList *l, const char *id, int make) {
   for (int i = 0; i < l->n; i++) if (!strcmp(l->rows[i].id, id)) return &l->rows[i];
   if (!make) return NULL;
   l->rows = realloc(l->rows, sizeof(Row) * (size_t)(l->n + 1)); Row *r = &l->rows[l->n++]; memset(r, 0, sizeof *r);
-  r->id = strdup(id); r->title = strdup(id); r->token = strdup(""); r->sign = strdup(""); r->group = id[0] == 'g';
+  r->id = strdup(id); r->title = strdup(id); r->token = strdup(""); r->sign = strdup(""); r->group = is_group_id(id);
   return r;
 }
 static void row_remove(YList *l, const char *id) {
@@ -93,20 +89,23 @@ API RustBuffer uniffi_yo_fn_method_yolist_friends(int64_t h, int64_t now, RustBu
   UNLOCK(); rb_drop(data); SNAP(h, now);
 }
 static void clear_senders(Row *x) { for (int k = 0; k < x->nsnd; k++) { free(x->snd[k].user); free(x->snd[k].name); } x->nsnd = 0; }
-static void add_sender(Row *x, const char *user) {
+/* a sender is named by their row's title until sender_named tells otherwise */
+static void add_sender(YList *l, Row *x, const char *user) {
   for (int k = 0; k < x->nsnd; k++) if (!strcmp(x->snd[k].user, user)) { x->snd[k].count++; return; }
-  x->snd = realloc(x->snd, sizeof(Sender) * (size_t)(x->nsnd + 1)); x->snd[x->nsnd].user = strdup(user); x->snd[x->nsnd].name = strdup(user); x->snd[x->nsnd++].count = 1;
+  Row *own = row(l, user, 0); const char *name = own ? own->title : user;
+  x->snd = realloc(x->snd, sizeof(Sender) * (size_t)(x->nsnd + 1)); x->snd[x->nsnd].user = strdup(user); x->snd[x->nsnd].name = strdup(name); x->snd[x->nsnd++].count = 1;
 }
 API RustBuffer uniffi_yo_fn_method_yolist_received(int64_t h, int64_t now, RustBuffer target, RustBuffer kind, RustBuffer room, RustBuffer sender, RustCallStatus *s) {
   st_ok(s); char *t = arg_str(target), *rm = arg_str(room); int k = read_enum(kind); R r = r_of(sender); char *from = r_optstr(&r); rb_drop(sender);
   LOCK(); Row *x = row(YL(h), *t ? t : rm, 1);
   x->count++; x->yo_total++; x->last_kind = k; x->arrived = (uint64_t)now; set(&x->sign, sign_of(k)); x->unsent = 0;
-  add_sender(x, from ? from : (*t ? t : rm));
+  add_sender(YL(h), x, from ? from : (*t ? t : rm));
   UNLOCK(); free(t); free(rm); free(from); SNAP(h, now);
 }
-API RustBuffer uniffi_yo_fn_method_yolist_send_started(int64_t h, int64_t now, RustBuffer id, RustBuffer kind, int64_t reply, RustCallStatus *s) {
-  st_ok(s); char *t = arg_str(id); int k = read_enum(kind); (void)reply;
-  LOCK(); Row *x = row(YL(h), t, 1); x->sending = 1; x->unsent = 0; x->last_kind = k; set(&x->token, t); x->undo = (uint64_t)now + UNDO_MS;
+/* remaining: ms left to undo the send (0: none) */
+API RustBuffer uniffi_yo_fn_method_yolist_send_started(int64_t h, int64_t now, RustBuffer id, RustBuffer kind, int64_t remaining, RustCallStatus *s) {
+  st_ok(s); char *t = arg_str(id); int k = read_enum(kind);
+  LOCK(); Row *x = row(YL(h), t, 1); x->sending = 1; x->unsent = 0; x->last_kind = k; set(&x->token, t); x->undo = remaining > 0 ? (uint64_t)(now + remaining) : 0;
   UNLOCK(); free(t); SNAP(h, now);
 }
 API RustBuffer uniffi_yo_fn_method_yolist_send_finished(int64_t h, int64_t now, RustBuffer id, RustBuffer kind, RustCallStatus *s) {
@@ -123,9 +122,9 @@ API RustBuffer uniffi_yo_fn_method_yolist_send_failed(int64_t h, int64_t now, Ru
 API RustBuffer uniffi_yo_fn_method_yolist_send_undone(int64_t h, int64_t now, RustBuffer id, RustCallStatus *s) {
   st_ok(s); char *t = arg_str(id); LOCK(); Row *x = row(YL(h), t, 0); if (x) { x->sending = 0; x->undo = 0; } UNLOCK(); free(t); SNAP(h, now);
 }
-/* a sender's name became known: rename them in every row */
-API RustBuffer uniffi_yo_fn_method_yolist_sender_named(int64_t h, int64_t now, RustBuffer name, RustBuffer user, RustCallStatus *s) {
-  st_ok(s); char *n = arg_str(name), *u = arg_str(user); YList *l = YL(h);
+/* a person's name became known (user, name): rename them as a sender in every row */
+API RustBuffer uniffi_yo_fn_method_yolist_sender_named(int64_t h, int64_t now, RustBuffer user, RustBuffer name, RustCallStatus *s) {
+  st_ok(s); char *u = arg_str(user), *n = arg_str(name); YList *l = YL(h);
   LOCK(); for (int i = 0; i < l->n; i++) for (int k = 0; k < l->rows[i].nsnd; k++) if (!strcmp(l->rows[i].snd[k].user, u)) set(&l->rows[i].snd[k].name, n);
   UNLOCK(); free(n); free(u); SNAP(h, now);
 }
@@ -134,8 +133,9 @@ API RustBuffer uniffi_yo_fn_method_yolist_media_changed(int64_t h, int64_t now, 
   for (uint32_t i = 0; i < n && !r.bad; i++) last = (int)r_u32(&r);
   rb_drop(kinds); LOCK(); Row *x = row(YL(h), t, 0); if (x) { set(&x->sign, n ? sign_of(last) : ""); x->marks = n; } UNLOCK(); free(t); SNAP(h, now);
 }
+/* the newest media in a row came from this sender */
 API RustBuffer uniffi_yo_fn_method_yolist_media_sender(int64_t h, int64_t now, RustBuffer media, RustBuffer user, RustCallStatus *s) {
-  st_ok(s); char *m = arg_str(media), *u = arg_str(user); LOCK(); Row *x = row(YL(h), m, 0); if (x) add_sender(x, u); UNLOCK(); free(m); free(u); SNAP(h, now);
+  st_ok(s); char *m = arg_str(media), *u = arg_str(user); LOCK(); Row *x = row(YL(h), m, 0); if (x) add_sender(YL(h), x, u); UNLOCK(); free(m); free(u); SNAP(h, now);
 }
 API RustBuffer uniffi_yo_fn_method_yolist_tick(int64_t h, int64_t now, RustCallStatus *s) { st_ok(s); SNAP(h, now); }
 API RustBuffer uniffi_yo_fn_method_yolist_delete(int64_t h, int64_t now, RustBuffer id, RustCallStatus *s) {

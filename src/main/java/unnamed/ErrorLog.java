@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A failure with its cause, thrown as RuntimeException: an enum tag the bindings do not know.
+ * Failures: with a cause (an enum tag the bindings do not know), of a state, or a warning to the log.
  */
 public final class ErrorLog {
     private ErrorLog() {
@@ -19,8 +19,15 @@ public final class ErrorLog {
         throw new RuntimeException(message, cause);
     }
 
-    /** Logs a condition that is handled by the caller. */
-    public static void warn(String message, Object detail) {
-        android.util.Log.w("YoMedia", message + detail);
+    public static void stateError(String message, Object state) {
+        throw new IllegalStateException(message + state);
+    }
+
+    public static void warn(String message, Object value) {
+        android.util.Log.w("yo", message + value);
+    }
+
+    public static void fail() {
+        throw new IllegalArgumentException();
     }
 }

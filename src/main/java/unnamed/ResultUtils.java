@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 
+
 /**
  * Kotlin's Result helpers: a failure is kotlin.Result.Failure, so a failure made here is one a
  * Kotlin file reads as a failed Result, and the reverse.
@@ -33,5 +34,10 @@ public final class ResultUtils {
 
     public static void I(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Glance's GlanceModifier companion as the start of a modifier chain. */
+    public static ImageFlow wrap(ImageFlow modifier) {
+        return modifier;
     }
 }
