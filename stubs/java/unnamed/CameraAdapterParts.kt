@@ -26,6 +26,8 @@ class QuirkRegistry(private val found: List<Quirk>) {
 
     fun find(type: Class<*>): Quirk? = get(type)
 
+    fun lookup(type: Class<*>): Quirk? = get(type)
+
     companion object {
         @JvmField val quirks = QuirkRegistry(emptyList())
 
@@ -35,6 +37,11 @@ class QuirkRegistry(private val found: List<Quirk>) {
         @JvmStatic
         fun instance(): QuirkRegistry = quirks
     }
+}
+
+/** Where a camera component finds its quirks. */
+fun interface QuirkHolder {
+    fun get(): QuirkRegistry
 }
 
 class QuirkPair(@JvmField val kind: Byte, @JvmField val enabled: Boolean) {

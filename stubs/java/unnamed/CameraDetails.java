@@ -1,16 +1,20 @@
 /*
  * Stands for CameraX's CameraInfo with its zoom control (not served): one camera of the device, its
- * lens facing and largest digital zoom read from CameraCharacteristics, and its zoom ratio as data.
+ * characteristics with the lens facing and largest digital zoom read from them, and its zoom ratio as data.
  */
 package unnamed;
 
-public final class CameraDetails implements CameraInfoBase {
+import android.hardware.camera2.CameraCharacteristics;
+
+public final class CameraDetails implements CameraInfoBase, CameraDescriptor, CharacteristicsSource {
     public final String id;
     public final int lensFacing;
     public final CameraControlHolder controls;
+    private final CameraCharacteristics characteristics;
 
-    CameraDetails(String id, int lensFacing, float maxZoom) {
+    CameraDetails(String id, CameraCharacteristics characteristics, int lensFacing, float maxZoom) {
         this.id = id;
+        this.characteristics = characteristics;
         this.lensFacing = lensFacing;
         this.controls = new CameraControlHolder(maxZoom);
     }
@@ -18,6 +22,11 @@ public final class CameraDetails implements CameraInfoBase {
     @Override
     public String getCameraId() {
         return id;
+    }
+
+    @Override
+    public <T> T get(CameraCharacteristics.Key<T> key) {
+        return characteristics.get(key);
     }
 
     /** The zoom ratio as data (ZoomInfo values). */

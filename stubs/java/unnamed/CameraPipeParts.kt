@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CaptureResult
 
 interface TorchFlashPolicy {
@@ -42,6 +43,40 @@ class CameraIds private constructor(@JvmField val value: String) {
 
 fun interface ZoomRatioCalculator {
     fun intrinsicZoomRatio(cameraMetadata: Any?): Float?
+}
+
+/** camera2-pipe's CameraMetadata: a camera's characteristics. */
+interface CameraDescriptor
+
+interface CharacteristicsSource {
+    fun <T> get(key: CameraCharacteristics.Key<T>): T?
+}
+
+class CameraCharacteristicsHolder(@JvmField val characteristics: CameraDescriptor)
+
+/**
+ * camera2-pipe's UseCaseCameraRequestControl: a request (such as the torch) goes through a session of
+ * the camera graph; when no session can be had, fallbackResult says it was not submitted.
+ */
+class CameraRequestControl(@JvmField val sessionProvider: SessionProvider) {
+    fun interface SessionProvider {
+        fun acquire(): SessionSource
+    }
+
+    fun interface SessionSource {
+        /** The open GraphSession, or COROUTINE_SUSPENDED until it opens (continuation is resumed then). */
+        fun openSession(continuation: Any): Any?
+    }
+
+    class RequestResult(@JvmField val submitted: Boolean)
+
+    companion object {
+        @JvmField val fallbackResult = RequestResult(false)
+    }
+}
+
+interface GraphSession : AutoCloseable {
+    fun issueRequest(): Any?
 }
 
 interface InputComponent

@@ -31,7 +31,7 @@ public final class CameraRepository {
                     continue;
                 }
                 Float maxZoom = characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
-                found.add(new CameraDetails(id, facing, maxZoom != null ? maxZoom : 1.0f));
+                found.add(new CameraDetails(id, characteristics, facing, maxZoom != null ? maxZoom : 1.0f));
             }
         } catch (CameraAccessException e) {
             throw new IllegalStateException("CameraManager failed to list cameras", e);
