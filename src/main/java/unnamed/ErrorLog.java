@@ -19,6 +19,11 @@ public final class ErrorLog {
         throw new RuntimeException(message, cause);
     }
 
+    /** A state that cannot go on, named between prefix and suffix (WorkManager's cyclic continuation). */
+    public static void error(String prefix, Object value, String suffix) {
+        throw new IllegalStateException(prefix + value + suffix);
+    }
+
     public static void stateError(String message, Object state) {
         throw new IllegalStateException(message + state);
     }

@@ -49,7 +49,7 @@ public abstract class ListenableWorker {
 
     public void onStopped() {}
 
-    final Result run() {
+    public final Result run() {
         used = true;
         return startWork();
     }

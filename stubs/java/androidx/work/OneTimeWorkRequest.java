@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit;
 
 public final class OneTimeWorkRequest {
     private final UUID id = UUID.randomUUID();
-    final Class<? extends ListenableWorker> workerClass;
-    final long backoffMillis;
+    public final Class<? extends ListenableWorker> workerClass;
+    public final long backoffMillis;
 
     OneTimeWorkRequest(Class<? extends ListenableWorker> workerClass, long backoffMillis) {
         this.workerClass = workerClass;

@@ -12,7 +12,8 @@ public final class WorkDatabase {
 
     public WorkDatabase() {
         sql.execSQL("CREATE TABLE WorkSpec (id TEXT PRIMARY KEY, worker_class_name TEXT NOT NULL,"
-                + " state INTEGER NOT NULL, run_attempt_count INTEGER NOT NULL)");
+                + " state INTEGER NOT NULL, run_attempt_count INTEGER NOT NULL, schedule_requested INTEGER NOT NULL DEFAULT 0,"
+                + " run_after INTEGER NOT NULL DEFAULT 0)");
     }
 
     public void beginTransaction() {

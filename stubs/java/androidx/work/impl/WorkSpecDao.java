@@ -3,6 +3,9 @@ package androidx.work.impl;
 
 import android.database.Cursor;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.work.WorkInfo;
 
 public final class WorkSpecDao {
@@ -18,7 +21,37 @@ public final class WorkSpecDao {
     }
 
     public void setState(String id, WorkInfo.State state) {
-        db.sql.execSQL("UPDATE WorkSpec SET state = ? WHERE id = ?", new Object[] {state.ordinal(), id});
+        db.sql.execSQL("UPDATE WorkSpec SET state = ?, schedule_requested = 0 WHERE id = ?", new Object[] {state.ordinal(), id});
+    }
+
+    /** Keeps the work from being scheduled before the given wall-clock time. */
+    public void setRunAfter(String id, long millis) {
+        db.sql.execSQL("UPDATE WorkSpec SET run_after = ? WHERE id = ?", new Object[] {millis, id});
+    }
+
+    /** The enqueued work not yet handed to the schedulers, now marked as handed. */
+    public List<String> takeEligibleForScheduling() {
+        List<String> ids = new ArrayList<>();
+        try (Cursor cursor = db.sql.rawQuery(
+                "SELECT id FROM WorkSpec WHERE state = ? AND schedule_requested = 0 AND run_after <= ?",
+                new String[] {String.valueOf(WorkInfo.State.ENQUEUED.ordinal()), String.valueOf(System.currentTimeMillis())})) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        for (String id : ids) {
+            db.sql.execSQL("UPDATE WorkSpec SET schedule_requested = 1 WHERE id = ?", new Object[] {id});
+        }
+        return ids;
+    }
+
+    /** Makes every unfinished work eligible for scheduling again; returns how many there are. */
+    public int resetScheduledState() {
+        db.sql.execSQL("UPDATE WorkSpec SET schedule_requested = 0 WHERE state IN (?, ?)",
+                new Object[] {WorkInfo.State.ENQUEUED.ordinal(), WorkInfo.State.RUNNING.ordinal()});
+        try (Cursor cursor = db.sql.rawQuery("SELECT changes()", null)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
     }
 
     public void incrementRunAttemptCount(String id) {
