@@ -310,7 +310,7 @@ public final class YoNotifier {
                                     style = new InboxStyle((byte) 0);
                                 } else if (platformTemplate.equals(Notification.InboxStyle.class.getName())) {
                                     style = new InboxStyle((byte) 1);
-                                } else if (sdk >= 36 && platformTemplate.equals(Notification.ProgressStyle.class.getName())) {
+                                } else if (sdk >= 36 && platformTemplate.equals(PlatformClasses.progressStyleClass().getName())) {
                                     style = new ProgressNotificationStyle();
                                 } else if (platformTemplate.equals(Notification.MessagingStyle.class.getName())) {
                                     style = new ProjectionMap();

@@ -19,6 +19,11 @@ public final class IconCompat {
         return new IconCompat(Icon.createWithResource(pkg, resId));
     }
 
+    /** The platform icon itself (a Person or shortcut read back). */
+    public static IconCompat createWithIcon(Icon icon) {
+        return new IconCompat(icon);
+    }
+
     /** An adaptive icon of bitmap (launcher shortcuts draw it masked). */
     public static IconCompat createWithAdaptiveBitmap(Bitmap bitmap) {
         return new IconCompat(Icon.createWithAdaptiveBitmap(bitmap));

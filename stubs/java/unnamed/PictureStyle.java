@@ -1,0 +1,8 @@
+/*
+ * Stand-in for androidx.core's NotificationCompat.BigPictureStyle (not served). The app only recognises it on a
+ * posted notification (to tell it from a messaging style); it keeps nothing of it.
+ */
+package unnamed;
+
+public final class PictureStyle extends NotificationStyle {
+}
