@@ -71,7 +71,8 @@ API int64_t uniffi_yo_fn_clone_statedb(int64_t h, RustCallStatus *s) { return ob
 API void uniffi_yo_fn_free_statedb(int64_t h, RustCallStatus *s) { obj_free(h, s); }
 /* the file starts with a plain line "yo-state 1 R" (R once registered), then the sealed state */
 static int db_header(Db *d, char *mark) {
-  size_t n = 0; char *b = slurp(d->path, &n); int ok = b && n > 12 && !strncmp(b, "yo-state 1 ", 11);
+  size_t n = 0; if (!db_begin(d)) return 0;
+  char *b = slurp(d->path, &n); db_end(d); int ok = b && n > 12 && !strncmp(b, "yo-state 1 ", 11);
   if (ok && mark) *mark = b[11];
   free(b); return ok;
 }
@@ -410,17 +411,20 @@ API RustBuffer uniffi_yo_fn_func_seal_media(RustBuffer body, int16_t width, int1
 typedef struct { Bytes id, key, sha; uint32_t size; } Media;
 static Media read_media(R *r) { Media m; m.id = r_bytes(r); m.key = r_bytes(r); m.sha = r_bytes(r); m.size = r_u32(r); r_u16(r); r_u16(r); return m; }
 static void media_free(Media *m) { free(m->id.p); free(m->key.p); free(m->sha.p); }
+/* puts the sealed media at the hub for the target to fetch; the photo or video yo itself goes by send() */
 API RustBuffer uniffi_yo_fn_method_yoclient_upload_media_to(int64_t h, RustBuffer to, RustBuffer info, RustBuffer ciphertext, RustCallStatus *s) {
-  st_ok(s); Client *c = CL(h); Bytes ct = arg_bytes(ciphertext); R r = r_of(info); Media m = read_media(&r);
-  char *idx = hex(m.id.p, m.id.n), *p = pathf("/v1/media/%s", idx); free(idx);
-  W w = {0}; w_raw(&w, ct.p, ct.n); free(ct.p);
-  Resp resp = call(c, "PUT", p, &w); free(p);
+  st_ok(s); Client *c = CL(h); Bytes ct = arg_bytes(ciphertext); R r = r_of(info); Media m = read_media(&r); rb_drop(info);
+  R t = r_of(to); uint32_t tt = r_u32(&t); char *target = r_str(&t); rb_drop(to);
+  char *idx = hex(m.id.p, m.id.n), *p = pathf("/v1/media/%s?to=%s&type=%s", idx, target, tt == 2 ? "group" : "user"); free(idx); free(target);
   RustBuffer out = rb_new(NULL, 0);
-  if (!hub_fail(&resp, s)) {
-    W msg = {0}; w_raw(&msg, to.data, to.len); w_u32(&msg, 2); w_raw(&msg, info.data, info.len);
-    rb_drop(out); out = send_msg(c, msg.p, msg.n, s); free(msg.p);
+  if (r.bad || t.bad || ct.n < 24) { st_yo(s, E_PROTOCOL, "malformed media", 0); free(ct.p); }
+  else {
+    W w = {0}; w_raw(&w, ct.p, ct.n); free(ct.p);
+    Resp resp = call(c, "PUT", p, &w);
+    if (!hub_fail(&resp, s)) { rb_drop(out); out = ret_enum(0); }
+    resp_free(&resp);
   }
-  resp_free(&resp); media_free(&m); rb_drop(to); rb_drop(info); DONE(h); return out;
+  free(p); media_free(&m); DONE(h); return out;
 }
 API RustBuffer uniffi_yo_fn_method_yoclient_fetch_media(int64_t h, RustBuffer info, RustCallStatus *s) {
   st_ok(s); R r = r_of(info); Media m = read_media(&r); rb_drop(info);
@@ -447,7 +451,7 @@ API void uniffi_yo_fn_method_yoclient_ack_media(int64_t h, RustBuffer id, RustCa
 }
 
 /* ---- contacts, friends, requests ---- */
-/* hub contact lines: "c\tuser\tusername\tdisplay\tcolor\tblocked\tverified\taccepted\tfriend\tunconfirmed\tgone" */
+/* hub contact lines: "c\tuser\tusername\tdisplay\tcolor\tblocked\tverified\taccepted\tfriend\tunconfirmed\tgone\tbot" */
 static char *contacts_body(Client *c, RustCallStatus *s) {
   Resp r = call(c, "GET", "/v1/contacts", NULL);
   char *b = NULL;
@@ -456,8 +460,8 @@ static char *contacts_body(Client *c, RustCallStatus *s) {
   resp_free(&r); return b;
 }
 API RustBuffer uniffi_yo_fn_method_yoclient_friends(int64_t h, RustCallStatus *s) {
-  st_ok(s); char *b = contacts_body(CL(h), NULL), *cur = b, *line, *f[11]; List l = {0};
-  while ((line = next_line(&cur))) if (fields(line, f, 11) >= 11 && atoi(f[8])) {
+  st_ok(s); char *b = contacts_body(CL(h), NULL), *cur = b, *line, *f[12]; List l = {0};
+  while ((line = next_line(&cur))) if (fields(line, f, 12) >= 12 && atoi(f[8])) {
     W w = {0}; w_str(&w, f[1]); w_optstr(&w, *f[3] ? f[3] : NULL);
     if (*f[4]) { w_u8(&w, 1); w_u8(&w, atoi(f[4])); } else w_u8(&w, 0);
     w_u8(&w, atoi(f[5]) != 0); list_add(&l, w.p, w.n); free(w.p);
@@ -465,12 +469,12 @@ API RustBuffer uniffi_yo_fn_method_yoclient_friends(int64_t h, RustCallStatus *s
   free(b); RustBuffer out = list_ret(&l); list_clear(&l); DONE(h); return out;
 }
 API RustBuffer uniffi_yo_fn_method_yoclient_contacts(int64_t h, RustCallStatus *s) {
-  st_ok(s); char *b = contacts_body(CL(h), NULL), *cur = b, *line, *f[11]; List l = {0};
-  while ((line = next_line(&cur))) if (fields(line, f, 11) >= 11) {
+  st_ok(s); char *b = contacts_body(CL(h), NULL), *cur = b, *line, *f[12]; List l = {0};
+  while ((line = next_line(&cur))) if (fields(line, f, 12) >= 12) {
     W w = {0}; w_str(&w, f[1]); if (*f[2]) { w_u32(&w, 1); w_str(&w, f[2]); } else w_u32(&w, 0);
     w_optstr(&w, *f[3] ? f[3] : NULL);
     w_u8(&w, atoi(f[6]) != 0); w_u8(&w, atoi(f[9]) != 0); w_u8(&w, atoi(f[5]) != 0); w_u8(&w, atoi(f[10]) != 0); w_u8(&w, 0);
-    w_u8(&w, atoi(f[7]) != 0); w_u8(&w, 0); list_add(&l, w.p, w.n); free(w.p);
+    w_u8(&w, atoi(f[7]) != 0); w_u8(&w, atoi(f[11]) != 0); list_add(&l, w.p, w.n); free(w.p);
   }
   free(b); RustBuffer out = list_ret(&l); list_clear(&l); DONE(h); return out;
 }
@@ -576,8 +580,8 @@ API void uniffi_yo_fn_method_yoclient_remove_device(int64_t h, int8_t dev, RustC
   st_ok(s); char *p = pathf("/v1/devices/-/%d", (uint8_t)dev); Resp r = call(CL(h), "DELETE", p, NULL); hub_fail(&r, s); resp_free(&r); free(p); DONE(h);
 }
 API RustBuffer uniffi_yo_fn_method_yoclient_security_status(int64_t h, RustCallStatus *s) {
-  st_ok(s); Client *c = CL(h); char *b = contacts_body(c, NULL), *cur = b, *line, *f[11]; unsigned n = 0, ver = 0;
-  while ((line = next_line(&cur))) if (fields(line, f, 11) >= 11) { n++; ver += atoi(f[6]) != 0; }
+  st_ok(s); Client *c = CL(h); char *b = contacts_body(c, NULL), *cur = b, *line, *f[12]; unsigned n = 0, ver = 0;
+  while ((line = next_line(&cur))) if (fields(line, f, 12) >= 12) { n++; ver += atoi(f[6]) != 0; }
   free(b);
   uint8_t k[32]; W w = {0}; LOCK(); hash3(k, "account", c->secret.p, c->secret.n, NULL, 0);
   char *ak = hex(k, 16); w_str(&w, ak); free(ak); w_fmt(&w, "%s", ""); char dk[32]; snprintf(dk, sizeof dk, "%s/%d", c->user ? c->user : "", c->device);
@@ -754,7 +758,8 @@ API RustBuffer uniffi_yo_fn_func_link_wait(int64_t http_h, RustBuffer req, int64
   st_ok(s); R r = r_of(req); char *id = r_str(&r); Bytes key = r_bytes(&r); rb_drop(req);
   char *p = pathf("/v1/link/%s?wait=%lld", id, (long long)wait_s); Resp resp = http((uint64_t)http_h, "GET", p, NULL, NULL, 0); free(p);
   W w = {0}; Bytes plain;
-  if (resp.status == 204 || resp.status == 404) w_u8(&w, 0);
+  if (resp.status == 204) w_u8(&w, 0);                       /* nothing yet */
+  else if (resp.status == 404) st_yo(s, E_REFUSED, NULL, 404); /* no such (or an expired) link */
   else if (!hub_fail(&resp, s)) {
     if (!unseal(key.p, key.n, resp.body.p, resp.body.n, &plain)) st_yo(s, E_PROTOCOL, "link does not open", 0);
     else {

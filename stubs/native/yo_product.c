@@ -1,10 +1,10 @@
 /* Part of the libyo stand-in (see yo.c): product rules and texts, list layout helpers, usernames,
  * recovery keys, synced items and the other functions that need no hub. */
 
-static char *hub_url;
 API void uniffi_yo_fn_func_use_hub(RustBuffer url, int8_t allow_internet, RustCallStatus *s) {
   st_ok(s); char *u = arg_str(url); (void)allow_internet;
-  if (strncmp(u, "http://", 7) && strncmp(u, "https://", 8)) { free(u); st_panic(s, "hub url must be http(s)"); return; }
+  /* empty: no hub configured yet (every hub call then fails through the transport) */
+  if (*u && strncmp(u, "http://", 7) && strncmp(u, "https://", 8)) { free(u); st_panic(s, "hub url must be http(s)"); return; }
   LOCK(); free(hub_url); hub_url = u; UNLOCK();
 }
 
@@ -227,7 +227,7 @@ static int problem_of_error(RustBuffer err) {
 }
 API RustBuffer uniffi_yo_fn_func_product_problem_of(RustBuffer err, RustCallStatus *s) { st_ok(s); return ret_enum(problem_of_error(err)); }
 API RustBuffer uniffi_yo_fn_func_product_problem_of_status(RustBuffer status, RustCallStatus *s) {
-  st_ok(s); R r = r_of(status); int st = r_u16(&r); rb_drop(status);
+  st_ok(s); R r = r_of(status); int st = r_u8(&r) ? r_u16(&r) : 0; rb_drop(status); /* Option<u16>: None is no answer */
   return ret_enum(st == 0 ? P_NO_CONNECTION : st == 429 ? P_TOO_MANY_TRIES : st == 426 ? P_NEEDS_UPDATE : st >= 500 ? P_SERVER_UNREACHABLE : P_FAILED);
 }
 static int passing(int p) { return p == P_NO_CONNECTION || p == P_SERVER_UNREACHABLE || p == P_TOO_MANY_TRIES || p == P_WAITING; }
@@ -315,7 +315,7 @@ API RustBuffer uniffi_yo_fn_func_product_last_activity(RustBuffer sent, RustBuff
   w_bytes(&out, w.p, w.n); free(w.p); w_u32(&out, dir); return w_done(&out);
 }
 API RustBuffer uniffi_yo_fn_func_send_target(RustBuffer id, RustCallStatus *s) {
-  st_ok(s); char *t = arg_str(id); W w = {0}; w_u32(&w, t[0] == 'g' ? 2 : 1); w_str(&w, t); free(t); return w_done(&w);
+  st_ok(s); char *t = arg_str(id); W w = {0}; w_u32(&w, is_group_id(t) ? 2 : 1); w_str(&w, t); free(t); return w_done(&w);
 }
 
 /* ---- list layout: titles, words, two-line wrapping ---- */
@@ -325,7 +325,10 @@ API RustBuffer uniffi_yo_fn_func_list_bar_title(RustBuffer title, int8_t cjk, in
   for (; *p; p++) { if (((unsigned char)*p & 0xc0) != 0x80 && ++n > limit) { w_fmt(&w, "…"); break; } w_raw(&w, p, 1); }
   free(t); return ret_strf(w_cstr(&w));
 }
-API RustBuffer uniffi_yo_fn_func_list_timings(RustCallStatus *s) { st_ok(s); W w = {0}; w_u64(&w, 1500); w_u64(&w, 600); w_u64(&w, 4000); return w_done(&w); }
+#define SOLID_MS 1500 /* a yo that arrived stays solid, then fades; a send or delete can be undone for UNDO_MS */
+#define FADE_MS 600
+#define UNDO_MS 4000
+API RustBuffer uniffi_yo_fn_func_list_timings(RustCallStatus *s) { st_ok(s); W w = {0}; w_u64(&w, SOLID_MS); w_u64(&w, FADE_MS); w_u64(&w, UNDO_MS); return w_done(&w); }
 API RustBuffer uniffi_yo_fn_func_list_title_words(RustBuffer title, RustCallStatus *s) {
   st_ok(s); char *t = arg_str(title); List l = {0};
   for (char *p = t; *p;) {
