@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.jalvero.android.floss.R
 import java.io.FileNotFoundException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import uniffi.yo.productShareLimits
@@ -20,8 +21,9 @@ internal class ShareUriLoader(
     private val targetPackage: String?,
     private val resolver: ContentResolver,
     private val intent: Intent,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
                 val cachedUris: MutableList<Uri>
                 try {
                     // Wait for settings to be ready, since the repository and the friends list are
@@ -71,7 +73,7 @@ internal class ShareUriLoader(
                         if (currentPackage != null) {
                             val targetFriend =
                                 owner.dispatcher.settingsHolder.state.value.friends
-                                    .firstOrNull { it.key == currentPackage && canShareWith(it) }
+                                    .firstOrNull { it.key == currentPackage && ShortcutPublisher.isEligible(it) }
                             if (targetFriend != null) {
                                 owner.enqueueSend(
                                     targetFriend,

@@ -1,0 +1,59 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import java.io.File
+import kotlinx.coroutines.sync.Mutex
+import uniffi.yo.YoKt
+
+/**
+ * The controller's store of shared photos and videos (AccountRecovery.deliveryQueue): what the
+ * share sheet handed in is copied into the app's cache ("shared"), so it can be sent after the
+ * sharing app's grant ends, and read back on the next start.
+ */
+class ShareRepository {
+    lateinit var context: Context
+    lateinit var database: SecureVault
+    lateinit var mutex: Mutex
+    lateinit var clientHolder: Any
+    lateinit var lock: Mutex
+
+    /** Whether the share that [checkLimits] looked at can take no more items. */
+    class LimitCheck(@JvmField val limitReached: Boolean)
+
+    private val directory: File get() = File(context.cacheDir, "shared")
+
+    fun clearCache() {
+        directory.listFiles().orEmpty().forEach { it.delete() }
+    }
+
+    /** Copies [uri] into the cache under the next number, keeping its extension; the copy's Uri. */
+    fun copyToCache(uri: Uri, isVideo: Boolean): Uri {
+        val resolver = context.contentResolver
+        val extension = resolver.getType(uri)?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
+            ?: if (isVideo) "mp4" else "jpg"
+        directory.mkdirs()
+        val file = File(directory, "${directory.listFiles().orEmpty().size}.$extension")
+        val input = resolver.openInputStream(uri) ?: throw java.io.FileNotFoundException(uri.toString())
+        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        return Uri.fromFile(file)
+    }
+
+    /**
+     * The limit is reached once the cache holds as many items as one share may send, or a video
+     * is longer in bytes than one may be.
+     */
+    fun checkLimits(uri: Uri): LimitCheck {
+        val files = directory.listFiles().orEmpty()
+        val file = File(checkNotNull(uri.path))
+        val isVideo = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension)?.startsWith("video/") == true
+        val reached = files.size >= YoKt.productShareLimits().photos.toInt() ||
+            isVideo && file.length() >= YoKt.productVideoLimitBytes()
+        return LimitCheck(reached)
+    }
+
+    /** The items of the last share, in the order they were copied. */
+    fun loadCachedUris(): List<Uri> =
+        directory.listFiles().orEmpty().sortedBy { it.nameWithoutExtension.toIntOrNull() ?: Int.MAX_VALUE }.map { Uri.fromFile(it) }
+}
