@@ -46,7 +46,7 @@ public final class YoHttpTransport implements HttpTransport {
      * Receives TRUE after each non-attest response, whatever its status, and FALSE after each
      * non-attest failure that is not traced to certificate validity.
      */
-    public Consumer statusSink;
+    public Sink statusSink;
     /**
      * Fired instead of statusSink when a failure's cause chain shows a certificate that is expired
      * or not yet valid.
@@ -235,7 +235,7 @@ public final class YoHttpTransport implements HttpTransport {
             this.upgradeRequired.set(true);
             this.upgradeHandler.trigger();
         }
-        ScopeHolder scope = ProblemTracker.scope;
+        CoroutineDispatcherHolder scope = ProblemTracker.scope;
         ProblemTracker.clearHttpProblems(p);
     }
 
@@ -439,7 +439,7 @@ public final class YoHttpTransport implements HttpTransport {
 
                     this.statusSink.accept(Boolean.TRUE);
                     if (innerTag == null) {
-                        ScopeHolder scope = ProblemTracker.scope;
+                        CoroutineDispatcherHolder scope = ProblemTracker.scope;
                         ProblemTracker.clearHttpProblems(response.code);
                     }
                 }
