@@ -19,13 +19,13 @@ internal class RecoveryKeyExporter3(
     private val keySaved: MutableState<Boolean>,
     private val showSavePrompt: MutableState<Boolean>,
 ) {
-    suspend operator fun invoke(viewModel: AccountRecoveryViewModel) {
+    suspend operator fun invoke(viewModel: AccountRecovery) {
         // The finally block clears this flag even when the key is missing or the stream cannot
         // open. Those errors still reach the caller.
         inProgress.value = true
         try {
             val key =
-                viewModel.settingsHolder.state.value.recoveryKey
+                viewModel.viewModel.state.value.recovery
                     ?: error(resources.getString(R.string.ui_recovery_key_missing))
             val stream =
                 context.contentResolver.openOutputStream(destinationUri)
@@ -34,11 +34,11 @@ internal class RecoveryKeyExporter3(
             stream.use { writeKey(it, key) }
             // Only the first successful save advances setup. Later saves just rewrite the file.
             if (!keySaved.value) {
-                val secured = viewModel.settingsHolder.state.value.secured
+                val secured = viewModel.viewModel.state.value.secured
                 if (secured) {
                     viewModel.onKeySaved()
                 } else {
-                    viewModel.continueSetup(null, false)
+                    viewModel.restoreBackup(null, false)
                 }
             }
             // These flags change only after the write succeeded.
