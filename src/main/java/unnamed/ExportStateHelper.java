@@ -9,6 +9,26 @@ public class ExportStateHelper {
     /** The build's version name (BuildConfig.VERSION_NAME). */
     public static final String VERSION_NAME = "1.0";
 
+    /** Read by the recovery-key card (RecoveryKeyExporter2) as it starts drawing. */
+    public static final java.util.Set sharedSet = new java.util.LinkedHashSet();
+
+    /** A size by size QR code of text, black on white (the recovery-key card's). */
+    public static android.graphics.Bitmap createQrBitmap(int size, String text) {
+        com.google.zxing.common.BitMatrix matrix;
+        try {
+            matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size, size);
+        } catch (com.google.zxing.WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
+        int[] pixels = new int[size * size];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                pixels[y * size + x] = matrix.get(x, y) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+            }
+        }
+        return android.graphics.Bitmap.createBitmap(pixels, size, size, android.graphics.Bitmap.Config.ARGB_8888);
+    }
+
     public static String appVersion() {
         return VERSION_NAME;
     }
