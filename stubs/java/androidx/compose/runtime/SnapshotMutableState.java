@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose's snapshot state (SnapshotMutableStateImpl and its Int/Long forms): a value
  * whose change has every live composition run again (posted to the main thread). The unnamed
- * names the files read it by (MutableValue, MutableState, StateSlot, MutableStateHolder) are
+ * names the files read it by (MutableValue, MutableState, StateSlot, MutableStateHolder,
+ * t23, on4, w33, ep4, ObservableValue, ObservableState, FloatState) are
  * interfaces it implements.
  */
 package androidx.compose.runtime;
@@ -9,7 +10,7 @@ package androidx.compose.runtime;
 import java.util.Objects;
 
 public final class SnapshotMutableState implements MutableIntState, MutableLongState, unnamed.MutableStateHolder,
-        unnamed.MutableState {
+        unnamed.MutableState, unnamed.t23, unnamed.w33, unnamed.ObservableState, unnamed.FloatState {
     private volatile Object value;
 
     public SnapshotMutableState(Object value) {
