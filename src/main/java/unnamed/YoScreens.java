@@ -4,6 +4,11 @@ import app.jalvero.android.floss.R;
 
 /** The app's small screens. NotificationPrompt asks to turn notifications on; its button runs onEnable. */
 public class YoScreens {
+    /** The link that opens {@code username}'s invitation card (HandleDeepLink reads it back). */
+    public static String buildProfileUrl(String username) {
+        return "yo://" + android.net.Uri.encode(username);
+    }
+
     public static void NotificationPrompt(ActionRunnable onEnable, Composer composer, int changed) {
         composer.startRestartGroup(1813371412);
         String label = StringResources.stringResource(R.string.first_sent_turn_on, composer);
