@@ -92,7 +92,25 @@ public class Composer {
         } finally {
             composing = false;
         }
+        ArrayList<kotlin.jvm.functions.Function0> effects = new ArrayList<>(afterPass);
+        afterPass.clear();
+        for (kotlin.jvm.functions.Function0 effect : effects) effect.invoke();
     }
+
+    /** A remembered job or scope that leaves the composition is cancelled (Compose's RememberObserver.onForgotten). */
+    static void forget(Object value) {
+        if (value instanceof Group g) {
+            for (Object slot : g.slots) forget(slot);
+            for (Group child : g.children) forget(child);
+        } else if (value instanceof kotlinx.coroutines.Job job) {
+            job.cancel(null);
+        } else if (value instanceof kotlinx.coroutines.CoroutineScope scope) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+        }
+    }
+
+    /** Effects that run once this pass is done (SideEffect). */
+    final ArrayList<kotlin.jvm.functions.Function0> afterPass = new ArrayList<>();
 
     private static void settle(Group g) {
         g.fresh = false;
@@ -131,10 +149,10 @@ public class Composer {
         return found;
     }
 
-    /** Closes the current group; children not met again in this pass are dropped. */
+    /** Closes the current group; children and slots not met again in this pass are dropped (and forgotten). */
     final Group finish(Group g) {
-        while (g.children.size() > g.childCursor) g.children.remove(g.children.size() - 1);
-        while (g.slots.size() > g.slotCursor) g.slots.remove(g.slots.size() - 1);
+        while (g.children.size() > g.childCursor) forget(g.children.remove(g.children.size() - 1));
+        while (g.slots.size() > g.slotCursor) forget(g.slots.remove(g.slots.size() - 1));
         if (g == root) return g;
         groups.remove(groups.size() - 1);
         Group parent = current();
@@ -386,6 +404,16 @@ public class Composer {
     /** The node being composed now (its setters and the emitting calls fill it in). */
     public UiNode currentNode() {
         return nodes.get(nodes.size() - 1);
+    }
+
+    /** Opens a node taking this modifier; the content emitted before endNode() becomes its children. */
+    public UiNode beginNode(Object modifier) {
+        startNode();
+        if (inserting) createNode(null);
+        else useNode();
+        UiNode node = currentNode();
+        node.setModifier(modifier);
+        return node;
     }
 
     /** Emits a leaf node: the emitting calls (text, image, field) use it. */

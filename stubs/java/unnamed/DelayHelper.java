@@ -11,4 +11,9 @@ public final class DelayHelper {
     public static long dpSize(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
+
+    /** Compose's tween(durationMillis, delayMillis, easing) spec. */
+    public static androidx.compose.animation.core.TweenSpec tweenSpec(int durationMillis, int delayMillis, Object easing) {
+        return new androidx.compose.animation.core.TweenSpec(durationMillis, delayMillis);
+    }
 }

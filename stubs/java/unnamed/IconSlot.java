@@ -1,14 +1,18 @@
 /*
  * Stand-in for Compose's ComposableLambdaImpl (composableLambda / rememberComposableLambda): a
  * composable body kept with its key. Invoking it opens a group under that key and runs the body,
- * which takes the composer and the change bits, after a scope argument when it has one.
+ * which takes the composer and the change bits, after a scope argument when it has one. The
+ * remembered forms (ComposableLambdas and its names) keep one per call site and give it the
+ * newest body on each pass. ComposableLambda, ComposableBlock and li0 are its interface names;
+ * mi0 (its obfuscated class name) extends it.
  */
 package unnamed;
 
-public final class IconSlot implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
+public class IconSlot implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, ComposableLambda,
+        ComposableBlock, li0 {
     public final int key;
     public final boolean tracked;
-    public final Object block;
+    public Object block;
 
     public IconSlot(int key, boolean tracked, Object block) {
         this.key = key;
@@ -32,5 +36,15 @@ public final class IconSlot implements kotlin.jvm.functions.Function2, kotlin.jv
         Object result = ((kotlin.jvm.functions.Function3) block).invoke(scope, c, changed);
         c.endRestartGroup();
         return result;
+    }
+
+    /** Runs content as a slot: with the scope when its body takes one, else with the composer alone. */
+    public static void run(Object content, Object scope, Composer composer) {
+        Object body = content instanceof IconSlot slot ? slot.block : content;
+        if (body instanceof kotlin.jvm.functions.Function3) {
+            ((kotlin.jvm.functions.Function3) content).invoke(scope, composer, 0);
+        } else if (content != null) {
+            ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+        }
     }
 }

@@ -5,4 +5,8 @@ public class PaddingModifiers {
     public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
         return modifier;
     }
+
+    public static Modifier padding(Modifier modifier, float all) {
+        return modifier;
+    }
 }

@@ -29,8 +29,14 @@ public final class UiNode {
         this.composer = composer;
     }
 
+    /** A reused node is filled again by this pass, as every body runs again. */
     void clear() {
         children.clear();
+        text = description = value = null;
+        image = modifier = null;
+        checked = null;
+        onValueChange = null;
+        onClick = onLongClick = null;
     }
 
     /** Takes the handlers and texts the modifier chain carries. */
@@ -94,10 +100,12 @@ public final class UiNode {
         composer.compose();
     }
 
-    /** Types into this field: its whole value becomes the text. */
+    /** Types into this field (or the field this node is part of, e.g. its label): its whole value becomes the text. */
     public void type(String typed) {
-        if (onValueChange == null) throw new IllegalStateException("not a field: " + text);
-        onValueChange.invoke(typed);
+        UiNode node = this;
+        while (node != null && node.onValueChange == null) node = node.parent;
+        if (node == null) throw new IllegalStateException("not a field: " + text);
+        node.onValueChange.invoke(typed);
         composer.compose();
     }
 }

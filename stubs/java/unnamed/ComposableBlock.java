@@ -1,0 +1,5 @@
+/* Stand-in: a name of Compose's ComposableLambda (see IconSlot). */
+package unnamed;
+
+public interface ComposableBlock {
+}

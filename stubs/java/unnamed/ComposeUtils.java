@@ -1,0 +1,39 @@
+/*
+ * Compose pieces the files reach under this name: rememberComposableLambda (composableLambda),
+ * materializeModifier, listOf, updateChangedFlags (changedFlags), rememberCoroutineScope,
+ * collectAsState. See ComposableLambdas, ComposeModifiers and Effects.
+ */
+package unnamed;
+
+import java.util.List;
+
+public class ComposeUtils {
+    public static mi0 composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.remember(key, block, composer);
+    }
+
+    public static <M> M materialize(Composer composer, M modifier) {
+        return ComposeModifiers.materialize(composer, modifier);
+    }
+
+    public static <M> M materializeModifier(Composer composer, M modifier) {
+        return ComposeModifiers.materialize(composer, modifier);
+    }
+
+    public static List listOf(Object... items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
+
+    /** Compose's updateChangedFlags: the stand-in skips nothing, so the flags pass through. */
+    public static int changedFlags(int flags) {
+        return flags;
+    }
+
+    public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
+        return Effects.rememberScope(composer);
+    }
+
+    public static androidx.compose.runtime.SnapshotMutableState collectState(Object flow, Composer composer) {
+        return Effects.collectState(flow, composer);
+    }
+}

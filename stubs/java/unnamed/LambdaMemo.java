@@ -1,0 +1,5 @@
+/* Stand-in: rememberComposableLambda (see ComposableLambdas) under a name some files call. */
+package unnamed;
+
+public class LambdaMemo extends ComposableLambdas {
+}
