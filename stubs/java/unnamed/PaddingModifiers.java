@@ -9,4 +9,8 @@ public class PaddingModifiers {
     public static ModifierChain padding(Modifier modifier, float all) {
         return ModifierElement.chain(modifier);
     }
+
+    public static Modifier padding(Modifier modifier, float all) {
+        return modifier;
+    }
 }
