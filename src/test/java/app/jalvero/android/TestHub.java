@@ -1,0 +1,27 @@
+package app.jalvero.android;
+
+import hub.HubServer;
+
+/**
+ * The hub stand-in for tests: started once per JVM on 127.0.0.1, its URL in the {@code yo.hub.url}
+ * property that ServerConfig reads. The property, not a static field, marks it started, since each
+ * Robolectric sandbox loads its own copy of this class.
+ */
+public final class TestHub {
+    private TestHub() {}
+
+    public static String url() {
+        synchronized (System.class) {
+            String url = System.getProperty("yo.hub.url");
+            if (url == null) {
+                try {
+                    url = HubServer.start();
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                System.setProperty("yo.hub.url", url);
+            }
+            return url;
+        }
+    }
+}
