@@ -61,6 +61,18 @@ public abstract class GlanceAppWidget {
         manager.updateAppWidget(id, views);
     }
 
+    /** The widget picker's preview: no widget id, drawn at the responsive sizes or at minSize. */
+    final RemoteViews preview(Context context, ComponentName provider, long minSize) {
+        WidgetKey key = new WidgetId(AppWidgetManager.INVALID_APPWIDGET_ID);
+        if (!(sizeMode instanceof ResponsiveSizeMode)) return draw(context, provider, key, SizeWrapper.of(minSize));
+        Map<SizeF, RemoteViews> bySize = new LinkedHashMap<>();
+        for (Object each : ((ResponsiveSizeMode) sizeMode).sizes) {
+            SizeWrapper size = (SizeWrapper) each;
+            bySize.put(new SizeF(size.width(), size.height()), draw(context, provider, key, size));
+        }
+        return new RemoteViews(bySize);
+    }
+
     private RemoteViews draw(Context context, ComponentName provider, WidgetKey key, SizeWrapper size) {
         GlanceNode root = new GlanceNode();
         GlanceNode outer = GlanceNode.current.get();
