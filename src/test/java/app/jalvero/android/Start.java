@@ -2,9 +2,10 @@ package app.jalvero.android;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ContentSetter;
@@ -19,7 +22,8 @@ import unnamed.ContentSetter;
 /**
  * The start: the host's part, as Android would do it. The hub stand-in is started first, so the
  * app finds its address (yo.hub.url) when Robolectric creates the application the manifest names;
- * then the launcher's activity is resolved from the manifest, started, and its screen printed.
+ * then the launcher's activity is resolved from the manifest and started, the services the app
+ * starts are started, and the activity's screen is printed.
  * Run with {@code mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +41,19 @@ public class Start {
         Class<? extends Activity> main =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(main, launch).setup().get();
-        // What the start-up work posts back to the main thread, for a few seconds.
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        // Five seconds of the app's start-up work (its own threads, and what they post back to the
+        // main thread), and the services the app starts meanwhile, as the system would start them.
+        ShadowApplication host = Shadows.shadowOf(app);
+        int startId = 0;
+        for (int second = 0; second < 5; second++) {
+            Thread.sleep(1000);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            for (Intent service; (service = host.getNextStartedService()) != null; ) {
+                System.out.println("service: " + service.getComponent().getClassName());
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                        .asSubclass(Service.class), service).create().startCommand(0, ++startId);
+            }
+        }
         System.out.println("activity: " + activity.getClass().getName());
         System.out.println(ContentSetter.of(activity).rootNode.dump());
     }
