@@ -40,6 +40,7 @@ internal class YoWork(
     }
 
     companion object {
+        @JvmField
         val backoffDelays = listOf(2_000L, 4_000L, 8_000L, 15_000L, 25_000L)
     }
 }
