@@ -2,8 +2,11 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-/** Kotlin's range clamps (kotlin.ranges) and argument/state checks under the name the files call. */
-public final class FloatMath {
+/**
+ * Kotlin's range clamps (kotlin.ranges) and argument/state checks under the name the files call;
+ * other files reach Compose's TextField (the stand-in's UiBuilders) under this name too.
+ */
+public final class FloatMath extends UiBuilders {
     private FloatMath() {
     }
 
