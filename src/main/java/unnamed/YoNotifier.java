@@ -34,6 +34,7 @@ import uniffi.yo.YoKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Result;
 
 /// Posts yo pushes: one active notification per thread, tagged "yo:<thread>",
 /// with a tap into the app and a group summary once two or more are shown.
@@ -310,7 +311,7 @@ public final class YoNotifier {
                                     style = new InboxStyle((byte) 0);
                                 } else if (platformTemplate.equals(Notification.InboxStyle.class.getName())) {
                                     style = new InboxStyle((byte) 1);
-                                } else if (sdk >= 36 && platformTemplate.equals(Notification.ProgressStyle.class.getName())) {
+                                } else if (sdk >= 36 && platformTemplate.equals(PlatformClasses.progressStyleClass().getName())) {
                                     style = new ProgressNotificationStyle();
                                 } else if (platformTemplate.equals(Notification.MessagingStyle.class.getName())) {
                                     style = new ProjectionMap();
@@ -410,7 +411,7 @@ public final class YoNotifier {
                         result = Results.failure(th);
                     }
                     // A failed push is not cached, so the next post for this friend tries again.
-                    if (!(result instanceof ResultFailure)) {
+                    if (!(result instanceof Result.Failure)) {
                         shortcutCache.put(userKey, new CacheEntry(signature, Long.valueOf(elapsedRealtime)));
                     }
                 }
