@@ -91,6 +91,8 @@ class AccountRecovery {
     // Set by the graph (StateDispatcher case 16). The vals below that only read another field are that
     // same thing under the name a part of this class uses.
     lateinit var deliveryQueue: ShareRepository
+    val repository get() = deliveryQueue
+    val settingsHolder get() = viewModel
     lateinit var pendingIds2: LinkedHashSet<String>
     lateinit var loadFlow: Mutex
     lateinit var alternateState: MutableStateFlow<Any?>
@@ -129,8 +131,11 @@ class AccountRecovery {
     lateinit var keyWaiter: Mutex
     lateinit var cache: LinkedHashMap<String, Int> // friend id -> attempt count
     lateinit var activeIds: LinkedHashSet<String>
+    // MainActivity sets this in onResume/onPause.
+    @JvmField
     @Volatile
-    var foreground: Boolean = false
+    var inForeground = false
+    val foreground get() = inForeground
     var connectionJob: Job? = null
     val store get() = viewModel
     lateinit var syncMutex: Mutex
@@ -2368,6 +2373,9 @@ class AccountRecovery {
     suspend fun sendYoToClient(contact: Friend, client: YoClient) = send(contact, client)
 
     fun dispatch(action: suspend () -> Unit) = sendAction { action() }
+
+    /** MainActivity's onStart/onStop: the app is shown or hidden. */
+    fun setStarted(started: Boolean) = setRunning(started)
 
     /** Posts [text] to the group as a share card; returns the id of the media held in the outbox. */
     suspend fun postGroupNotice(groupId: String, text: String, members: List<String>, mentioned: List<String>) =
