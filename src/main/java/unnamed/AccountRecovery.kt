@@ -2374,6 +2374,10 @@ class AccountRecovery {
 
     fun dispatch(action: suspend () -> Unit) = sendAction { action() }
 
+    fun errorText(context: Context, e: Exception) = ErrorFormatter.format(context, e)
+
+    fun userIdBytes(userId: String) = ErrorFormatter.userIdBytes(userId)
+
     /** MainActivity's onStart/onStop: the app is shown or hidden. */
     fun setStarted(started: Boolean) = setRunning(started)
 

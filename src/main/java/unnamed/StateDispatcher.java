@@ -323,14 +323,14 @@ public final class StateDispatcher implements ActionRunnable {
                 VarHandle.storeStoreFence();
                 YoHttpTransport transport = new YoHttpTransport();
                 // The unreachable-hub message is handed to the transport as clockMessage.
-                transport.clockMessage = string2;
-                transport.attestationState = errorFormatter;
-                transport.clockSync = holder2;
+                transport.lastError = string2;
+                transport.statusSink = errorFormatter;
+                transport.clockRetry = holder2;
                 transport.upgradeHandler = holder3;
                 transport.upgradeRequired = new AtomicBoolean(false);
                 // Authenticated and anonymous traffic use two separately created clients.
-                transport.client = YoHttpTransport.createClient();
-                transport.anonymousClient = YoHttpTransport.createClient();
+                transport.authClient = YoHttpTransport.createTimeoutClient(0);
+                transport.anonymousClient = YoHttpTransport.createTimeoutClient(0);
                 VarHandle.storeStoreFence();
                 context.serverConfig = transport;
                 ClientHolder holder4 = new ClientHolder((byte) 6);
