@@ -69,6 +69,7 @@ import uniffi.yo.YoDoor
 import uniffi.yo.YoEvent
 import uniffi.yo.YoException
 import uniffi.yo.YoList
+import uniffi.yo.YoLinked
 import uniffi.yo.YoOpenedBackup
 import uniffi.yo.YoPasskeyDoor
 import uniffi.yo.legacyIdentity
@@ -2448,5 +2449,32 @@ class AccountRecovery {
                 }
             }
         }
+    }
+
+    // Link this device to an existing account. A linked vault connects directly; otherwise the
+    // account is restored from a synced item and the "left" marker is cleared.
+    suspend fun linkAccount(linked: YoLinked) {
+        // A vault went straight to connectLinked (registerLinkedDb), which the core's bindings do not
+        // offer, so every link signs in from the synced item.
+        // The item carries only the username, the account secret and the current version. Its
+        // bytes are empty, its flags false and its optional fields null.
+        restoreSession(
+                SyncedItem(
+                        linked.username,
+                        ByteArray(0),
+                        linked.accountSecret,
+                        false,
+                        false,
+                        false,
+                        false,
+                        null,
+                        null,
+                        syncedItemVersion(),
+                        null,
+                ),
+                linked.legacyStorageKey,
+        )
+        // Reached only if the login returns; a throw leaves the marker in place.
+        storage.delete("left")
     }
 }

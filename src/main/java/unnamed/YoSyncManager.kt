@@ -955,37 +955,6 @@ class YoSyncManager {
         return true
     }
 
-    // Link this device to an existing account. A linked vault connects directly; otherwise the
-    // account is restored from a synced item and the "left" marker is cleared.
-    suspend fun linkAccount(linked: YoLinked) {
-        // A vault goes straight to connectLinked, and the "left" marker is not touched on this
-        // path.
-        if (linked.vault != null) {
-            connectLinked(linked)
-            return
-        }
-        // The item carries only the username, the account secret and the current version. Its
-        // bytes are empty, its flags false and its optional fields null.
-        loginFromSyncedItem(
-                SyncedItem(
-                        linked.username,
-                        ByteArray(0),
-                        linked.accountSecret,
-                        false,
-                        false,
-                        false,
-                        false,
-                        null,
-                        null,
-                        syncedItemVersion(),
-                        null,
-                ),
-                linked.legacyStorageKey,
-        )
-        // Reached only if the login returns; a throw leaves the marker in place.
-        secureCache.delete("left")
-    }
-
     // ---- vault ways ----
 
     // Builds the ways-screen labels from the vault doors and the backup status; null when the
