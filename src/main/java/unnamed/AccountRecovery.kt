@@ -2379,6 +2379,12 @@ class AccountRecovery {
 
     fun userIdBytes(userId: String) = ErrorFormatter.userIdBytes(userId)
 
+    /** The user has saved the recovery key (RecoveryKeyExporter3): setup stops asking for it. */
+    suspend fun onKeySaved() {
+        stateFlow.update { it.copy(recoverySaved = true) }
+        publishUiState()
+    }
+
     /** MainActivity's onStart/onStop: the app is shown or hidden. */
     fun setStarted(started: Boolean) = setRunning(started)
 
