@@ -2010,7 +2010,7 @@ class AccountRecovery {
                 // and mark the friend as not sent.
                 runCatching { FriendWidget.refresh(context, friend.id) }
                 if (client.waitingUnheld() > 0u) {
-                    Problems.show(ProductProblem.WAITING, ::retryNow)
+                    ProblemTracker.reportProblem(ProductProblem.WAITING, retryTask)
                 }
                 handleEvents(events, client, null)
                 markSent(friend, true)
@@ -2051,9 +2051,9 @@ class AccountRecovery {
                     publishFailures()
                     scheduleRetry(key)
                 }
-                val problem = Problems.problemFor(e)
+                val problem = ProblemTracker.toProblem(e)
                 // A generic failure is shown as NOT_SENT.
-                Problems.show(if (problem == ProductProblem.FAILED) ProductProblem.NOT_SENT else problem, ::retryNow)
+                ProblemTracker.reportProblem(if (problem == ProductProblem.FAILED) ProductProblem.NOT_SENT else problem, retryTask)
                 scheduleSync(client)
             }
         }
@@ -2336,6 +2336,9 @@ class AccountRecovery {
 
     suspend fun applyEvents(events: List<YoEvent>, client: YoClient?, ack: (() -> Unit)?) = processEvents(events, client, ack)
 
+    suspend fun handleEvent(event: YoEvent?, names: LinkedHashMap<String, String>, contacts: Map<String, YoContact>) =
+        handleIncomingEvent(event, names, contacts)
+
     suspend fun reloadFriends() = syncContacts()
 
     suspend fun syncLists() = syncContacts()
@@ -2384,6 +2387,26 @@ class AccountRecovery {
         stateFlow.update { it.copy(recoverySaved = true) }
         publishUiState()
     }
+
+    /** The problem banner's retry: every yo left unsent is sent again. */
+    fun retryNow() {
+        val usernames = synchronized(yoCounter) { yoCounter.keys.toList() }
+        dispatch { usernames.forEach { retryUnsent(it) } }
+    }
+
+    private val retryTask = object : Task {
+        override fun invoke(): Any = retryNow()
+    }
+
+    /** The looked-up name is answered: the lookup is done. */
+    fun finishLookup() = stateFlow.update { it.copy(pendingInvite = null) }
+
+    /** Answers a lookup of [username] with [text] in the invitation card. */
+    fun showLookupMessage(username: String, text: ProductText) = setInvitation(this, username, text)
+
+    fun traceMark(mark: String) = Log.d("Yo", mark)
+
+    fun traceEvent(event: String) = Log.d("Yo", event)
 
     /** MainActivity's onStart/onStop: the app is shown or hidden. */
     fun setStarted(started: Boolean) = setRunning(started)

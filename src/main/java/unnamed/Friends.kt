@@ -37,3 +37,14 @@ val Friend.accepted: Boolean get() = !request
 
 /** The id a send goes to: the group's, else the user's. */
 fun Friend.targetId(): String = group ?: user ?: key
+
+/** The colour for a friend added to this list: a random one, one no friend has while any is left. */
+val List<Friend>.color: Int get() = RandomSource.nextColor(this)
+
+object RandomSource {
+    @JvmStatic
+    fun nextColor(friends: List<Friend>): Int {
+        val free = (0..255) - friends.map { it.color }.toSet()
+        return if (free.isEmpty()) (0..255).random() else free.random()
+    }
+}
