@@ -2339,6 +2339,29 @@ class AccountRecovery {
     suspend fun handleEvent(event: YoEvent?, names: LinkedHashMap<String, String>, contacts: Map<String, YoContact>) =
         handleIncomingEvent(event, names, contacts)
 
+    fun attachClient(client: YoClient) = configureClient(client)
+
+    suspend fun addContact(username: String, open: Boolean) = addFriendByUsername(username, open)
+
+    /** A declined request leaves the list at once, before the contacts are synced again. */
+    fun removeDevice(friend: Friend) = stateFlow.update { s -> s.copy(friends = s.friends.filter { it.key != friend.key }) }
+
+    /** After a sign-in: the inbox sync starts for the new client. */
+    fun ensureStarted() {
+        client?.let { startSyncing(it) }
+    }
+
+    fun fetchInbox() = ensureStarted()
+
+    // The hub's certificate pins, which opening a backup takes.
+    fun backupEndpoints() = loadPinnedKeys()
+
+    fun backupServers() = loadPinnedKeys()
+
+    fun defaultDeviceName() = loadPinnedKeys()
+
+    fun JSONObject.optStringOrNull(name: String): String? = if (isNull(name)) null else optString(name)
+
     suspend fun reloadFriends() = syncContacts()
 
     suspend fun syncLists() = syncContacts()
