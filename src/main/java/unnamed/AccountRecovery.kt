@@ -182,7 +182,7 @@ class AccountRecovery {
     lateinit var disconnectJobMutex: Mutex
     lateinit var pendingWork: WorkQueue
     var pushRegistration: Pair<Long, *>? = null
-    lateinit var liveQueries: MutableStateFlow<Any?>
+    val liveQueries get() = alternateState
     @Volatile
     var signedInByPasskey = false
     @JvmField
@@ -2321,11 +2321,11 @@ class AccountRecovery {
                     val empty = emptyList<Any>()
                     contacts = empty
                     contactList = YoList()
-                    stateFlow.value = AppState()
+                    stateFlow.value = AppState(0)
                     empty
                 }
             }
-            Shortcuts.update(context, cleared)
+            ShortcutPublisher.publishShortcuts(context, cleared)
             // The result is false only when a pending sync record exists and deleting it fails.
             hasPendingSync()
         }
@@ -2361,6 +2361,8 @@ class AccountRecovery {
     fun defaultDeviceName() = loadPinnedKeys()
 
     fun JSONObject.optStringOrNull(name: String): String? = if (isNull(name)) null else optString(name)
+
+    fun clearCaches() = deleteTempFiles()
 
     suspend fun reloadFriends() = syncContacts()
 
