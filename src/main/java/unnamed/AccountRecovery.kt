@@ -147,6 +147,10 @@ class AccountRecovery {
     val saveMutex get() = loadFlow
     @Volatile
     var running: Boolean = false
+
+    // Set while the connection service is paused; the delivery loop stops while it is.
+    @Volatile
+    var paused = false
     lateinit var accountName: String
     val friendList: YoList get() = contactList!!
     var connectJobV: Job? = null
@@ -637,7 +641,7 @@ class AccountRecovery {
     }
 
     fun setPaused(paused: Boolean) {
-        stateFlow.update { it.copy(paused = paused) }
+        this.paused = paused
         refreshVerification()
     }
 
@@ -1063,7 +1067,7 @@ class AccountRecovery {
             scope.launch(Dispatchers.IO) { syncCoroutine(null, 4) }
         }
 
-        applyListSnapshot(ConnectedFlagUpdate(connected = active))
+        applyListSnapshot { list, now -> list.foreground_4PLdz1A(now, active) }
 
         
         
@@ -2363,6 +2367,22 @@ class AccountRecovery {
     fun JSONObject.optStringOrNull(name: String): String? = if (isNull(name)) null else optString(name)
 
     fun clearCaches() = deleteTempFiles()
+
+    // What the maintenance actions (YoMaintenanceJob) call.
+    suspend fun refresh() = syncContacts()
+
+    suspend fun publishState() = publishUiState()
+
+    fun acknowledge(client: YoClient, threads: List<String>) = client.markSeen(threads)
+
+    fun connect() = refreshVerification()
+
+    suspend fun syncCoroutine(scope: CoroutineScope?, variant: Int) = YoMaintenanceJob(variant.toByte())(this)
+
+    /** Delivers what waits in the outbox; the delivery loop ends once nothing waits ([stopAfter], as callers say). */
+    suspend fun sync(stopAfter: Boolean = false) {
+        client?.let { pollDeliveries(it) }
+    }
 
     suspend fun reloadFriends() = syncContacts()
 

@@ -8,13 +8,13 @@ import kotlinx.coroutines.isActive
 import uniffi.yo.ProductProblem
 import uniffi.yo.YoClient
 
-private suspend fun yo.pollDeliveries(client: YoClient) {
+suspend fun AccountRecovery.pollDeliveries(client: YoClient) {
     var delayMillis = 1_000L
     // Stops once the client is replaced or the UI is paused.
-    while (client === this.client && !ui.state.value.paused) {
+    while (client === this.client && !paused) {
         try {
             if (client.waitingUnheld() == 0u) {
-                removeProblem(ProductProblem.WAITING)
+                ProblemTracker.clearProblem(ProductProblem.WAITING)
             }
             if (client.waiting() == 0u)
                 return
@@ -31,25 +31,25 @@ private suspend fun yo.pollDeliveries(client: YoClient) {
     }
 }
 
-private suspend fun yo.keepConnecting(scope: CoroutineScope) {
+suspend fun AccountRecovery.keepConnecting(scope: CoroutineScope) {
     var delayMillis = 2_000L
-    while (scope.isActive && running && ui.state.value.updating) {
+    while (scope.isActive && running && viewModel.state.value.updating) {
         try {
             startConnection()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            _state.update { it.copy(networkStatus = describe(app, e)) }
+            stateFlow.update { it.copy(error = ErrorFormatter.format(context, e)) }
         }
         // Leave without waiting if updating was switched off during the attempt.
-        if (ui.state.value.updating) {
+        if (viewModel.state.value.updating) {
             delay(delayMillis)
             delayMillis = (delayMillis * 2).coerceAtMost(60_000L)
         } else return
     }
 }
 
-private suspend fun yo.resendAfterApproval(request: Friend) {
+suspend fun AccountRecovery.resendAfterApproval(request: Friend) {
     val generation = clientGeneration
     respondToRequest(request, true)
     // Skip the resend if the client was replaced while responding
