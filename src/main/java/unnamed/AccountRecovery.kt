@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -2383,6 +2384,12 @@ class AccountRecovery {
     suspend fun sync(stopAfter: Boolean = false) {
         client?.let { pollDeliveries(it) }
     }
+
+    /** The inbox sync loop for [client] (InboxSyncJob), on the caller's coroutine. */
+    suspend fun runSync(client: YoClient) = coroutineScope { InboxSyncJob(this@AccountRecovery)(this) }
+
+    /** After a synced batch: notifications read elsewhere go. */
+    fun finishSync(client: YoClient) = dismissSeenNotifications(client)
 
     suspend fun reloadFriends() = syncContacts()
 

@@ -14,8 +14,8 @@ internal class InboxSyncJob(private val owner: AccountRecovery) {
         while (true) {
             // The loop ends when the scope is inactive, or when the job was not started and
             // background sync is off.
-            if (!ScopeFactory.isActive(scope) || (!owner.started && !owner.store.state.value.backgroundSync)) return
-            if (owner.store.state.value.syncPaused) return
+            if (!ScopeFactory.isActive(scope) || (!owner.started && !owner.store.state.value.keepConnection)) return
+            if (owner.paused) return
             val syncClient = owner.client ?: return
             try {
                 val mutex = owner.syncMutex
@@ -32,7 +32,7 @@ internal class InboxSyncJob(private val owner: AccountRecovery) {
                     // reached.
                     val syncWakeLock = if (events.isNotEmpty()) {
                         val appState = owner.store.state.value
-                        if (appState.backgroundSync && !owner.foreground) {
+                        if (appState.keepConnection && !owner.foreground) {
                             owner.context.getSystemService(PowerManager::class.java)
                                 .newWakeLock(1, "yo:inbox").apply {
                                     setReferenceCounted(false)
