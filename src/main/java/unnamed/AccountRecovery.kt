@@ -707,7 +707,7 @@ class AccountRecovery {
 
     fun enqueueYo(username: String) {
         // A yo for an unknown friend is silently dropped.
-        val target = store.state.value.friends.firstOrNull { it.id == username } ?: return
+        val target = store.state.value.friends.firstOrNull { it.targetId() == username } ?: return
         // A send counts as in flight if its counter is above zero or its id is still pending.
         // Either way the next send is pinned.
         val inFlight = synchronized(yoCounter) { (yoCounter[username] ?: 0) > 0 || username in pendingYoIds }
@@ -1125,7 +1125,8 @@ class AccountRecovery {
         val normalizedUsername = usernameCanonical(username)
         if (normalizedUsername.isBlank()) {
             
-            return Check2.report(context.getString(app.jalvero.android.floss.R.string.type_name))
+            Check2.report(context.getString(app.jalvero.android.floss.R.string.type_name))
+            return
         }
         
         val ownUsername = viewModel.state.value.username
@@ -1716,7 +1717,7 @@ class AccountRecovery {
         val session = client ?: return
         retryJob?.cancel()
         retryJob = null
-        refreshVerification(session)
+        refreshVerification()
         wakeChannel.trySend(Unit)
         // Copy the keys under the lock, because retryUnsent removes entries concurrently.
         val usernames = synchronized(yoCounter) { yoCounter.keys.toList() }
@@ -1724,16 +1725,16 @@ class AccountRecovery {
     }
 
     suspend fun confirmIdentity(contact: Friend) {
-        client?.confirmIdentity(contact.id())
+        client?.confirmIdentity(contact.targetId())
         syncContacts()
         contactsChanged.notifyChanged()
-        client?.let(::refreshVerification)
+        refreshVerification()
     }
 
     /** Sends again every yo that was left unsent for [username]. */
     suspend fun retryUnsent(username: String) {
         val session = client ?: return
-        val contact = viewModel.state.value.contacts.firstOrNull { it.id() == username } ?: return
+        val contact = viewModel.state.value.friends.firstOrNull { it.targetId() == username } ?: return
         // Removing the count under the lock means two concurrent calls never resend the same yos.
         // If the contact is unknown, the count is left untouched.
         val pending = synchronized(yoCounter) { yoCounter.remove(username) } ?: return
@@ -1931,7 +1932,7 @@ class AccountRecovery {
             setFriendStatus(friend, textFor(ProductText.NOT_ON_YO))
             return
         }
-        val audioManager = context.getSystemService(AudioManager::class.java)
+        val audioManager = context.getSystemService(AudioManager::class.java)!!
         if (audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL) {
             audioManager.playSoundEffect(AudioManager.FX_KEY_CLICK)
         }
