@@ -44,6 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -2391,6 +2392,9 @@ class AccountRecovery {
 
     /** After a synced batch: notifications read elsewhere go. */
     fun finishSync(client: YoClient) = dismissSeenNotifications(client)
+
+    /** Tells whoever follows the controller's events (the graph's event flow). */
+    suspend fun emitEvent(event: Any?) = (eventFlow.value as MutableSharedFlow<Any?>).emit(event)
 
     suspend fun reloadFriends() = syncContacts()
 
