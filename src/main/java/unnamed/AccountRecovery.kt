@@ -162,9 +162,8 @@ class AccountRecovery {
     var lastRowIds: List<String>? = null
     lateinit var counter: AtomicLong
     lateinit var diagnostics: AppDiagnosticsManager
-    lateinit var clock: HapticFeedback
+    lateinit var clock: MutableSharedFlow<Any?>
     lateinit var preferences: SynchronizedLazy<*>
-    lateinit var background: JobHandle
     val conversations get() = sessionStore
     lateinit var eventFlow: SynchronizedLazy<*>
     lateinit var clientFactory: SynchronizedLazy<*>
@@ -193,7 +192,6 @@ class AccountRecovery {
     var signedInByPasskey = false
     @JvmField
     val deviceLimitPrompt = MutableStateFlow<DeviceLimitPrompt?>(null)
-    lateinit var syncManagerLazy: Lazy<SyncManager>
     val sessionMutex get() = keyWaiter
     var refreshJob: Job? = null
     val listLock get() = lock
@@ -1461,9 +1459,9 @@ class AccountRecovery {
         // When cancelled is set, a sound, a haptic trigger and a group join happen instead of the
         // notification below.
         if (this.cancelled) {
-            val value: NotificationPrefs = this.preferences.value as NotificationPrefs
+            val value: Pair<*, *> = this.preferences.value as Pair<*, *>
             (value.first as SoundPool).play((value.second as Number).toInt(), 1.0F, 1.0F, 1, 0, 1.0F)
-            this.clock.trigger(Unit)
+            this.clock.tryEmit(Unit)
         }
 
         val contact: YoContact? = defaultOwnDevice[user]
@@ -2260,8 +2258,8 @@ class AccountRecovery {
         storage.delete("left")
     }
 
-    val syncManager: SyncManager
-        get() = syncManagerLazy.value
+    val syncManager: MediaSyncManager
+        get() = sessionStore
 
     suspend fun disconnect(item: Boolean, disconnect: Boolean, account: String?): Boolean {
         return sessionMutex.withLock {
