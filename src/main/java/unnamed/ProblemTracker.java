@@ -18,6 +18,8 @@ import java.util.concurrent.CancellationException;
 import uniffi.yo.ProductProblem;
 import uniffi.yo.YoException;
 import uniffi.yo.YoKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ProblemTracker {
     /**
@@ -30,7 +32,7 @@ public final class ProblemTracker {
      */
     public static final LinkedHashMap pendingRequests = new LinkedHashMap();
     public static final FlagState errorMessageFlow = FlagFactory.create(null);
-    public static final JobHandle errorMessage = Flows.asReadOnly(errorMessageFlow);
+    public static final StateFlow errorMessage = Flows.asReadOnly(errorMessageFlow);
 
     // Registers a problem, replacing and cancelling any earlier entry for the same key
     public static final void track(Object key, boolean verifyPing, Task task) {
@@ -41,7 +43,7 @@ public final class ProblemTracker {
             // WRONG_CLOCK first, and the message switches to it.
             TrackedProblem existing = (TrackedProblem) map.remove(key);
             if (existing != null) {
-                FallbackStatus job = existing.job;
+                Job job = existing.job;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -85,7 +87,7 @@ public final class ProblemTracker {
             requests.getClass();
 
             for (TrackedProblem request : requests) {
-                FallbackStatus job = request.job;
+                Job job = request.job;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -171,7 +173,7 @@ public final class ProblemTracker {
             TrackedProblem request = (TrackedProblem) map.remove(problem);
             // The message is recomputed only when an entry was actually removed.
             if (request != null) {
-                FallbackStatus job = request.job;
+                Job job = request.job;
                 if (job != null) {
                     job.cancel(null);
                 }
