@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result;
 
 /**
  * Turns stack traces and encoded crash reports into short lists of app frames.
@@ -354,6 +355,6 @@ public abstract class CrashReportDecoder {
         } catch (Throwable y4) {
             result = b72.j(y4);
         }
-        return (String) (result instanceof p14 ? "" : result);
+        return (String) (result instanceof Result.Failure ? "" : result);
     }
 }
