@@ -212,6 +212,11 @@ public class Composer {
         finish(current());
     }
 
+    /** Whether the defaults a body computed before must be computed again: never here, as every pass runs. */
+    public boolean defaultsInvalid() {
+        return false;
+    }
+
     /** Ends a node (true) or a plain group (false). */
     public void end(boolean node) {
         if (node) endNode();
