@@ -9,8 +9,4 @@ public class PaddingModifiers {
     public static ModifierChain padding(Modifier modifier, float all) {
         return ModifierElement.chain(modifier);
     }
-
-    public static Modifier padding(Modifier modifier, float all) {
-        return modifier;
-    }
 }
