@@ -184,6 +184,10 @@ public class Composer {
         start(key);
     }
 
+    public void startGroup(int key) {
+        start(key);
+    }
+
     public void startMovableGroup(int key, Object dataKey) {
         start(key ^ Objects.hashCode(dataKey));
     }
