@@ -8,7 +8,8 @@
  */
 package unnamed;
 
-public class IconSlot implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, ComposableBlock, li0 {
+public class IconSlot implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3,
+        kotlin.jvm.functions.Function4, ComposableBlock, li0 {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -33,6 +34,16 @@ public class IconSlot implements kotlin.jvm.functions.Function2, kotlin.jvm.func
         Composer c = (Composer) composer;
         c.startRestartGroup(key);
         Object result = ((kotlin.jvm.functions.Function3) block).invoke(scope, c, changed);
+        c.endRestartGroup();
+        return result;
+    }
+
+    /** A body with a scope and one more argument (a pager page, a list item index). */
+    @Override
+    public Object invoke(Object scope, Object argument, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        c.startRestartGroup(key);
+        Object result = ((kotlin.jvm.functions.Function4) block).invoke(scope, argument, c, changed);
         c.endRestartGroup();
         return result;
     }
