@@ -1,7 +1,7 @@
 /* Stand-in for Compose's BiasAlignment: -1 start/top, 0 centre, 1 end/bottom on each axis. */
 package unnamed;
 
-public final class Bias2D implements Alignment2D, ut {
+public final class Bias2D implements Alignment2D, BoxAlignment, ut {
     public final float horizontal;
     public final float vertical;
 
