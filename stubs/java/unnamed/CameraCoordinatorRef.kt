@@ -1,0 +1,4 @@
+/* Stands for CameraX core internals (not served): CameraCoordinatorRef = CameraCoordinator. */
+package unnamed
+
+class CameraCoordinatorRef

@@ -1,0 +1,6 @@
+/* Stands for camera2-pipe (not served): CameraDevices = CameraDevices. */
+package unnamed
+
+fun interface CameraDevices {
+    fun metadataFor(cameraId: String): Any?
+}

@@ -1,0 +1,4 @@
+/* Stands for CameraX core internals (not served): CameraInfoRef = CameraInfoInternal. */
+package unnamed
+
+class CameraInfoRef(@JvmField val identifier: Any)

@@ -1,0 +1,4 @@
+/* Stands for CameraX core internals (not served): CameraProviderRef = the camera provider. */
+package unnamed
+
+class CameraProviderRef

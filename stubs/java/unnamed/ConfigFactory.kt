@@ -1,0 +1,4 @@
+/* Stands for CameraX core internals (not served): ConfigFactory = UseCaseConfigFactory. */
+package unnamed
+
+class ConfigFactory
