@@ -21,7 +21,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.Result.Failure;
-import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 
 public final class CameraBindingTask implements Runnable {
