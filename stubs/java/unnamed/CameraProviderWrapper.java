@@ -1,5 +1,5 @@
 /*
- * Stands for CameraX's ProcessCameraProvider (not served): one per process, limited to the cameras
+ * Stands for CameraX's ProcessCameraProvider (not served): one per application, limited to the cameras
  * the application's CameraConfig allows. Binding ties use cases to one camera for a lifecycle owner;
  * a later bind for the same owner unbinds what was bound before.
  */
@@ -14,21 +14,23 @@ import java.util.Map;
 public final class CameraProviderWrapper {
     private static CameraProviderWrapper instance;
 
+    private final Context app;
     public final CameraCore core;
     private final Map<LifecycleHost, BoundCamera> bound = new HashMap<>();
 
-    private CameraProviderWrapper(CameraCore core) {
+    private CameraProviderWrapper(Context app, CameraCore core) {
+        this.app = app;
         this.core = core;
     }
 
     public static PendingFuture getInstance(Context context) {
         PendingFuture future = new PendingFuture();
         synchronized (CameraProviderWrapper.class) {
-            if (instance == null) {
-                Context app = context.getApplicationContext();
+            Context app = context.getApplicationContext();
+            if (instance == null || instance.app != app) {
                 LensSelector limiter = app instanceof ConfigProvider provider
                         ? provider.getCameraXConfig().camerasLimiter() : null;
-                instance = new CameraProviderWrapper(new CameraCore(app, limiter));
+                instance = new CameraProviderWrapper(app, new CameraCore(app, limiter));
             }
             future.complete(instance);
         }

@@ -37,7 +37,8 @@ public final class WorkScope extends WorkManager {
     }
 
     public static synchronized WorkScope getInstance(Context context) {
-        if (instance == null) {
+        // One per application (a test's new application gets its own).
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new WorkScope(context);
         }
         return instance;
