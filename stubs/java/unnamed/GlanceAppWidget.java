@@ -31,7 +31,7 @@ public abstract class GlanceAppWidget {
 
     /** Null draws once, for the size the host reports. */
     public SizeMode sizeMode;
-    /** The size mode of the picker preview; this stand-in draws no previews. */
+    /** The size mode a widget starts with, before sizeMode is set over it; drawing reads sizeMode only. */
     public SizeMode defaultSizeMode;
 
     /** Fills root with what the widget shows at the given size. */
