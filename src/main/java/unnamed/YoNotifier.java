@@ -90,6 +90,16 @@ public final class YoNotifier {
         updateSummary();
     }
 
+    /** The notification manager, under the name the controller reads it by. */
+    public final NotificationManager getManager() {
+        return notificationManager;
+    }
+
+    /** Brings what is shown up to date after a change elsewhere: the group summary follows the threads still shown. */
+    public final void refresh() {
+        updateSummary();
+    }
+
     /**
      * The "Mark read" action: clears the thread's notification, then tells the account the thread
      * was seen, so its other devices clear theirs too (dismissSeenNotifications). A group thread's
