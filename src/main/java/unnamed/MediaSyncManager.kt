@@ -50,12 +50,14 @@ class MediaSyncManager {
     lateinit var mutex: Mutex
     lateinit var expiryIds: MutableSet<String>
     var epoch: Int = 0
+    @JvmField
     var delayMs: Long = 0L
     lateinit var secondaryMutex: Mutex
     lateinit var epochSource: ClientHolder
     lateinit var flushWorker: ConnectivityTask
     lateinit var wakeSignal: Channel<Any?>
     lateinit var flaggedChats: Set<String>
+    @JvmField
     var presenceNotifier: ActionDispatcher2? = null
 
     /** Hands the events of a send or an upload to the controller (AccountRecovery.processEvents). */
