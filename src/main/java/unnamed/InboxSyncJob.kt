@@ -73,7 +73,7 @@ internal class InboxSyncJob(private val owner: AccountRecovery) {
                     if (appState.compareAndSet(current, current.copy(lastSync = syncedAt))) break
                 }
                 if (syncClient.waitingUnheld() == 0u) {
-                    ProblemTracker.removeProblem(ProductProblem.WAITING)
+                    ProblemTracker.clearProblem(ProductProblem.WAITING)
                 }
                 owner.syncSignal.fire()
                 backoffMillis = 1_000L
