@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class BitmapExportJob extends SuspendLambdaBase implements ConversationEvent {
+public final class BitmapExportJob extends SuspendLambdaBase implements SuspendFunction2 {
     /**
      * 0 selects the encode job. create turns every other value into 1, and any nonzero value runs
      * the export.
@@ -137,7 +137,7 @@ public final class BitmapExportJob extends SuspendLambdaBase implements Conversa
                     }
                     // Picks the longest configured root that contains the file.
                     Map.Entry best = null;
-                    for (Map.Entry entry : (Set<Map.Entry>)paths.roots.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) (Set) paths.roots.entrySet()) {
                         String path = ((File)entry.getValue()).getPath();
                         // A root matches only when the file's path starts with the root path plus
                         // a slash, compared after FileProvider.d. Among matches, the longest root
