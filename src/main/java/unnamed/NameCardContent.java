@@ -97,8 +97,8 @@ public final class NameCardContent implements TriFunction {
             }
             ActionFunction onDone = (ActionFunction) doneAction;
             KeyboardHandlers keyboardActions = new KeyboardHandlers(onDone, null, null, 62);
-            NameFieldDecoration decoration = new NameFieldDecoration();
-            decoration.namePhase = namePhase;
+            ProductNameContent decoration = new ProductNameContent();
+            decoration.phase = namePhase;
             decoration.active = active;
             decoration.text = text;
             decoration.style = baseStyle;
