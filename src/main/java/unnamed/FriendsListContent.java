@@ -110,7 +110,7 @@ public final class FriendsListContent implements ContentFunction {
         composer.updateRememberedValue(remembered);
       }
       ActionFunction action = (ActionFunction) remembered;
-      ListEntry groupEntry = null;
+      Setting groupEntry = null;
       KeyboardHandlers handlers = new KeyboardHandlers(null, null, action, 47);
       Object rememberedChange = composer.rememberedValue();
       // Built only when the slot is empty, so it keeps the first state object it captured.
@@ -167,7 +167,7 @@ public final class FriendsListContent implements ContentFunction {
           groupLambda.state = recorded;
           VarHandle.storeStoreFence();
           ComposableLambda trailing = Lambdas.remember(1995947349, groupLambda, composer);
-          groupEntry = new ListEntry(s1, null, null, null, b, false, false, null, false, trailing, null, null, null, null,
+          groupEntry = new Setting(s1, null, null, null, b, false, false, null, false, trailing, null, null, null, null,
               62414);
           composer.end(false);
         }
@@ -190,8 +190,8 @@ public final class FriendsListContent implements ContentFunction {
               (String) members.get(i)));
         }
         // Member entries follow the group entry in the same section.
-        spread.addSpread(memberEntries.toArray(new ListEntry[0]));
-        SectionList.show(s, null, (ListEntry[]) items.toArray(new ListEntry[items.size()]), null, 0.0F, composer, 48,
+        spread.addSpread(memberEntries.toArray(new Setting[0]));
+        ExportStateHelper.settingsGroup(s, null, (Setting[]) items.toArray(new Setting[items.size()]), null, 0.0F, composer, 48,
             24);
         // These are the exact complement of members, so every item lands in one section.
         ArrayList others = new ArrayList<>();
@@ -212,8 +212,8 @@ public final class FriendsListContent implements ContentFunction {
                 resendUnconfirmedReceipt, recovery, accountDetailsAddress, classValue, value, isInputProvider,
                 (String) others.get(i)));
           }
-          ListEntry[] entries = (ListEntry[]) otherEntries.toArray(new ListEntry[0]);
-          SectionList.show(s1, null, Arrays.copyOf(entries, entries.length), null, 0.0F, composer, 48, 24);
+          Setting[] entries = (Setting[]) otherEntries.toArray(new Setting[0]);
+          ExportStateHelper.settingsGroup(s1, null, Arrays.copyOf(entries, entries.length), null, 0.0F, composer, 48, 24);
         } else {
           composer.startReplaceGroup(-1984936056);
         }

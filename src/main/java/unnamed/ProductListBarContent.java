@@ -110,13 +110,13 @@ public final class ProductListBarContent implements ap1 {
             } else {
                 count = 0;
             }
-            SetItemButton photosButton;
+            Setting photosButton;
             // The photo button exists only for a positive count. The count chooses the plural form
             // and is also the format argument, so 3 gives the plural text for 3.
             if (count > 0) {
                 String quantityString = resources.getQuantityString(R.plurals.photos_waiting, count, Integer.valueOf(count));
                 k22 photoIcon = lb2.u();
-                photosButton = new SetItemButton(quantityString, photoIcon, null, null, null, false, false, null, false, null,
+                photosButton = new Setting(quantityString, photoIcon, null, null, null, false, false, null, false, null,
                         null, null, null, null, 64508);
             } else {
                 photosButton = null;
@@ -181,9 +181,9 @@ public final class ProductListBarContent implements ap1 {
                     return null;
             }
             // The first array slot is null when no photos are waiting.
-            ProductListBarKt.buttonList(null, null,
-                    new SetItemButton[]{photosButton,
-                    new SetItemButton(text, directionIcon, null, null, null, false, false, null, false, null, null, null, null,
+            ExportStateHelper.settingsGroup(null, null,
+                    new Setting[]{photosButton,
+                    new Setting(text, directionIcon, null, null, null, false, false, null, false, null, null, null, null,
                             null, 64508)},
                     null, 0.0F, composer, 54, 24);
             if (groupId == null) {
@@ -201,11 +201,11 @@ public final class ProductListBarContent implements ap1 {
                     click.state = menuVisible;
                     composer.n0(blockAction);
                 }
-                SetItemButton[] blockButtons = new SetItemButton[1];
+                Setting[] blockButtons = new Setting[1];
                 io1 onBlock = (io1) blockAction;
-                blockButtons[0] = new SetItemButton(blockLabel, blockIcon, null, null, null, false, false, null, false, null,
+                blockButtons[0] = new Setting(blockLabel, blockIcon, null, null, null, false, false, null, false, null,
                         null, null, null, onBlock, 32764);
-                ProductListBarKt.buttonList(null, null, blockButtons, null, 0.0F, composer, 54, 24);
+                ExportStateHelper.settingsGroup(null, null, blockButtons, null, 0.0F, composer, 54, 24);
                 String reportLabel = wb2.x(R.string.report, composer);
                 composer.d0(-275292307);
                 // One report button per ReportReason entry, in the order of the entries.
@@ -274,13 +274,13 @@ public final class ProductListBarContent implements ap1 {
                         composer.n0(reportAction);
                     }
                     io1 onReport = (io1) reportAction;
-                    reportButtons.add(new SetItemButton(reasonLabel, flagIcon, null, null, null, false, false, null, enabled,
+                    reportButtons.add(new Setting(reasonLabel, flagIcon, null, null, null, false, false, null, enabled,
                             null, null, null, null, onReport, 31740));
                 }
                 composer.p(false);
                 // The list becomes an array, and copyOf hands buttonList a copy of it.
-                SetItemButton[] reasonButtons = (SetItemButton[]) reportButtons.toArray(new SetItemButton[0]);
-                ProductListBarKt.buttonList(reportLabel, null, Arrays.copyOf(reasonButtons, reasonButtons.length), null, 0.0F,
+                Setting[] reasonButtons = (Setting[]) reportButtons.toArray(new Setting[0]);
+                ExportStateHelper.settingsGroup(reportLabel, null, Arrays.copyOf(reasonButtons, reasonButtons.length), null, 0.0F,
                         composer, 48, 24);
                 String removeLabel = wb2.x(R.string.ui_remove, composer);
                 k22 removeIcon = ar.A();
@@ -295,11 +295,11 @@ public final class ProductListBarContent implements ap1 {
                     action.third = onRemoved;
                     composer.n0(removeAction);
                 }
-                SetItemButton[] removeButtons = new SetItemButton[1];
+                Setting[] removeButtons = new Setting[1];
                 io1 onRemove = (io1) removeAction;
-                removeButtons[0] = new SetItemButton(removeLabel, removeIcon, null, null, null, false, false, null, false, null,
+                removeButtons[0] = new Setting(removeLabel, removeIcon, null, null, null, false, false, null, false, null,
                         null, null, null, onRemove, 32252);
-                ProductListBarKt.buttonList(null, null, removeButtons, null, 0.0F, composer, 54, 24);
+                ExportStateHelper.settingsGroup(null, null, removeButtons, null, 0.0F, composer, 54, 24);
                 composer.p(false);
             } else {
                 // Paired with the composer.p(false) that closes this branch.
@@ -315,7 +315,7 @@ public final class ProductListBarContent implements ap1 {
                     composer.n0(membersAction);
                 }
                 io1 onMembers = (io1) membersAction;
-                SetItemButton membersButton = new SetItemButton(membersLabel, membersIcon, null, null, null, false, false, null,
+                Setting membersButton = new Setting(membersLabel, membersIcon, null, null, null, false, false, null,
                         false, null, null, null, null, onMembers, 32764);
                 String renameLabel = wb2.x(R.string.ui_rename, composer);
                 k22 editIcon = fr2.i;
@@ -355,7 +355,7 @@ public final class ProductListBarContent implements ap1 {
                     composer.n0(renameAction);
                 }
                 io1 onRename = (io1) renameAction;
-                SetItemButton renameButton = new SetItemButton(renameLabel, editIcon, null, null, null, false, false, null, false,
+                Setting renameButton = new Setting(renameLabel, editIcon, null, null, null, false, false, null, false,
                         null, null, null, null, onRename, 32764);
                 // The name is formatted into the leave label through resources, not through wb2.x.
                 String leaveLabel = resources.getString(R.string.leave_group, name);
@@ -406,13 +406,13 @@ public final class ProductListBarContent implements ap1 {
                     composer.n0(leaveAction);
                 }
                 // Buttons appear in this order: members, rename, leave.
-                SetItemButton[] groupButtons = new SetItemButton[3];
+                Setting[] groupButtons = new Setting[3];
                 groupButtons[0] = membersButton;
                 groupButtons[1] = renameButton;
                 io1 onLeave = (io1) leaveAction;
-                groupButtons[2] = new SetItemButton(leaveLabel, exitIcon, null, null, null, false, false, null, false, null,
+                groupButtons[2] = new Setting(leaveLabel, exitIcon, null, null, null, false, false, null, false, null,
                         null, null, null, onLeave, 32252);
-                ProductListBarKt.buttonList(null, null, groupButtons, null, 0.0F, composer, 54, 24);
+                ExportStateHelper.settingsGroup(null, null, groupButtons, null, 0.0F, composer, 54, 24);
                 composer.p(false);
             }
             // Adds 16 of spacing below all the buttons.
