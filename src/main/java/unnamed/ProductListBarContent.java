@@ -78,8 +78,8 @@ public final class ProductListBarContent implements ap1 {
             gy2 companion = gy2.a;
             hz4.b(title, cu3.L(companion, 8.0F, 0.0F, 0.0F, 16.0F, 6), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((cr2) composer.j(er2.a)).b.f, composer, 48, 0, 131068);
-            Long lastSent = (Long) ((ActivityState) activityState.getValue()).lastSent.get(id);
-            Long lastReceived = (Long) ((ActivityState) activityState.getValue()).lastReceived.get(id);
+            Long lastSent = (Long) ((AppState) activityState.getValue()).lastSent.get(id);
+            Long lastReceived = (Long) ((AppState) activityState.getValue()).lastReceived.get(id);
             // The activity text is recomputed only when either timestamp changes or nothing is
             // stored yet. The current time is read at that moment, so clock time alone never
             // refreshes the text.
@@ -87,8 +87,8 @@ public final class ProductListBarContent implements ap1 {
             Object remembered = composer.Q();
             mz empty = pj0.a;
             if (timesChanged || remembered == empty) {
-                remembered = YoKt.productLastActivity((Long) ((ActivityState) activityState.getValue()).lastSent.get(id),
-                        (Long) ((ActivityState) activityState.getValue()).lastReceived.get(id), System.currentTimeMillis(),
+                remembered = YoKt.productLastActivity((Long) ((AppState) activityState.getValue()).lastSent.get(id),
+                        (Long) ((AppState) activityState.getValue()).lastReceived.get(id), System.currentTimeMillis(),
                         ProductTextLookup.INSTANCE);
                 composer.n0(remembered);
             }
