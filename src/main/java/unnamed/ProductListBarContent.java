@@ -37,7 +37,7 @@ public final class ProductListBarContent implements ap1 {
     @Override
     public final Object f(Object o, Object o1, Object o2) {
         Friend item = this.item;
-        String groupId = item.groupId;
+        String groupId = item.group;
         String name = item.name;
         Resources resources = this.resources;
         ListController controller = this.controller;
@@ -74,7 +74,7 @@ public final class ProductListBarContent implements ap1 {
             xc2.L(j4.C0, composer, materialized);
             // The title depends on the name, on whether the item is a group and on the bot flag.
             String title = YoKt.listBarTitle(name, groupId != null, item.bot);
-            String id = item.id;
+            String id = item.key;
             gy2 companion = gy2.a;
             hz4.b(title, cu3.L(companion, 8.0F, 0.0F, 0.0F, 16.0F, 6), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((cr2) composer.j(er2.a)).b.f, composer, 48, 0, 131068);
