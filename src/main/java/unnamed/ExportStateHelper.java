@@ -69,4 +69,58 @@ public class ExportStateHelper {
                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         composer.endNode();
     }
+    /** A page's only line when it has nothing to list (no crash reports, no contacts yet). */
+    public static void emptyMessage(String text, Composer composer, int changed) {
+        TextComposables.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                131070);
+    }
+
+    /** One stored crash report, as its text. */
+    public static void crashReportItem(String report, Composer composer, int changed) {
+        TextComposables.text(report, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                131070);
+    }
+
+    /** The "Licenses" page: the app's licence and those of what it includes. */
+    public static void licensesScreen(int changed, Composer composer) {
+        emptyMessage(StringResources.stringResource(app.jalvero.android.floss.R.string.ui_yo_is_mit_licensed_this_app_includes_libsignal_licensed_unde, composer), composer, 0);
+        emptyMessage(StringResources.stringResource(app.jalvero.android.floss.R.string.ui_montserrat_sil_open_font_license_androidx_kotlin_jna_okhttp_, composer), composer, 0);
+    }
+
+    /** A page drawn as its header, then its body (both composable bodies). */
+    public static void screenHost(Object header, Object body, Composer composer, int changed) {
+        ((kotlin.jvm.functions.Function2) header).invoke(composer, 0);
+        ((kotlin.jvm.functions.Function2) body).invoke(composer, 0);
+    }
+
+    /** The launcher icons AccountRecovery.setAppIcon knows, the default first. */
+    static final String[] APP_ICONS = {"Default", "Negative", "Original", "OG2014", "Lilac2015"};
+
+    /** The "Appearance" page: one checkable row per launcher icon; a row hands its icon to onIcon. */
+    public static void appearanceSection(String appIcon, ko1 onIcon, Composer composer, int changed) {
+        String current = appIcon == null ? APP_ICONS[0] : appIcon;
+        Setting[] rows = new Setting[APP_ICONS.length];
+        for (int i = 0; i < APP_ICONS.length; i++) {
+            String icon = APP_ICONS[i];
+            rows[i] = new Setting(icon, null, null, null, icon.equals(current), false, false, null, false, null, null, null,
+                    null, new ActionRunnable() {
+                        @Override
+                        public Object invoke() {
+                            return onIcon.c(icon);
+                        }
+                    }, 32718);
+        }
+        settingsGroup(null, null, rows, null, 0.0F, composer, 54, 24);
+    }
+
+    /** The "Status" page: whether the app is connected to its hub, and the error it last met. */
+    public static void statusSection(Object navigator, AppState state, boolean connected, ko1 onOpen, Composer composer,
+            int changed) {
+        String status = StringResources.stringResource(connected ? app.jalvero.android.floss.R.string.ui_connected
+                : app.jalvero.android.floss.R.string.ui_waiting, composer);
+        Setting row = new Setting(StringResources.stringResource(app.jalvero.android.floss.R.string.ui_status, composer),
+                null, status, state.error, null, false, false, connected, false, null, null, null, null, null, 65266);
+        settingsGroup(null, null, new Setting[] {row}, null, 0.0F, composer, 54, 24);
+    }
+
 }
