@@ -43,4 +43,14 @@ public final class BackgroundTask {
     public static List getListeners(Context context) {
         return new ArrayList();
     }
+
+    /** Compose's alpha modifier (the stand-in draws nothing, so the chain is given back). */
+    public static ModifierChain mask(Modifier modifier, float alpha) {
+        return ModifierElement.chain(modifier);
+    }
+
+    /** The material icon shown where an image is still to come. */
+    public static IconImage placeholder() {
+        return IconDefaults.defaultIcon();
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose's clickable and semantics modifiers: clickable links a click handler into
- * the chain; semantics blocks are kept with the link (the stand-in reads no other semantics).
+ * the chain; a semantics block written against SemanticsReceiver (UnaryBlock) gives the node its
+ * content description (other blocks are kept only).
  */
 package unnamed;
 
@@ -12,10 +13,12 @@ public class ClickableModifier {
     }
 
     public static ModifierChain semantics(Modifier modifier, boolean mergeDescendants, Object properties) {
-        return new ModifierElement(modifier);
+        ModifierElement link = new ModifierElement(modifier);
+        if (properties instanceof UnaryBlock block) link.semantics = block;
+        return link;
     }
 
     public static ModifierChain clearAndSetSemantics(Modifier modifier, Object properties) {
-        return new ModifierElement(modifier);
+        return semantics(modifier, false, properties);
     }
 }

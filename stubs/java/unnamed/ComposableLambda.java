@@ -1,5 +1,8 @@
-/* Stand-in: a name of Compose's ComposableLambda (see IconSlot). */
+/* Stand-in: Compose's ComposableLambdaImpl (see IconSlot) under a readable name some files make it by. mi0 extends it. */
 package unnamed;
 
-public interface ComposableLambda {
+public class ComposableLambda extends IconSlot {
+    public ComposableLambda(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+    }
 }

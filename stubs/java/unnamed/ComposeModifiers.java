@@ -9,4 +9,9 @@ public class ComposeModifiers {
     public static <M> M materialize(Composer composer, M modifier) {
         return modifier;
     }
+
+    /** Kotlin's listOf, as some files reach it here. */
+    public static java.util.List listOf(Object... items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
 }

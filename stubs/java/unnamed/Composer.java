@@ -184,6 +184,10 @@ public class Composer {
         start(key);
     }
 
+    public void startGroup(int key) {
+        start(key);
+    }
+
     public void startMovableGroup(int key, Object dataKey) {
         start(key ^ Objects.hashCode(dataKey));
     }
@@ -210,6 +214,11 @@ public class Composer {
 
     public void endDefaults() {
         finish(current());
+    }
+
+    /** Whether the defaults a body computed before must be computed again: never here, as every pass runs. */
+    public boolean defaultsInvalid() {
+        return false;
     }
 
     /** Ends a node (true) or a plain group (false). */

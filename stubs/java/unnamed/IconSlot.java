@@ -3,13 +3,13 @@
  * composable body kept with its key. Invoking it opens a group under that key and runs the body,
  * which takes the composer and the change bits, after a scope argument when it has one. The
  * remembered forms (ComposableLambdas and its names) keep one per call site and give it the
- * newest body on each pass. ComposableLambda, ComposableBlock and li0 are its interface names;
- * mi0 (its obfuscated class name) extends it.
+ * newest body on each pass. ComposableBlock and li0 are its interface names; ComposableLambda and
+ * mi0 (its obfuscated class name) extend it, and what the remembered forms make is an mi0.
  */
 package unnamed;
 
-public class IconSlot implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, ComposableLambda,
-        ComposableBlock, li0 {
+public class IconSlot implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3,
+        kotlin.jvm.functions.Function4, ComposableBlock, li0 {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -34,6 +34,16 @@ public class IconSlot implements kotlin.jvm.functions.Function2, kotlin.jvm.func
         Composer c = (Composer) composer;
         c.startRestartGroup(key);
         Object result = ((kotlin.jvm.functions.Function3) block).invoke(scope, c, changed);
+        c.endRestartGroup();
+        return result;
+    }
+
+    /** A body with a scope and one more argument (a pager page, a list item index). */
+    @Override
+    public Object invoke(Object scope, Object argument, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        c.startRestartGroup(key);
+        Object result = ((kotlin.jvm.functions.Function4) block).invoke(scope, argument, c, changed);
         c.endRestartGroup();
         return result;
     }

@@ -11,6 +11,8 @@ public class ModifierElement implements ModifierChain {
     public kotlin.jvm.functions.Function0 onClick;
     public kotlin.jvm.functions.Function0 onLongClick;
     public String description;
+    /** A semantics block written against SemanticsReceiver (UnaryBlock); it gives the node its description. */
+    public UnaryBlock semantics;
 
     public ModifierElement(Modifier outer, Modifier inner) {
         this.outer = outer;
@@ -39,5 +41,10 @@ public class ModifierElement implements ModifierChain {
         if (onClick != null) node.onClick = onClick;
         if (onLongClick != null) node.onLongClick = onLongClick;
         if (description != null) node.description = description;
+        if (semantics != null) {
+            SemanticsReceiver receiver = new SemanticsReceiver();
+            semantics.invoke(receiver);
+            if (receiver.contentDescription != null) node.description = receiver.contentDescription;
+        }
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for Compose's BiasAlignment.Vertical: -1 top, 0 centre, 1 bottom. */
 package unnamed;
 
-public record VerticalBias(float bias) implements Alignment {
+public record VerticalBias(float bias) implements vt {
 }

@@ -48,4 +48,12 @@ public final class FloatMath extends UiBuilders {
         }
         return index;
     }
+
+    /** Compose Material's TextField (see UiBuilders) as some files call it. */
+    public static void textField(String value, Object onValueChange, Object modifier, boolean enabled, Object readOnly,
+            Object label, Object placeholder, Object leading, Object keyboard, Object actions, boolean singleLine,
+            int maxLines, int minLines, Object shape, Object colors, Composer composer, int changed, int defaults) {
+        UiBuilders.textField(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leading, keyboard,
+                actions, singleLine, maxLines, minLines, shape, colors, composer, changed, defaults);
+    }
 }

@@ -157,4 +157,30 @@ public abstract class LayoutModifiers {
     return $this$paddingSymmetricFixed.then(new PaddingValues(horizontal, vertical, horizontal, vertical,
         true));
   }
+
+  // Size modifiers as the screens call them (Compose's size, requiredSize, height, heightIn).
+  public static Modifier2 size(final Modifier2 modifier, final float width, final float height) {
+    return withSizeValues(modifier, width, height);
+  }
+
+  public static Modifier2 squareSize(final Modifier2 modifier, final float size) {
+    return withSizeValues(modifier, size, size);
+  }
+
+  public static Modifier2 requiredSize(final Modifier2 modifier, final float width, final float height) {
+    return withSizeValues(modifier, width, height);
+  }
+
+  public static Modifier2 requiredSquareSize(final Modifier2 modifier, final float size) {
+    return withSizeValues(modifier, size, size);
+  }
+
+  public static Modifier2 height(final Modifier2 modifier, final float height) {
+    return withSizeValues(modifier, Float.NaN, height);
+  }
+
+  /** A set bit of mask: that bound left out (unbounded). */
+  public static Modifier2 heightIn(final Modifier2 modifier, final float min, final float max, final int mask) {
+    return withSizeValues(modifier, Float.NaN, (mask & 1) != 0 ? Float.NaN : min);
+  }
 }

@@ -245,5 +245,23 @@ class MediaHelper(@JvmField val kind: Byte) :
         @JvmField val INSTANCE_27 = MediaHelper(27.toByte())
         @JvmField val INSTANCE_28 = MediaHelper(28.toByte())
         @JvmField val INSTANCE_29 = MediaHelper(29.toByte())
+        // The Compose names other files read from here: the node setters, alignments, the box scope.
+        @JvmField val TYPE_12_HOLDER = SetterKey.MODIFIER
+        @JvmField val TYPE_13_HOLDER = SetterKey.LOCALS
+        @JvmField val TYPE_14_HOLDER = SetterKey.MEASURE_POLICY
+        @JvmField val TYPE_15_HOLDER = SetterKey.KEY_HASH
+        @JvmField val SET_MODIFIER = SetterKey.MODIFIER
+        @JvmField val SET_LOCALS = SetterKey.LOCALS
+        @JvmField val SET_MEASURE_POLICY = SetterKey.MEASURE_POLICY
+        @JvmField val SET_COMPOSITE_KEY = SetterKey.KEY_HASH
+        @JvmField val MIDDLE_BIAS = CENTER_HORIZONTALLY
+        @JvmField val COLUMN_CENTER = CENTER_HORIZONTALLY
+        @JvmField val HORIZONTAL_START = START
+        @JvmField val COLUMN_START = START
+        @JvmField val CENTER_BIAS = CENTER_VERTICALLY
+        @JvmField val ROW_CENTER_VERTICALLY = CENTER_VERTICALLY
+        @JvmField val START_BIAS = TOP
+        @JvmField val BOX_SCOPE = INSTANCE_0
+        @JvmField val boxScope = INSTANCE_0
     }
 }

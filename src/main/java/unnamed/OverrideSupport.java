@@ -88,4 +88,17 @@ public abstract class OverrideSupport {
         // value from filling the high half with ones.
         oi3.l(scope, placeable, alignment.a((long) placeable.X << 32 | placeable.Y & 0xffffffffL, (long) width << 32 | height & 0xffffffffL, direction));
     }
+
+    // The names the screens call these by.
+    public static final tr2 resolveOverride(final Alignment alignment, final boolean propagate) {
+        return overrideFor((ut) alignment, propagate);
+    }
+
+    public static final tr2 boxMeasurePolicy(final Alignment alignment, final boolean propagate) {
+        return overrideFor((ut) alignment, propagate);
+    }
+
+    public static final void wrap(final Modifier modifier, final Composer composer, final int changed) {
+        emptyBox(ModifierElement.chain(modifier), (bq1) composer, changed);
+    }
 }

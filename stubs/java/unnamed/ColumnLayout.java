@@ -1,0 +1,12 @@
+/* Stand-in: Compose's measure policy factories (see LayoutPolicy) under the name some files call. */
+package unnamed;
+
+public class ColumnLayout {
+    public static LayoutPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return LayoutPolicy.column(arrangement, alignment, composer, changed);
+    }
+
+    public static LayoutPolicy columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return LayoutPolicy.column(arrangement, alignment, composer, changed);
+    }
+}

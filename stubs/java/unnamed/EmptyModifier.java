@@ -1,0 +1,6 @@
+/* Stand-in: Compose's empty Modifier (see ModifierCompanion) under a name some files read it by. */
+package unnamed;
+
+public interface EmptyModifier extends ModifierCompanion {
+    ModifierCompanion INSTANCE = jz2.a;
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Compose's FontFamily. */
+package unnamed;
+
+public record TextFont(String name) {
+}

@@ -1,0 +1,11 @@
+/* Stand-in: Compose layout pieces under an obfuscated name: e0 materialize (see ComposeModifiers), a/c the Start/Top arrangements. */
+package unnamed;
+
+public class e85 {
+    public static final Arrangement a = Arrangement.START;
+    public static final Arrangement c = Arrangement.TOP;
+
+    public static <M> M e0(Composer composer, M modifier) {
+        return ComposeModifiers.materialize(composer, modifier);
+    }
+}
