@@ -48,7 +48,7 @@ public class SecureVault {
         context.getClass();
         this.context = context;
         StateDispatcher stateDispatcher = new StateDispatcher((byte) 11);
-        stateDispatcher.owner = this;
+        stateDispatcher.payload = this;
         VarHandle.storeStoreFence();
         this.directory = new SynchronizedLazy(stateDispatcher);
         this.keyStoreLazy = new SynchronizedLazy(new LazyInitializer((byte) 4));

@@ -50,7 +50,7 @@ public final class YoApplication extends Application implements ConfigProvider {
         SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         scope = CoroutineUtils.create(SizeModifier.plus(job, BackgroundDispatcher.INSTANCE));
         StateDispatcher initializer = new StateDispatcher((byte) 16);
-        initializer.owner = this;
+        initializer.payload = this;
         VarHandle.storeStoreFence();
         graph = new SynchronizedLazy(initializer);
     }
