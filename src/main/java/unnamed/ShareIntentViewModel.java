@@ -13,6 +13,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
+
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Job;
 
 /**
@@ -34,11 +36,11 @@ public final class ShareIntentViewModel extends ApplicationViewModel {
         super();
         this.application = application;
         this.dispatcher = ThemeHolder.create(this.application);
-        this.pendingItems = MutableStateFactory.create(EmptyItemList.INSTANCE);
+        this.pendingItems = MutableStateFactory.create(EmptyList.INSTANCE);
         this.lock = new LockState();
         this.isSending = MutableStateFactory.create(false);
         this.isLoading = MutableStateFactory.create(false);
-        this.uiState = StateFlows.create(false);
+        this.uiState = MutableStateFactory.create(false);
         AppDiagnosticsManager diagnostics = this.dispatcher.diagnostics;
         // The crash handler is installed only once per process.
         boolean firstStart = false;
@@ -78,7 +80,7 @@ public final class ShareIntentViewModel extends ApplicationViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        this.pendingItems.setValue(null, EmptyItemList.INSTANCE);
+        this.pendingItems.setValue(null, EmptyList.INSTANCE);
         this.isSending.setValue(null, false);
         this.dispatcher.sendAction(new YoMaintenanceJob(2, null, (byte) 10));
     }
@@ -89,7 +91,7 @@ public final class ShareIntentViewModel extends ApplicationViewModel {
 
     public final void handleIntent(Intent intent) {
         Collection parcelableExtra;
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Shortcut actions end here. They are forwarded only when aimed at ShortcutActivity, and
         // they skip deep-link and share handling either way.
         if (Equality.areEqual(intent.getAction(), "app.jalvero.android.SEND_YO") || Equality.areEqual(intent.getAction(), "app.jalvero.android.YO_BACK")) {
