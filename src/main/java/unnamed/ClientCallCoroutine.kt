@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import uniffi.yo.YoClient
+import uniffi.yo.YoEvent
 
 /**
  * The constructor fixes kind: 0 collects events from source into the host, and 1 forwards the
- * updates to the processor. Arguments are cast without checks, so a wrong type throws
+ * updates to the processor (the controller's processEvents). Arguments are cast without checks, so a wrong type throws
  * ClassCastException.
  */
 class ClientCallCoroutine : suspend (Any?, Any?) -> Unit {
@@ -18,11 +20,14 @@ class ClientCallCoroutine : suspend (Any?, Any?) -> Unit {
         target = host
     }
 
-    constructor(processor: UpdateProcessor) {
+    constructor(processor: AccountRecovery) {
         kind = 1
         source = null
         target = processor
     }
+
+    /** The form case 16 of StateDispatcher makes: the controller that processes, and no completion. */
+    constructor(processor: AccountRecovery, completion: Continuation<Any?>?) : this(processor)
 
     override suspend fun invoke(first: Any?, second: Any?) {
         when (kind.toInt()) {
@@ -34,8 +39,9 @@ class ClientCallCoroutine : suspend (Any?, Any?) -> Unit {
             }
             else -> {
                 val client = first as YoClient
-                val updates = second as List<*>
-                (target as UpdateProcessor).process(updates, client, null)
+                @Suppress("UNCHECKED_CAST")
+                val updates = second as List<YoEvent>
+                (target as AccountRecovery).processEvents(updates, client, null)
             }
         }
     }
