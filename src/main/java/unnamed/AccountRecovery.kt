@@ -726,7 +726,7 @@ class AccountRecovery {
                 File(manager.stateDir, "yo-state.sqlite") to 3.toUByte(),
                 File(manager.stateDir, "yo-state") to 0.toUByte(),
             ).map { (file, building) ->
-                LegacySource(file.path, building, databaseKey!!.toList(), false, null)
+                LegacySource(file.path, building, listOf(databaseKey!!), false)
             }
             val legacy = legacyIdentity(sources)
             val recovery = storage.readEncrypted("recovery")?.decodeToString()

@@ -68,7 +68,7 @@ public final class StateDbManager {
     }
 
     /** Lists the yo-state files that are not yo-state-v3 files. */
-    public final ArrayList listStateFiles() {
+    public final ArrayList<File> listStateFiles() {
         File[] files = stateDir.listFiles();
         if (files == null) {
             files = new File[0];
