@@ -2153,7 +2153,7 @@ class AccountRecovery {
             // With a live client, network and client errors are only logged, not shown to the
             // user.
             if (client != null && (err is YoException || err is IOException)) {
-                ErrorLog.report(err, null)
+                ProblemTracker.reportException(err, null)
                 return
             }
             stateFlow.update { it.copy(error = ErrorFormatter.format(context, err)) }
@@ -2296,7 +2296,7 @@ class AccountRecovery {
                 cache.clear()
                 pendingIds.clear()
             }
-            ErrorLog.clear()
+            ProblemTracker.clearAll()
             // Only unregister push if it was registered by the client being shut down.
             val registration = pushRegistration
             // clientGeneration was bumped above, so a registration made under the client being
