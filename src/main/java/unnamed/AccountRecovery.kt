@@ -1454,7 +1454,14 @@ class AccountRecovery {
         // Logs only the timestamp part, so "a/b/1700" logs "1700".
         DebugLog.log("arrival " + messageKey.substringAfterLast('/'))
         DebugLog.event("arrival")
-        this.applyListSnapshot { listener -> listener.onArrival(friend, kind, messageKey, user) }
+        this.applyListSnapshot { list, now ->
+            val listKind = when (kind) {
+                is MessageKind.Photo -> ListKind.PHOTO
+                is MessageKind.Video -> ListKind.VIDEO
+                else -> ListKind.YO
+            }
+            list.received_R4QgNNg(now, friend.key, listKind, messageKey, user)
+        }
         recordMessage(friend, false)
         // When cancelled is set, a sound, a haptic trigger and a group join happen instead of the
         // notification below.
@@ -2393,6 +2400,16 @@ class AccountRecovery {
 
     /** Tells whoever follows the controller's events (the graph's event flow). */
     suspend fun emitEvent(event: Any?) = (eventFlow.value as MutableSharedFlow<Any?>).emit(event)
+
+    /** A list step given as a two-argument function of the list and now (ListArgs), as the Java parts write one. */
+    fun applyListSnapshot(step: SuspendFunction2) = applyListSnapshot { list, now -> step.invoke(list, ListArgs(now)) as ListSnapshot }
+
+    /** Hands the merged friend list (and the senders' names) to the list. */
+    fun dispatchTransaction() = applyListSnapshot(ActionDispatcher2(1.toByte()).also { it.target = this })
+
+    /** Shows [text] in [friend]'s row for a moment. */
+    fun showRow(friend: Friend, text: String, kind: ListKind? = null) =
+        applyListSnapshot { list, now -> list.notice_v3sQxsQ(now, friend.key, text, true) }
 
     suspend fun reloadFriends() = syncContacts()
 
