@@ -674,7 +674,7 @@ class AccountRecovery {
         }
         // This method is synchronized, so concurrent callers cannot start a second loop. There is
         // no loop without a client, or while offline.
-        if (connectionJob?.isActive == true || client == null || store.state.value.offline) return
+        if (connectionJob?.isActive == true || client == null || NetworkState.isOffline(context)) return
         connectionJob = scope.launch(Dispatchers.IO) { maintainConnection() }
     }
 
@@ -2138,7 +2138,7 @@ class AccountRecovery {
         }
     }
 
-    fun clearNotice() = stateFlow.update { it.copy(notice = null) }
+    fun clearNotice() = stateFlow.update { it.copy(banner = null) }
 
     fun hasPendingSync(): Boolean {
         val pending = storage.read("synced-pending")
@@ -2410,6 +2410,26 @@ class AccountRecovery {
     /** Shows [text] in [friend]'s row for a moment. */
     fun showRow(friend: Friend, text: String, kind: ListKind? = null) =
         applyListSnapshot { list, now -> list.notice_v3sQxsQ(now, friend.key, text, true) }
+
+    fun aliasComponent(name: String) = iconComponent(this, name)
+
+    fun applySettings(client: YoClient) = persistStorage(client)
+
+    suspend fun refreshNow() = syncWithFallback()
+
+    /** The connection loop (keepConnecting) on the caller's coroutine. */
+    suspend fun maintainConnection() = coroutineScope { keepConnecting(this) }
+
+    suspend fun sendYoNow(target: Friend, pinned: Boolean) = sendYo(target)
+
+    fun runAction(action: suspend () -> Unit) = dispatch(action)
+
+    suspend fun saveRecoveryKeyState() = publishUiState()
+
+    fun scheduleSync(client: YoClient) = startSyncing(client)
+
+    /** The widget's friend when it has none of its own: whom to yo back. */
+    fun widgetDefaultFriend(state: AppState): Friend? = TextImages.findActiveEntry(state)
 
     suspend fun reloadFriends() = syncContacts()
 

@@ -35,6 +35,11 @@ val Friend.removed: Boolean get() = gone
 
 val Friend.accepted: Boolean get() = !request
 
+val Friend.username: String get() = name
+
+/** Whether this is someone (or a group) on Yo, rather than a name only kept here. */
+val Friend.kind: Boolean get() = user != null || group != null
+
 /** The id a send goes to: the group's, else the user's. */
 fun Friend.targetId(): String = group ?: user ?: key
 
