@@ -2431,6 +2431,8 @@ class AccountRecovery {
     /** The widget's friend when it has none of its own: whom to yo back. */
     fun widgetDefaultFriend(state: AppState): Friend? = TextImages.findActiveEntry(state)
 
+    fun bytesToString(bytes: ByteArray) = String(bytes, Charsets.UTF_8)
+
     suspend fun reloadFriends() = syncContacts()
 
     suspend fun syncLists() = syncContacts()
