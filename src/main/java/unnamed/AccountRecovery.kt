@@ -105,6 +105,7 @@ class AccountRecovery {
     lateinit var notifier: YoNotifier
     lateinit var context: Context
     val state: MutableStateFlow<AppState> get() = stateFlow
+    val uiState get() = stateFlow
     val appStore get() = viewModel
     lateinit var storage: SecureVault
     @Volatile
@@ -2432,6 +2433,10 @@ class AccountRecovery {
     fun widgetDefaultFriend(state: AppState): Friend? = TextImages.findActiveEntry(state)
 
     fun bytesToString(bytes: ByteArray) = String(bytes, Charsets.UTF_8)
+
+    fun clearCachedFiles() = deleteTempFiles()
+
+    fun stateDbStore() = stateDbManager()
 
     suspend fun reloadFriends() = syncContacts()
 
