@@ -731,7 +731,7 @@ public final class SettingsDetailContent implements bp1 {
                             Iterator iterator = settingsState.friends.iterator();
                             while (iterator.hasNext()) {
                                 Object item = iterator.next();
-                                if (m82.d(((Friend) item).id, jp4.e0(title, "contact:"))) {
+                                if (m82.d(((Friend) item).key, jp4.e0(title, "contact:"))) {
                                     match = item;
                                     break;
                                 }
