@@ -37,10 +37,12 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -68,6 +70,7 @@ import uniffi.yo.YoDoor
 import uniffi.yo.YoEvent
 import uniffi.yo.YoException
 import uniffi.yo.YoList
+import uniffi.yo.YoLinked
 import uniffi.yo.YoOpenedBackup
 import uniffi.yo.YoPasskeyDoor
 import uniffi.yo.legacyIdentity
@@ -90,6 +93,8 @@ class AccountRecovery {
     // Set by the graph (StateDispatcher case 16). The vals below that only read another field are that
     // same thing under the name a part of this class uses.
     lateinit var deliveryQueue: ShareRepository
+    val repository get() = deliveryQueue
+    val settingsHolder get() = viewModel
     lateinit var pendingIds2: LinkedHashSet<String>
     lateinit var loadFlow: Mutex
     lateinit var alternateState: MutableStateFlow<Any?>
@@ -128,8 +133,11 @@ class AccountRecovery {
     lateinit var keyWaiter: Mutex
     lateinit var cache: LinkedHashMap<String, Int> // friend id -> attempt count
     lateinit var activeIds: LinkedHashSet<String>
+    // MainActivity sets this in onResume/onPause.
+    @JvmField
     @Volatile
-    var foreground: Boolean = false
+    var inForeground = false
+    val foreground get() = inForeground
     var connectionJob: Job? = null
     val store get() = viewModel
     lateinit var syncMutex: Mutex
@@ -140,6 +148,10 @@ class AccountRecovery {
     val saveMutex get() = loadFlow
     @Volatile
     var running: Boolean = false
+
+    // Set while the connection service is paused; the delivery loop stops while it is.
+    @Volatile
+    var paused = false
     lateinit var accountName: String
     val friendList: YoList get() = contactList!!
     var connectJobV: Job? = null
@@ -175,10 +187,11 @@ class AccountRecovery {
     lateinit var disconnectJobMutex: Mutex
     lateinit var pendingWork: WorkQueue
     var pushRegistration: Pair<Long, *>? = null
-    lateinit var liveQueries: MutableStateFlow<Any?>
+    val liveQueries get() = alternateState
     @Volatile
     var signedInByPasskey = false
-    lateinit var clientConfig: ClientConfig
+    @JvmField
+    val deviceLimitPrompt = MutableStateFlow<DeviceLimitPrompt?>(null)
     lateinit var syncManagerLazy: Lazy<SyncManager>
     val sessionMutex get() = keyWaiter
     var refreshJob: Job? = null
@@ -629,7 +642,7 @@ class AccountRecovery {
     }
 
     fun setPaused(paused: Boolean) {
-        stateFlow.update { it.copy(paused = paused) }
+        this.paused = paused
         refreshVerification()
     }
 
@@ -694,7 +707,7 @@ class AccountRecovery {
 
     fun enqueueYo(username: String) {
         // A yo for an unknown friend is silently dropped.
-        val target = store.state.value.friends.firstOrNull { it.id == username } ?: return
+        val target = store.state.value.friends.firstOrNull { it.targetId() == username } ?: return
         // A send counts as in flight if its counter is above zero or its id is still pending.
         // Either way the next send is pinned.
         val inFlight = synchronized(yoCounter) { (yoCounter[username] ?: 0) > 0 || username in pendingYoIds }
@@ -751,7 +764,7 @@ class AccountRecovery {
     fun hasRegistration(username: String): Boolean =
         runCatching {
             val fileName = "registration-" +
-                ByteEncoding.encode(usernameSkeleton(username).toByteArray(Charsets.UTF_8))
+                encodeName(usernameSkeleton(username).toByteArray(Charsets.UTF_8))
             synchronized(storage) {
                 File(storage.directory(), fileName).exists()
             }
@@ -1055,7 +1068,7 @@ class AccountRecovery {
             scope.launch(Dispatchers.IO) { syncCoroutine(null, 4) }
         }
 
-        applyListSnapshot(ConnectedFlagUpdate(connected = active))
+        applyListSnapshot { list, now -> list.foreground_4PLdz1A(now, active) }
 
         
         
@@ -1112,7 +1125,8 @@ class AccountRecovery {
         val normalizedUsername = usernameCanonical(username)
         if (normalizedUsername.isBlank()) {
             
-            return Check2.report(context.getString(app.jalvero.android.floss.R.string.type_name))
+            Check2.report(context.getString(app.jalvero.android.floss.R.string.type_name))
+            return
         }
         
         val ownUsername = viewModel.state.value.username
@@ -1334,13 +1348,9 @@ class AccountRecovery {
                 // The key name comes from the username skeleton, so names with the same skeleton
                 // share one registration key.
                 val bytes: ByteArray = usernameSkeleton(username).toByteArray(Charsets.UTF_8)
-                val cacheKey: String = "registration-" + Base64Encoder.encode(bytes)
+                val cacheKey: String = "registration-" + encodeName(bytes)
                 val key: ByteArray = this.storage.getOrCreateKey(cacheKey)
-                val key2: ByteArray = this.storage.getOrCreateKey("state-key")
-                val newClient: YoClient = YoClient.registerUsernameDb(
-                    this.serverConfig, this.stateDatabase().pathFor(key2), key2, null, username, key,
-                    null, null, null, 0u, "", attestation
-                )
+                val newClient: YoClient = openClient(username, key, attestation)
                 this.attachClient(newClient)
                 // clientGeneration is bumped on every client replacement.
                 this.client = newClient
@@ -1575,7 +1585,7 @@ class AccountRecovery {
         val stateKey = storage.read("state-key")
         val newClient = YoClient.registerUsernameDb(
             serverConfig,
-            stateDb().open(stateKey),
+            stateDbManager().openDb(stateKey),
             stateKey,
             null,
             username,
@@ -1707,7 +1717,7 @@ class AccountRecovery {
         val session = client ?: return
         retryJob?.cancel()
         retryJob = null
-        refreshVerification(session)
+        refreshVerification()
         wakeChannel.trySend(Unit)
         // Copy the keys under the lock, because retryUnsent removes entries concurrently.
         val usernames = synchronized(yoCounter) { yoCounter.keys.toList() }
@@ -1715,16 +1725,16 @@ class AccountRecovery {
     }
 
     suspend fun confirmIdentity(contact: Friend) {
-        client?.confirmIdentity(contact.id())
+        client?.confirmIdentity(contact.targetId())
         syncContacts()
         contactsChanged.notifyChanged()
-        client?.let(::refreshVerification)
+        refreshVerification()
     }
 
     /** Sends again every yo that was left unsent for [username]. */
     suspend fun retryUnsent(username: String) {
         val session = client ?: return
-        val contact = viewModel.state.value.contacts.firstOrNull { it.id() == username } ?: return
+        val contact = viewModel.state.value.friends.firstOrNull { it.targetId() == username } ?: return
         // Removing the count under the lock means two concurrent calls never resend the same yos.
         // If the contact is unknown, the count is left untouched.
         val pending = synchronized(yoCounter) { yoCounter.remove(username) } ?: return
@@ -1922,7 +1932,7 @@ class AccountRecovery {
             setFriendStatus(friend, textFor(ProductText.NOT_ON_YO))
             return
         }
-        val audioManager = context.getSystemService(AudioManager::class.java)
+        val audioManager = context.getSystemService(AudioManager::class.java)!!
         if (audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL) {
             audioManager.playSoundEffect(AudioManager.FX_KEY_CLICK)
         }
@@ -2006,7 +2016,7 @@ class AccountRecovery {
                 // and mark the friend as not sent.
                 runCatching { FriendWidget.refresh(context, friend.id) }
                 if (client.waitingUnheld() > 0u) {
-                    Problems.show(ProductProblem.WAITING, ::retryNow)
+                    ProblemTracker.reportProblem(ProductProblem.WAITING, retryTask)
                 }
                 handleEvents(events, client, null)
                 markSent(friend, true)
@@ -2047,9 +2057,9 @@ class AccountRecovery {
                     publishFailures()
                     scheduleRetry(key)
                 }
-                val problem = Problems.problemFor(e)
+                val problem = ProblemTracker.toProblem(e)
                 // A generic failure is shown as NOT_SENT.
-                Problems.show(if (problem == ProductProblem.FAILED) ProductProblem.NOT_SENT else problem, ::retryNow)
+                ProblemTracker.reportProblem(if (problem == ProductProblem.FAILED) ProductProblem.NOT_SENT else problem, retryTask)
                 scheduleSync(client)
             }
         }
@@ -2161,7 +2171,7 @@ class AccountRecovery {
             check(client == null)
             val dbKey = storage.key("state-key")
             val client = YoClient.registerUsernameDb(
-                clientConfig, databaseProvider().open(dbKey),
+                serverConfig, stateDbManager().openDb(dbKey),
                 dbKey, null, item.username,
                 item.accountKey, item.legacySeed, aiMode,
                 null, 0u, "", null
@@ -2306,7 +2316,7 @@ class AccountRecovery {
                 pendingWork.drain()
                 // The database key is read before storage.clear() below, which would otherwise
                 // erase it and leave the database undeleted.
-                databaseProvider().delete(storage.read("state-key"))
+                stateDbManager().deleteOldFiles(storage.read("state-key"))
                 storage.clear()
                 seenIds.clear()
                 readIds.clear()
@@ -2317,11 +2327,11 @@ class AccountRecovery {
                     val empty = emptyList<Any>()
                     contacts = empty
                     contactList = YoList()
-                    stateFlow.value = AppState()
+                    stateFlow.value = AppState(0)
                     empty
                 }
             }
-            Shortcuts.update(context, cleared)
+            ShortcutPublisher.publishShortcuts(context, cleared)
             // The result is false only when a pending sync record exists and deleting it fails.
             hasPendingSync()
         }
@@ -2331,6 +2341,56 @@ class AccountRecovery {
     suspend fun handleEvents(events: List<YoEvent>, client: YoClient?, ack: (() -> Unit)?) = processEvents(events, client, ack)
 
     suspend fun applyEvents(events: List<YoEvent>, client: YoClient?, ack: (() -> Unit)?) = processEvents(events, client, ack)
+
+    suspend fun handleEvent(event: YoEvent?, names: LinkedHashMap<String, String>, contacts: Map<String, YoContact>) =
+        handleIncomingEvent(event, names, contacts)
+
+    fun attachClient(client: YoClient) = configureClient(client)
+
+    suspend fun addContact(username: String, open: Boolean) = addFriendByUsername(username, open)
+
+    /** A declined request leaves the list at once, before the contacts are synced again. */
+    fun removeDevice(friend: Friend) = stateFlow.update { s -> s.copy(friends = s.friends.filter { it.key != friend.key }) }
+
+    /** After a sign-in: the inbox sync starts for the new client. */
+    fun ensureStarted() {
+        client?.let { startSyncing(it) }
+    }
+
+    fun fetchInbox() = ensureStarted()
+
+    // The hub's certificate pins, which opening a backup takes.
+    fun backupEndpoints() = loadPinnedKeys()
+
+    fun backupServers() = loadPinnedKeys()
+
+    fun defaultDeviceName() = loadPinnedKeys()
+
+    fun JSONObject.optStringOrNull(name: String): String? = if (isNull(name)) null else optString(name)
+
+    fun clearCaches() = deleteTempFiles()
+
+    // What the maintenance actions (YoMaintenanceJob) call.
+    suspend fun refresh() = syncContacts()
+
+    suspend fun publishState() = publishUiState()
+
+    fun acknowledge(client: YoClient, threads: List<String>) = client.markSeen(threads)
+
+    fun connect() = refreshVerification()
+
+    suspend fun syncCoroutine(scope: CoroutineScope?, variant: Int) = YoMaintenanceJob(variant.toByte())(this)
+
+    /** Delivers what waits in the outbox; the delivery loop ends once nothing waits ([stopAfter], as callers say). */
+    suspend fun sync(stopAfter: Boolean = false) {
+        client?.let { pollDeliveries(it) }
+    }
+
+    /** The inbox sync loop for [client] (InboxSyncJob), on the caller's coroutine. */
+    suspend fun runSync(client: YoClient) = coroutineScope { InboxSyncJob(this@AccountRecovery)(this) }
+
+    /** After a synced batch: notifications read elsewhere go. */
+    fun finishSync(client: YoClient) = dismissSeenNotifications(client)
 
     suspend fun reloadFriends() = syncContacts()
 
@@ -2371,6 +2431,39 @@ class AccountRecovery {
 
     fun dispatch(action: suspend () -> Unit) = sendAction { action() }
 
+    fun errorText(context: Context, e: Exception) = ErrorFormatter.format(context, e)
+
+    fun userIdBytes(userId: String) = ErrorFormatter.userIdBytes(userId)
+
+    /** The user has saved the recovery key (RecoveryKeyExporter3): setup stops asking for it. */
+    suspend fun onKeySaved() {
+        stateFlow.update { it.copy(recoverySaved = true) }
+        publishUiState()
+    }
+
+    /** The problem banner's retry: every yo left unsent is sent again. */
+    fun retryNow() {
+        val usernames = synchronized(yoCounter) { yoCounter.keys.toList() }
+        dispatch { usernames.forEach { retryUnsent(it) } }
+    }
+
+    private val retryTask = object : Task {
+        override fun invoke(): Any = retryNow()
+    }
+
+    /** The looked-up name is answered: the lookup is done. */
+    fun finishLookup() = stateFlow.update { it.copy(pendingInvite = null) }
+
+    /** Answers a lookup of [username] with [text] in the invitation card. */
+    fun showLookupMessage(username: String, text: ProductText) = setInvitation(this, username, text)
+
+    fun traceMark(mark: String) = Log.d("Yo", mark)
+
+    fun traceEvent(event: String) = Log.d("Yo", event)
+
+    /** MainActivity's onStart/onStop: the app is shown or hidden. */
+    fun setStarted(started: Boolean) = setRunning(started)
+
     /** Posts [text] to the group as a share card; returns the id of the media held in the outbox. */
     suspend fun postGroupNotice(groupId: String, text: String, members: List<String>, mentioned: List<String>) =
         buildGroupShareImage(groupId, text, members, mentioned) as String?
@@ -2387,4 +2480,83 @@ class AccountRecovery {
     fun ProductText.textString(): String = ProductTexts.format(this)
 
     fun markSent(friend: Friend, outgoing: Boolean) = recordMessage(friend, outgoing)
+
+    /** The state database; the graph's clientFactory makes it on first use. */
+    fun stateDbManager(): StateDbManager = clientFactory.value as StateDbManager
+
+    /** A name as it stands in a vault file name (registration keys). */
+    fun encodeName(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+
+    // When the account has too many devices, asks the user which one to replace and retries.
+    suspend fun openClient(
+        username: String,
+        registrationKey: ByteArray,
+        attest: YoAttest?,
+        replaceDevice: kotlin.UByte? = null,
+        identityKey: ByteArray? = null,
+        identityProof: ByteArray? = null
+    ): YoClient {
+        val stateKey = storage.getOrCreateKey("state-key")
+        var replacing = replaceDevice
+
+        // Loops until a client is returned; DeviceLimit stores the chosen device in replacing and
+        // retries, and a null choice throws DeviceLimitCancelledException.
+        while (true) {
+            try {
+                val db = stateDbManager().openDb(stateKey)
+                val device = replacing
+                if (device != null) {
+                    val replaced = YoClient.registerReplacingDb(
+                        serverConfig, db, stateKey, null, registrationKey, device
+                    )
+                    // A null result falls through to a normal username registration on the same
+                    // db.
+                    if (replaced != null) {
+                        return replaced
+                    }
+                }
+                return YoClient.registerUsernameDb(
+                    serverConfig, db, stateKey, null, username, registrationKey,
+                    identityKey, identityProof, null, 0u, "", attest
+                )
+            } catch (limit: YoException.DeviceLimit) {
+                val choice = CompletableDeferred<kotlin.UByte?>()
+                deviceLimitPrompt.value = DeviceLimitPrompt(limit.devices, choice)
+                try {
+                    replacing = choice.await() ?: throw DeviceLimitCancelledException()
+                } finally {
+                    // The prompt is cleared whether the user chose, declined, or the await was
+                    // cancelled.
+                    deviceLimitPrompt.value = null
+                }
+            }
+        }
+    }
+
+    // Link this device to an existing account. A linked vault connects directly; otherwise the
+    // account is restored from a synced item and the "left" marker is cleared.
+    suspend fun linkAccount(linked: YoLinked) {
+        // A vault went straight to connectLinked (registerLinkedDb), which the core's bindings do not
+        // offer, so every link signs in from the synced item.
+        // The item carries only the username, the account secret and the current version. Its
+        // bytes are empty, its flags false and its optional fields null.
+        restoreSession(
+                SyncedItem(
+                        linked.username,
+                        ByteArray(0),
+                        linked.accountSecret,
+                        false,
+                        false,
+                        false,
+                        false,
+                        null,
+                        null,
+                        syncedItemVersion(),
+                        null,
+                ),
+                linked.legacyStorageKey,
+        )
+        // Reached only if the login returns; a throw leaves the marker in place.
+        storage.delete("left")
+    }
 }
