@@ -5,6 +5,8 @@ import android.view.accessibility.AccessibilityManager
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableLongState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -17,7 +19,22 @@ class TouchExplorationPoller(
     private val accessibilityManager: AccessibilityManager?,
     private val controller: PagerState,
     private val clock: MutableLongState
-) {
+) : SuspendFunction2 {
+    /** The form TutorialScreens builds it in (an effect's block): the completion comes last. */
+    constructor(
+        enabledFlag: Boolean,
+        accessibilityManager: AccessibilityManager?,
+        controller: PagerState,
+        clock: MutableLongState,
+        completion: Continuation<Any?>?,
+    ) : this(enabledFlag, accessibilityManager, controller, clock)
+
+    /** Run as an effect's block: the effect's scope, then the continuation. */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { invoke(first as CoroutineScope) }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+    }
+
     @Suppress("UNUSED_PARAMETER")
     suspend operator fun invoke(scope: CoroutineScope) {
         // When enabledFlag is true, the pager never advances by itself.
