@@ -7,9 +7,24 @@ import android.content.Context
  * connectivity, with the transport's last error as the banner while the hub can't be reached. Its statics are the
  * controller's: a failure's text for the UI, and a user id as bytes (backups and markers store those).
  */
-class ErrorFormatter(private val kind: Byte) : Sink {
+class ErrorFormatter(private val kind: Byte) : Sink, ko1 {
     @JvmField
     var owner: AccountRecovery? = null
+
+    /** The form SettingsDetailContent builds its settings' setters in: the controller, then the kind. */
+    constructor(owner: AccountRecovery, kind: Byte) : this(kind) {
+        this.owner = owner
+    }
+
+    /** SettingsDetailContent's setters: 1 "Allow Yo requests" (keep connection as it is), 2 the launcher icon chosen. */
+    override fun c(p: Any?): Any {
+        val owner = owner!!
+        when (kind.toInt()) {
+            1 -> owner.sendAction { it.setRequestsOpenState(it.viewModel.state.value.keepConnection, p as Boolean) }
+            else -> owner.sendAction { it.setAppIcon(p as String) }
+        }
+        return Unit
+    }
 
     override fun accept(value: Any?) {
         val owner = owner!!
