@@ -84,7 +84,7 @@ public final class ComposeLambda2 implements ConversationEvent {
                         // With hideCancel the dialog opens straight into LEAVE mode; otherwise no
                         // mode dialog shows until something sets a mode. The value is fixed on the
                         // first pass, so a later change of flags does not reset it.
-                        localRef = ComposeStates.stateOf(hideCancel ? RenameMode.LEAVE : null);
+                        localRef = ComposeStates.stateOf(hideCancel ? DialogMode.LEAVE : null);
                         composer.updateSlot(localRef);
                     }
                     MutableValue modeState = (MutableValue) localRef;
@@ -225,7 +225,7 @@ public final class ComposeLambda2 implements ConversationEvent {
                         }
                         // A null mode means no confirmation dialog. Any non-null mode shows it,
                         // whether or not the error dialog above is also showing.
-                        RenameMode mode = (RenameMode) modeState.getValue();
+                        DialogMode mode = (DialogMode) modeState.getValue();
                         if (mode == null) {
                             composer.startReplaceGroup(975981958);
                             composer.endReplaceGroup(false);

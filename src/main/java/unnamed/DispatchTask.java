@@ -262,7 +262,7 @@ public final class DispatchTask implements Task {
             contactName.setValue(contact.name);
             // The name is set before the mode, so when the rename mode becomes visible the field
             // already holds the contact's current name.
-            currentMode.setValue(RenameMode.RENAME);
+            currentMode.setValue(DialogMode.RENAME);
             Unit unit8 = Unit.INSTANCE;
             return unit8;
         case 12:
