@@ -80,7 +80,7 @@ public final class PrepareHeicCoroutine extends at4 implements yo1 {
 			ShareResult shared;
 			switch (mode) {
 				case 0:
-					dp0 coroutineSingletons = dp0.COROUTINE_SUSPENDED;
+					Object coroutineSingletons = dp0.COROUTINE_SUSPENDED;
 					ResultUtils.I(result);
 					context = this.$context;
 					src = ImageDecoder.createSource(context.getContentResolver(), this.$uri);
@@ -216,7 +216,7 @@ public final class PrepareHeicCoroutine extends at4 implements yo1 {
 
 					return shared;
 				default:
-					dp0 suspended = dp0.COROUTINE_SUSPENDED;
+					Object suspended = dp0.COROUTINE_SUSPENDED;
 					ResultUtils.I(result);
 					src = ImageDecoder.createSource(this.$context.getContentResolver(), this.$uri);
 					bitmap = ImageDecoder.decodeBitmap(src, new DecodeHeaderListener((byte) 3));
