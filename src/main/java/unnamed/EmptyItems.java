@@ -5,12 +5,12 @@ import java.util.RandomAccess;
 
 /**
  * Kotlin's emptyList() under the name the files hold it by (kotlin.collections.EmptyList is final):
- * the one empty, read-only list.
+ * the empty, read-only list.
  */
-public final class EmptyItems extends AbstractList implements RandomAccess {
+public class EmptyItems extends AbstractList implements RandomAccess {
     public static final EmptyItems INSTANCE = new EmptyItems();
 
-    private EmptyItems() {
+    EmptyItems() {
     }
 
     @Override
