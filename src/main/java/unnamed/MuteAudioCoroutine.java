@@ -60,7 +60,7 @@ public final class MuteAudioCoroutine extends at4 implements yo1 {
         switch (kind) {
             case 0:
                 {
-                    dp0 suspended = dp0.COROUTINE_SUSPENDED;
+                    Object suspended = dp0.COROUTINE_SUSPENDED;
                     b72.I(o);
                     // Muted players get volume 0, otherwise full volume.
                     float volume;
@@ -78,7 +78,7 @@ public final class MuteAudioCoroutine extends at4 implements yo1 {
                 }
             default:
                 {
-                    dp0 suspended = dp0.COROUTINE_SUSPENDED;
+                    Object suspended = dp0.COROUTINE_SUSPENDED;
                     b72.I(o);
                     cp4 ignored = qn5.a;
                     // This path only ever sets TRUE. A false condition leaves target unchanged.
