@@ -1,5 +1,8 @@
-/* Stand-in: a name of Compose's ComposableLambda (see IconSlot). */
+/* Stand-in: Compose's ComposableLambdaImpl (see IconSlot) under another name some files make it by. mi0 extends it. */
 package unnamed;
 
-public interface ComposableBlock {
+public class ComposableBlock extends ComposableLambda {
+    public ComposableBlock(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's ComposableLambdaImpl (see IconSlot) under a readable name some files make it by. mi0 extends it. */
+/* Stand-in: Compose's ComposableLambdaImpl (see IconSlot) under a readable name some files make it by. ComposableBlock extends it. */
 package unnamed;
 
 public class ComposableLambda extends IconSlot {

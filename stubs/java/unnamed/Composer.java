@@ -4,7 +4,8 @@
  * runs the whole content again from the root (nothing is skipped), groups are matched by key and
  * position so the values remembered at a call site survive a recomposition, and the nodes the
  * bodies emit form a UiNode tree. The obfuscated names of the same composer (bq1, er1) and the
- * other readable ones (Session, UiComposer) extend this class; the object made is a UiComposer.
+ * other readable ones (Session, ComposerState, UiComposer) extend this class; the object made is a
+ * UiComposer. The short member names (T, W, Q, n0, ...) are the obfuscated names of the members.
  */
 package unnamed;
 
@@ -433,5 +434,78 @@ public class Composer {
         UiNode node = currentNode();
         endNode();
         return node;
+    }
+
+    // The obfuscated names of the members above, as the files call them.
+    public final boolean T(int changed, boolean run) {
+        return shouldExecute(changed, run);
+    }
+
+    public final void W() {
+        skipToGroupEnd();
+    }
+
+    public final Object Q() {
+        return rememberedValue();
+    }
+
+    public final void n0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public final boolean f(Object value) {
+        return changed(value);
+    }
+
+    public final boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public final boolean d(int value) {
+        return changed(value);
+    }
+
+    public final void d0(int key) {
+        startReplaceGroup(key);
+    }
+
+    public final void t() {
+        endReplaceGroup();
+    }
+
+    public final void f0(int key) {
+        startRestartGroup(key);
+    }
+
+    public final UiScope u() {
+        return endRestartGroup();
+    }
+
+    public final void p(boolean node) {
+        end(node);
+    }
+
+    public final LocalsMap l() {
+        return getCurrentCompositionLocalMap();
+    }
+
+    public final Object j(Object key) {
+        return consume(key);
+    }
+
+    public final void h0() {
+        startReusableNode();
+    }
+
+    public final void k(Object factory) {
+        createNode(factory);
+    }
+
+    public final void q0() {
+        useNode();
+    }
+
+    public final void s() {
+        endNode();
     }
 }

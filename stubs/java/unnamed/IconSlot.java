@@ -3,13 +3,13 @@
  * composable body kept with its key. Invoking it opens a group under that key and runs the body,
  * which takes the composer and the change bits, after a scope argument when it has one. The
  * remembered forms (ComposableLambdas and its names) keep one per call site and give it the
- * newest body on each pass. ComposableBlock and li0 are its interface names; ComposableLambda and
- * mi0 (its obfuscated class name) extend it, and what the remembered forms make is an mi0.
+ * newest body on each pass. li0 is its interface name; ComposableLambda, ComposableBlock and mi0
+ * (its obfuscated class name) extend it in that order, and what the remembered forms make is an mi0.
  */
 package unnamed;
 
 public class IconSlot implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3,
-        kotlin.jvm.functions.Function4, ComposableBlock, li0 {
+        kotlin.jvm.functions.Function4, li0 {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -46,6 +46,10 @@ public class IconSlot implements kotlin.jvm.functions.Function2, kotlin.jvm.func
         Object result = ((kotlin.jvm.functions.Function4) block).invoke(scope, argument, c, changed);
         c.endRestartGroup();
         return result;
+    }
+
+    public final Object render(Composer composer, int changed) {
+        return invoke(composer, changed);
     }
 
     /** Runs content as a slot: with the scope when its body takes one, else with the composer alone. */

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's arrangements (see Arrangement) under the name some files read them by. */
+/* Stand-in: Compose's arrangements (see Arrangement) and materialize (see ComposeModifiers) under the name some files call. */
 package unnamed;
 
 public class Layouts {
@@ -8,5 +8,9 @@ public class Layouts {
 
     public static Arrangement spacedBy(float spacing) {
         return Arrangement.spacedBy(spacing);
+    }
+
+    public static <M> M materialize(Composer composer, M modifier) {
+        return ComposeModifiers.materialize(composer, modifier);
     }
 }

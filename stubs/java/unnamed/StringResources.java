@@ -14,4 +14,8 @@ public class StringResources {
     public static String stringResource(int id, Object[] args, Composer composer) {
         return ((Resources) composer.consume(AndroidLocals.LOCAL_RESOURCES)).getString(id, args);
     }
+
+    public static String get(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
 }

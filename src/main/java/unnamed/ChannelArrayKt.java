@@ -60,4 +60,9 @@ public final class ChannelArrayKt {
                     | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
         }
     }
+
+    /** Compose's materializeModifier (see ComposeModifiers), as some files reach it here. */
+    public static <M> M materialize(Composer composer, M modifier) {
+        return ComposeModifiers.materialize(composer, modifier);
+    }
 }
