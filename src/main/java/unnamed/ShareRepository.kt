@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import java.io.File
+import kotlin.reflect.KClass
 import kotlinx.coroutines.sync.Mutex
 import uniffi.yo.YoKt
 
@@ -11,8 +12,41 @@ import uniffi.yo.YoKt
  * The controller's store of shared photos and videos (AccountRecovery.deliveryQueue): what the
  * share sheet handed in is copied into the app's cache ("shared"), so it can be sent after the
  * sharing app's grant ends, and read back on the next start.
+ *
+ * MainActivity's lazy view model (androidx's ViewModelLazy) stands under the same name: on first use, the model of
+ * [viewModelClass] kept in the activity's store, made by the factory if the store has none; and the composer's node
+ * [counter].
  */
-class ShareRepository {
+class ShareRepository : Lazy<Any> {
+    @JvmField
+    var viewModelClass: KClass<*>? = null
+
+    @JvmField
+    var storeProducer: Function0<*>? = null
+
+    @JvmField
+    var factoryProducer: Function0<*>? = null
+
+    @JvmField
+    var extrasProducer: Function0<*>? = null
+
+    private var cached: Any? = null
+
+    override val value: Any
+        get() = cached ?: run {
+            val modelClass = viewModelClass!!
+            val store = storeProducer!!() as ModelStore
+            val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.java.canonicalName
+            synchronized(store) {
+                store.map.getOrPut(key) { (factoryProducer!!() as ModelFactory).create(modelClass, extrasProducer!!() as Extras) }
+            }.also { cached = it }
+        }
+
+    override fun isInitialized() = cached != null
+
+    @JvmField
+    var counter: Any? = null
+
     lateinit var context: Context
     lateinit var database: SecureVault
     lateinit var mutex: Mutex
