@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public record Arrangement(String name, float spacing) {
+public record Arrangement(String name, float spacing) implements hk {
     public static final Arrangement TOP = new Arrangement("Top", 0f);
     public static final Arrangement CENTER = new Arrangement("Center", 0f);
     public static final Arrangement START = new Arrangement("Start", 0f);
