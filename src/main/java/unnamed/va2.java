@@ -12,4 +12,9 @@ public final class va2 {
     public static void k(to0 context, CancellationException cause) {
         JobKt.cancel(context.context, cause);
     }
+
+    /** Compose's Int.sp (see TextUnits). */
+    public static long w(int value) {
+        return TextUnits.sp(value);
+    }
 }
