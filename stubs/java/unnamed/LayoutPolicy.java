@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class LayoutPolicy implements lg0, j64, MeasurePolicy, RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, RowPolicy, BoxPolicy, BoxMeasurePolicy, MeasureRule {
+public final class LayoutPolicy implements kg0, lg0, j64, MeasurePolicy, RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, RowPolicy, BoxPolicy, BoxMeasurePolicy, MeasureRule {
     public final String kind;
     public final Object arrangement;
     public final Object alignment;

@@ -5,4 +5,8 @@ public class wb2 extends StringResources {
     public static String x(int id, Composer composer) {
         return stringResource(id, composer);
     }
+
+    public static String y(int id, Object[] args, Composer composer) {
+        return stringResource(id, args, composer);
+    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: Compose pieces under an obfuscated name: q, u, v cache composable lambdas (set by their users), G symmetric padding. */
+/* Stand-in: Compose pieces under an obfuscated name: q, u, v cache composable lambdas (set by their users), G symmetric and F all-round padding. */
 package unnamed;
 
 public final class yq2 {
@@ -8,5 +8,9 @@ public final class yq2 {
 
     public static ModifierChain G(Modifier modifier, float horizontal, float vertical) {
         return PaddingModifier.paddingSymmetric(modifier, horizontal, vertical, 0);
+    }
+
+    public static ModifierChain F(Modifier modifier, float all) {
+        return PaddingModifier.padding(modifier, all, all, all, all, 0);
     }
 }
