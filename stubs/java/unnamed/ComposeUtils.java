@@ -36,4 +36,9 @@ public class ComposeUtils {
     public static androidx.compose.runtime.SnapshotMutableState collectState(Object flow, Composer composer) {
         return Effects.collectState(flow, composer);
     }
+
+    /** Compose's onSizeChanged: the stand-in lays nothing out, so no size ever reaches the callback. */
+    public static ModifierChain onSized(Modifier modifier, Object onSizeChanged) {
+        return ModifierElement.chain(modifier);
+    }
 }

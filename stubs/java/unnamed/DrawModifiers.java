@@ -9,4 +9,8 @@ public class DrawModifiers {
     public static ModifierChain offset(Object offset) {
         return new ModifierElement();
     }
+
+    public static ModifierChain drawBehind(Modifier modifier, Object onDraw) {
+        return ModifierElement.chain(modifier).then(new ModifierElement());
+    }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface EmptyModifier extends ModifierCompanion {
-    ModifierCompanion INSTANCE = jz2.a;
+    jz2 INSTANCE = jz2.a;
 }

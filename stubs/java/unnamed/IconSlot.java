@@ -8,8 +8,9 @@
  */
 package unnamed;
 
-public class IconSlot implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3,
-        kotlin.jvm.functions.Function4, li0 {
+public class IconSlot implements kotlin.jvm.functions.Function2<Object, Object, Object>,
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object>,
+        kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>, li0, LeadingContent {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -5,6 +5,6 @@
 package unnamed;
 
 public interface ModifierCompanion extends ModifierChain {
-    ModifierCompanion INSTANCE = jz2.a;
-    ModifierCompanion companion = jz2.a;
+    jz2 INSTANCE = jz2.a;
+    jz2 companion = jz2.a;
 }

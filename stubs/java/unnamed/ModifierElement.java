@@ -13,6 +13,8 @@ public class ModifierElement implements ModifierChain {
     public String description;
     /** A semantics block written against SemanticsReceiver (UnaryBlock); it gives the node its description. */
     public UnaryBlock semantics;
+    /** A pointerInput gesture handler (kept only: the stand-in delivers no pointer events). */
+    public androidx.compose.ui.input.pointer.PointerInputEventHandler pointerInput;
 
     public ModifierElement(Modifier outer, Modifier inner) {
         this.outer = outer;

@@ -77,4 +77,9 @@ public final class CollectionUtils {
         return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, (mask & 8) != 0 ? -1 : (Integer) limit, "...", null);
     }
+
+    /** Compose's stringResource (see StringResources), as some files reach it here. */
+    public static String stringResource(int id, Composer composer) {
+        return StringResources.stringResource(id, composer);
+    }
 }

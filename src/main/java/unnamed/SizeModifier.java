@@ -16,4 +16,14 @@ public final class SizeModifier {
     public static CameraConfig defaultConfig() {
         return new CameraConfig();
     }
+
+    // Compose's fill and height modifiers, as some files reach them here.
+    public static final OrientedAlignment FILL_WIDTH = new OrientedAlignment(Orientation.Horizontal);
+    public static final OrientedAlignment FILL_SIZE = new OrientedAlignment(Orientation.Both);
+
+    public static ModifierChain height(Modifier modifier, float height) {
+        FloatPair size = new FloatPair();
+        size.height = height;
+        return ModifierElement.chain(modifier).then(size);
+    }
 }

@@ -1,0 +1,11 @@
+/* Stand-in for Compose's pointerInput modifier: the handler is kept with the link (see androidx...pointer.PointerInput). */
+package unnamed;
+
+public class PointerInputs {
+    public static ModifierChain pointerInput(Modifier modifier, Object key,
+            androidx.compose.ui.input.pointer.PointerInputEventHandler handler) {
+        ModifierElement link = new ModifierElement(modifier);
+        link.pointerInput = handler;
+        return link;
+    }
+}
