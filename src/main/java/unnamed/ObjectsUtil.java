@@ -28,4 +28,7 @@ public final class ObjectsUtil {
         return ChannelKt.Channel(capacity, (mask & 2) != 0 ? BufferOverflow.SUSPEND : overflow,
                 (mask & 4) != 0 ? null : onUndelivered);
     }
+
+    /** Compose's RectangleShape, as some files reach it here. */
+    public static final OutlineShape RECTANGLE_SHAPE = new CornerShape(0f, 0f, 0f, 0f);
 }

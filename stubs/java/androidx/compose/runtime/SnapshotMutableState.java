@@ -2,7 +2,7 @@
  * Stand-in for Compose's snapshot state (SnapshotMutableStateImpl and its Int/Long forms): a value
  * whose change has every live composition run again (posted to the main thread). The unnamed
  * names the files read it by (MutableValue, MutableState, StateSlot, MutableStateHolder,
- * t23, on4, w33, ep4, ObservableValue, ObservableState, FloatState) are
+ * t23, on4, w33, ep4, ObservableValue, ObservableState, FloatState, ActionCallback) are
  * interfaces it implements.
  */
 package androidx.compose.runtime;
@@ -10,7 +10,7 @@ package androidx.compose.runtime;
 import java.util.Objects;
 
 public final class SnapshotMutableState implements MutableIntState, MutableLongState, unnamed.MutableStateHolder,
-        unnamed.MutableState, unnamed.t23, unnamed.w33, unnamed.ObservableState, unnamed.FloatState {
+        unnamed.MutableState, unnamed.t23, unnamed.w33, unnamed.ObservableState, unnamed.FloatState, unnamed.ActionCallback {
     private volatile Object value;
 
     public SnapshotMutableState(Object value) {
