@@ -343,6 +343,18 @@ public class Composer {
         return ((CompositionLocal) key).defaultValue();
     }
 
+    /** Runs body with the local given this value (CompositionLocalProvider); the old value comes back after. */
+    public void withLocal(Object key, Object value, Runnable body) {
+        boolean had = locals.containsKey(key);
+        Object old = locals.put(key, value);
+        try {
+            body.run();
+        } finally {
+            if (had) locals.put(key, old);
+            else locals.remove(key);
+        }
+    }
+
     /** Gives a local a value for this composition (the root provides the Android ones). */
     public void provide(Object key, Object value) {
         locals.put(key, value);

@@ -15,4 +15,9 @@ public class CompositionLocal {
         if (defaultFactory == null) throw new IllegalStateException("CompositionLocal not present");
         return defaultFactory.invoke();
     }
+
+    /** local provides value, for a CompositionLocalProvider (see LocalProvider). */
+    public ProvidedValue provide(Object value) {
+        return new ProvidedValue(this, value);
+    }
 }
