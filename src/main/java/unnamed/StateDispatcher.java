@@ -45,6 +45,7 @@ import kotlin.Unit;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Runs one of several unrelated actions chosen by kind, and payload must have the type that kind
