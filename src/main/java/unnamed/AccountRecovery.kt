@@ -2507,6 +2507,18 @@ class AccountRecovery {
 
     fun traceEvent(event: String) = Log.d("Yo", event)
 
+    // What the screens' buttons call (ActionDispatcher2): each dismisses what it names.
+    fun clearError() = stateFlow.update { it.copy(error = null) }
+
+    fun emptyGroupSeen() = stateFlow.update { it.copy(emptyGroup = null) }
+
+    fun keyChangeSeen() = stateFlow.update { it.copy(keyChanged = null) }
+
+    fun dismissInvite() = stateFlow.update { it.copy(invitation = null) }
+
+    /** Takes back the row deletion still within its undo time. */
+    fun undoRemove() = applyListSnapshot { list, now -> list.undoDelete_VKZWuLQ(now) }
+
     /** MainActivity's onStart/onStop: the app is shown or hidden. */
     fun setStarted(started: Boolean) = setRunning(started)
 
