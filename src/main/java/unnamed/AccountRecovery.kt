@@ -2436,6 +2436,23 @@ class AccountRecovery {
 
     fun clearCachedFiles() = deleteTempFiles()
 
+    // What the startup (StartupSyncJob) calls.
+    suspend fun restoreFromBackup(item: SyncedItem, storageKey: ByteArray?) = restoreSession(item, storageKey)
+
+    /** A backup is restored at start only while Google backup is on. */
+    fun canRestoreBackup() = viewModel.state.value.googleBackup
+
+    /** Where a backed-up account would be read from: this build keeps none but the vault. */
+    val backupStore get() = storage
+
+    /** Whether the stored recovery key's backup also opens with a passkey. */
+    suspend fun launchRecoveryPasskey() {
+        val passkey = hasPasskeyBackup()
+        stateFlow.update { it.copy(recoveryPasskey = passkey) }
+    }
+
+    fun trySend(action: suspend (AccountRecovery) -> Unit) = sendAction(action)
+
     fun stateDbStore() = stateDbManager()
 
     suspend fun reloadFriends() = syncContacts()
