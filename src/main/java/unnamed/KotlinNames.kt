@@ -4,3 +4,5 @@ package unnamed
 typealias JobHandle = kotlinx.coroutines.Job
 
 typealias Continuation = kotlin.coroutines.Continuation<Any?>
+
+typealias Deferred = kotlinx.coroutines.Deferred<Any?>
