@@ -14,7 +14,7 @@ class VideoRecordingCoroutine(
     @JvmField val previous: so4,
     @JvmField val recordingUri: Uri?,
     @JvmField val videoUtil: VideoSaver,
-    @JvmField val contact: ChatEntry,
+    @JvmField val contact: Friend,
     @JvmField val transactionId: Long,
     @JvmField val resources: Resources,
     continuation: nn0
@@ -100,7 +100,7 @@ class VideoRecordingCoroutine(
         // The entry is released whether saving succeeded or failed.
         if (failure != null) {
             val entries = model!!.entries
-            val key = contact.key()
+            val key = contact.key
             // scope is cleared before finish because the model is not read after finish resumes.
             this.scope = null
             this.failure = failure
@@ -111,7 +111,7 @@ class VideoRecordingCoroutine(
             return suspended
         }
         val entries = model!!.entries
-        val key = contact.key()
+        val key = contact.key
         this.scope = null
         this.label = 3
         if (entries.finish(key, transactionId, this) === suspended) {
