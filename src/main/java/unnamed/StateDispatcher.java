@@ -46,6 +46,7 @@ import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Runs one of several unrelated actions chosen by kind, and payload must have the type that kind
@@ -296,7 +297,7 @@ public final class StateDispatcher implements ActionRunnable {
                 context.context = application;
                 // The app state starts at AppState(-1) and is exposed to readers only through the
                 // read-only view in barrier.
-                context.viewModel = new AppStateHolder(context.stateFlow = MutableStateFactory.create(new AppState(-1)));
+                context.viewModel = new AppStateHolder(context.stateFlow = StateFlowKt.MutableStateFlow(new AppState(-1)));
                 CoroutineScope2 appScope = CoroutineUtils.scopeOf(parentScope.context.plus(new ScopeLaunchTask(context)));
                 context.scope = appScope;
                 SecureVault db = new SecureVault(application);
@@ -395,11 +396,11 @@ public final class StateDispatcher implements ActionRunnable {
                 EmptyMap emptyMap = EmptyMap.INSTANCE;
                 // Upload and download clocks each have their own mutable state, published
                 // read-only.
-                mediaSync.uploadClock = new AppStateHolder(mediaSync.uploadClockState = MutableStateFactory.create(emptyMap));
-                mediaSync.downloadClock = new AppStateHolder(mediaSync.downloadClockState = MutableStateFactory.create(emptyMap));
+                mediaSync.uploadClock = new AppStateHolder(mediaSync.uploadClockState = StateFlowKt.MutableStateFlow(emptyMap));
+                mediaSync.downloadClock = new AppStateHolder(mediaSync.downloadClockState = StateFlowKt.MutableStateFlow(emptyMap));
                 mediaSync.flaggedChats = EmptySet.INSTANCE;
                 mediaSync.wakeSignal = ObjectsUtil.channel(-1, null, null, 6);
-                mediaSync.revision = MutableStateFactory.create(0L);
+                mediaSync.revision = StateFlowKt.MutableStateFlow(0L);
                 VarHandle.storeStoreFence();
                 mediaSync.taskScheduler = new TaskScheduler(context, null, (byte) 1);
                 ActionDispatcher2 presenceNotifier = new ActionDispatcher2((byte) 0);
@@ -431,7 +432,7 @@ public final class StateDispatcher implements ActionRunnable {
                 // If creating the lock failed, wifiLock is null, so every user must check for
                 // null.
                 context.wifiLock = (WifiManager.WifiLock) (wifiLockResult instanceof Result.Failure ? null : wifiLockResult);
-                context.alternateState = MutableStateFactory.create(null);
+                context.alternateState = StateFlowKt.MutableStateFlow(null);
                 YoNotifier yoNotifier = new YoNotifier(context.context);
                 context.notifier = yoNotifier;
                 // Replay of 1, buffer of 1 and DROP_OLDEST mean emitters never suspend and late
