@@ -1440,7 +1440,7 @@ class AccountRecovery {
 
         val messageKey: String = friend.displayName + "/" + user + "/" + sentAtMs
         // Media is queued before the duplicate check, so repeats are queued again.
-        this.sessionStore.queueMedia(messageKey, friend.displayName, user, kind, sentAtMs)
+        this.sessionStore.queueMedia(messageKey, friend.displayName, user, kind, sentAtMs.toLong())
 
         // Each message key is handled once; only the most recent 2000 keys are remembered
         if (!this.activeIds.add(messageKey)) {
@@ -1589,7 +1589,7 @@ class AccountRecovery {
         val account = json.getJSONObject("account")
         val username = account.getString("username")
         val accountKey = Base64.decode(account.getString("accountKey"), 0)
-        val stateKey = storage.read("state-key")
+        val stateKey = storage.key("state-key")
         val newClient = YoClient.registerUsernameDb(
             serverConfig,
             stateDbManager().openDb(stateKey),
