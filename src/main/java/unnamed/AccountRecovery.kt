@@ -1073,7 +1073,7 @@ class AccountRecovery {
         
         
         val shouldKeepScrolling = viewModel.state.value
-        if (active && shouldKeepScrolling.updating && !shouldKeepScrolling.needsSync) {
+        if (active && shouldKeepScrolling.updating && !shouldKeepScrolling.needsSetup()) {
             launchBackgroundSync()
         }
         else if (active) {
@@ -1282,7 +1282,7 @@ class AccountRecovery {
             mutex.unlock(null)
         }
 
-        this.onFriendsChanged(client)
+        this.syncContacts()
     }
 
     public suspend fun refreshContacts() {
@@ -1548,7 +1548,7 @@ class AccountRecovery {
     }
 
     fun report(friend: Friend, reason: ReportReason) {
-        if (!isReportingDisabled(context)) {
+        if (!NetworkState.isOffline(context)) {
             client?.report(friend.key, reason, DiagnosticsInfo.CURRENT.collect(context))
         }
     }
