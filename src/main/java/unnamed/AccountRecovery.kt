@@ -2562,6 +2562,19 @@ class AccountRecovery {
     /** A name as it stands in a vault file name (registration keys). */
     fun encodeName(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
 
+    /** The stored account's client, opened and made current: a background sync that finds none open. */
+    suspend fun openClient(): YoClient {
+        val key = storage.read("state-key") ?: error(context.getString(R.string.ui_state_key_missing_use_your_recovery_key))
+        val opened = YoClient.openDb(serverConfig, stateDbManager().openDb(key), key, false, null)
+        configureClient(opened)
+        client = opened
+        clientGeneration += 1
+        return opened
+    }
+
+    /** The inbox sync on this client, until its scope ends or the loop stops. */
+    suspend fun YoClient.idleUntilWake() = runSync(this)
+
     // When the account has too many devices, asks the user which one to replace and retries.
     suspend fun openClient(
         username: String,
