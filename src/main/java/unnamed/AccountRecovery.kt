@@ -44,6 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -161,9 +162,8 @@ class AccountRecovery {
     var lastRowIds: List<String>? = null
     lateinit var counter: AtomicLong
     lateinit var diagnostics: AppDiagnosticsManager
-    lateinit var clock: HapticFeedback
+    lateinit var clock: MutableSharedFlow<Any?>
     lateinit var preferences: SynchronizedLazy<*>
-    lateinit var background: JobHandle
     val conversations get() = sessionStore
     lateinit var eventFlow: SynchronizedLazy<*>
     lateinit var clientFactory: SynchronizedLazy<*>
@@ -192,7 +192,6 @@ class AccountRecovery {
     var signedInByPasskey = false
     @JvmField
     val deviceLimitPrompt = MutableStateFlow<DeviceLimitPrompt?>(null)
-    lateinit var syncManagerLazy: Lazy<SyncManager>
     val sessionMutex get() = keyWaiter
     var refreshJob: Job? = null
     val listLock get() = lock
@@ -727,7 +726,7 @@ class AccountRecovery {
                 File(manager.stateDir, "yo-state.sqlite") to 3.toUByte(),
                 File(manager.stateDir, "yo-state") to 0.toUByte(),
             ).map { (file, building) ->
-                LegacySource(file.path, building, databaseKey!!.toList(), false, null)
+                LegacySource(file.path, building, listOf(databaseKey!!), false)
             }
             val legacy = legacyIdentity(sources)
             val recovery = storage.readEncrypted("recovery")?.decodeToString()
@@ -1455,14 +1454,21 @@ class AccountRecovery {
         // Logs only the timestamp part, so "a/b/1700" logs "1700".
         DebugLog.log("arrival " + messageKey.substringAfterLast('/'))
         DebugLog.event("arrival")
-        this.applyListSnapshot { listener -> listener.onArrival(friend, kind, messageKey, user) }
+        this.applyListSnapshot { list, now ->
+            val listKind = when (kind) {
+                is MessageKind.Photo -> ListKind.PHOTO
+                is MessageKind.Video -> ListKind.VIDEO
+                else -> ListKind.YO
+            }
+            list.received_R4QgNNg(now, friend.key, listKind, messageKey, user)
+        }
         recordMessage(friend, false)
         // When cancelled is set, a sound, a haptic trigger and a group join happen instead of the
         // notification below.
         if (this.cancelled) {
-            val value: NotificationPrefs = this.preferences.value as NotificationPrefs
+            val value: Pair<*, *> = this.preferences.value as Pair<*, *>
             (value.first as SoundPool).play((value.second as Number).toInt(), 1.0F, 1.0F, 1, 0, 1.0F)
-            this.clock.trigger(Unit)
+            this.clock.tryEmit(Unit)
         }
 
         val contact: YoContact? = defaultOwnDevice[user]
@@ -2154,7 +2160,7 @@ class AccountRecovery {
             // With a live client, network and client errors are only logged, not shown to the
             // user.
             if (client != null && (err is YoException || err is IOException)) {
-                ErrorLog.report(err, null)
+                ProblemTracker.reportException(err, null)
                 return
             }
             stateFlow.update { it.copy(error = ErrorFormatter.format(context, err)) }
@@ -2259,8 +2265,8 @@ class AccountRecovery {
         storage.delete("left")
     }
 
-    val syncManager: SyncManager
-        get() = syncManagerLazy.value
+    val syncManager: MediaSyncManager
+        get() = sessionStore
 
     suspend fun disconnect(item: Boolean, disconnect: Boolean, account: String?): Boolean {
         return sessionMutex.withLock {
@@ -2297,7 +2303,7 @@ class AccountRecovery {
                 cache.clear()
                 pendingIds.clear()
             }
-            ErrorLog.clear()
+            ProblemTracker.clearAll()
             // Only unregister push if it was registered by the client being shut down.
             val registration = pushRegistration
             // clientGeneration was bumped above, so a registration made under the client being
@@ -2391,6 +2397,19 @@ class AccountRecovery {
 
     /** After a synced batch: notifications read elsewhere go. */
     fun finishSync(client: YoClient) = dismissSeenNotifications(client)
+
+    /** Tells whoever follows the controller's events (the graph's event flow). */
+    suspend fun emitEvent(event: Any?) = (eventFlow.value as MutableSharedFlow<Any?>).emit(event)
+
+    /** A list step given as a two-argument function of the list and now (ListArgs), as the Java parts write one. */
+    fun applyListSnapshot(step: SuspendFunction2) = applyListSnapshot { list, now -> step.invoke(list, ListArgs(now)) as ListSnapshot }
+
+    /** Hands the merged friend list (and the senders' names) to the list. */
+    fun dispatchTransaction() = applyListSnapshot(ActionDispatcher2(1.toByte()).also { it.target = this })
+
+    /** Shows [text] in [friend]'s row for a moment. */
+    fun showRow(friend: Friend, text: String, kind: ListKind? = null) =
+        applyListSnapshot { list, now -> list.notice_v3sQxsQ(now, friend.key, text, true) }
 
     suspend fun reloadFriends() = syncContacts()
 
