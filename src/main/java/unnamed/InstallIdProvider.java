@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What keeps this install's id (MediaHelper.getOrCreateInstallId, readInstallId, clearInstallId). */
+public interface InstallIdProvider {}
