@@ -30,6 +30,7 @@ public class YoHttpTransportTest {
     private final AtomicInteger hits = new AtomicInteger();
     private final List<Object> status = new ArrayList<>();
     private YoHttpTransport transport;
+    private String hubBefore;
 
     @Before
     public void startHub() throws IOException {
@@ -49,6 +50,7 @@ public class YoHttpTransportTest {
             exchange.close();
         });
         hub.start();
+        hubBefore = ServerConfig.url;
         ServerConfig.url = "http://127.0.0.1:" + hub.getAddress().getPort();
         transport = new YoHttpTransport();
         transport.authClient = client("auth", null);
@@ -63,6 +65,7 @@ public class YoHttpTransportTest {
     @After
     public void stopHub() {
         hub.stop(0);
+        ServerConfig.url = hubBefore;
     }
 
     /** A client of the transport's own settings that names itself, or fails every call with [failure]. */
