@@ -1,24 +1,34 @@
 package unnamed
 
 import android.content.Context
+import uniffi.yo.YoKt
 
 /**
- * The install id that names this device to the hub's help and diagnostics endpoints. MediaHelper
- * keeps it in the vault; every caller goes through this one instance, whose monitor orders them.
+ * The install id that names this device to the hub's help and diagnostics endpoints: the same id,
+ * under the same vault key, that MediaHelper's install-id case keeps ("install-id", UTF-8). Its
+ * monitor orders reads, the first creation and clearing.
  */
 class DeviceIdentity private constructor() {
-    private val store = MediaHelper(0)
-
     /** The id, created and stored on first use. */
-    fun id(context: Context): String = store.getOrCreateInstallId(context)
+    @Synchronized
+    fun id(context: Context): String {
+        installId(context)?.let { return it }
+        val created = YoKt.newInstallId()
+        SecureStore(context).put(KEY, created.toByteArray(Charsets.UTF_8))
+        return created
+    }
 
     /** The id if one was made, else null. */
-    fun installId(context: Context): String? = store.readInstallId(context)
+    @Synchronized
+    fun installId(context: Context): String? = SecureStore(context).get(KEY)?.let { String(it, Charsets.UTF_8) }
 
     /** Forgets the id (when crash reports are turned off). */
-    fun clear(context: Context) = store.clearInstallId(context)
+    @Synchronized
+    fun clear(context: Context) = SecureStore(context).remove(KEY)
 
     companion object {
+        const val KEY = "install-id"
+
         @JvmField
         val INSTANCE = DeviceIdentity()
     }
