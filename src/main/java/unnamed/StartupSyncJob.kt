@@ -40,8 +40,8 @@ class StartupSyncJob (
             } catch (e: YoException.Network) {
                 model.uiState.update {
                     it.copy(
-                        startupChecked = true,
-                        networkFailure = true
+                        loading = false,
+                        broken = true
                     )
                 }
                 if (model.running) {
@@ -73,13 +73,13 @@ class StartupSyncJob (
                         byFriend = stored.optStringMap("byFriend"),
                         lastSent = stored.optStringMap("lastSent"),
                         lastReceived = stored.optStringMap("lastReceived"),
-                        devicesChecked = stored.optBoolean("secured"),
+                        secured = stored.optBoolean("secured"),
                         leftHanded = stored.optBoolean("leftHanded"),
                         recoverySaved = stored.optBoolean("recoverySaved", true),
-                        recoveryHidden = stored.optBoolean("recoveryPasskey"),
-                        totalSent = stored.optLong("sent"),
-                        totalReceived = stored.optLong("received"),
-                        inviteLink = stored.optStringOrNull("invite"),
+                        recoveryPasskey = stored.optBoolean("recoveryPasskey"),
+                        sent = stored.optLong("sent"),
+                        received = stored.optLong("received"),
+                        pendingInvite = stored.optStringOrNull("invite"),
                         appIcon = stored.optStringOrNull("appIcon"),
                         googleBackup = stored.optBoolean("googleBackup", true)
                     )
@@ -122,7 +122,7 @@ class StartupSyncJob (
                 model.uiState.update {
                     it.copy(
                         username = existing.username(),
-                        recoveryPhrase = model.storage.read("recovery")?.let(::bytesToString)
+                        recovery = model.storage.read("recovery")?.let(::bytesToString)
                     )
                 }
                 // These steps run after the client is assigned, so each of them sees the new
@@ -157,7 +157,7 @@ class StartupSyncJob (
                 }
             }
             // startupChecked is set on every exit: network failure, success, and the catch below.
-            model.uiState.update { it.copy(startupChecked = true) }
+            model.uiState.update { it.copy(loading = false) }
             if (model.running) {
                 // The connection service starts only when a client exists; if starting is refused,
                 // startup continues without it.
@@ -169,7 +169,7 @@ class StartupSyncJob (
                     }
                 }
                 model.refreshVerification()
-                if (model.state.value.networkFailure) {
+                if (model.state.value.broken) {
                     model.launchBackgroundSync()
                 }
             }
@@ -178,7 +178,7 @@ class StartupSyncJob (
             // Any other exception, including the missing-key errors above, ends startup and is
             // shown to the user.
             model.uiState.update {
-                it.copy(startupChecked = true, error = Digest.format(model.context, e), showError = true)
+                it.copy(loading = false, error = Digest.format(model.context, e))
             }
         }
     }
