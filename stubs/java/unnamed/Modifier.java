@@ -7,7 +7,8 @@
 package unnamed;
 
 public interface Modifier {
-    Modifier then(Modifier other);
+    /** Every modifier made is a ModifierChain, so the result is every name of Modifier at once. */
+    ModifierChain then(Modifier other);
 
     /** Gives the node what this link carries. */
     default void applyTo(UiNode node) {

@@ -2,6 +2,4 @@
 package unnamed;
 
 public interface Modifier2 extends Modifier {
-    @Override
-    Modifier2 then(Modifier other);
 }

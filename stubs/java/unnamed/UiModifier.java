@@ -2,6 +2,4 @@
 package unnamed;
 
 public interface UiModifier extends Modifier {
-    @Override
-    UiModifier then(Modifier other);
 }

@@ -2,6 +2,4 @@
 package unnamed;
 
 public interface jy2 extends Modifier {
-    @Override
-    jy2 then(Modifier other);
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public interface mz2 extends Modifier {
-    @Override
-    mz2 then(Modifier other);
-
     /** then, as the obfuscated files call it. */
     default mz2 d(Modifier other) {
         return then(other);
