@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class NodeKey {
+public final class NodeKey implements a44 {
     public final long color;
     public final long fontSize;
     public final Object fontWeight;
