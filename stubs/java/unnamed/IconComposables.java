@@ -12,4 +12,13 @@ public class IconComposables {
         node.description = contentDescription;
         node.setModifier(modifier);
     }
+
+    /** A text field's leading or trailing icon slot, drawn in its colour (the stand-in draws none). */
+    public static void leadingIcon(long color, IconSlot content, Composer composer, int changed) {
+        IconSlot.run(content, null, composer);
+    }
+
+    public static void trailingIcon(long color, IconSlot content, Composer composer, int changed) {
+        IconSlot.run(content, null, composer);
+    }
 }

@@ -12,4 +12,9 @@ public final class Formatter {
     public static String prefixed(Object value, String prefix) {
         return prefix + value;
     }
+
+    /** A data class's hash step as compiled: (hash + value's hash) times the multiplier. */
+    public static int combine(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }
