@@ -1,5 +1,15 @@
-/* Stand-in for a Compose vector PathNode: one path command (its builder method) with its numbers. */
+/*
+ * Stand-in for a Compose vector PathNode: one path command with its numbers. The builders record
+ * them by method letter; PathMoveTo, PathCurveTo ... are the node classes some files build lists of.
+ */
 package unnamed;
 
-public record PathNode(char command, float[] values) {
+public class PathNode {
+    public final char command;
+    public final float[] values;
+
+    public PathNode(char command, float... values) {
+        this.command = command;
+        this.values = values;
+    }
 }

@@ -1,9 +1,9 @@
-/* Stand-in for Compose's ImageVector under an obfuscated name: a named icon and its paths; an Icon node shows its name. */
+/* Stand-in for Compose's ImageVector under an obfuscated name: a named icon and its paths; an Icon node shows its name. VectorImage is its readable name. */
 package unnamed;
 
 import java.util.List;
 
-public final class k22 implements IconSource {
+public class k22 implements IconSource {
     public final String name;
     public final List<List<PathNode>> paths;
 

@@ -2,13 +2,13 @@
  * Stand-in for Compose's vector PathBuilder under an obfuscated name: each call records a path
  * command in a (b close, d curveToRelative, e horizontalLineTo, f horizontalLineToRelative,
  * g lineTo, h lineToRelative, i moveTo, j reflectiveCurveTo, k reflectiveCurveToRelative,
- * m verticalLineTo, n verticalLineToRelative).
+ * m verticalLineTo, n verticalLineToRelative, c curveTo). PathBuilder is its readable name.
  */
 package unnamed;
 
 import java.util.ArrayList;
 
-public final class ww1 {
+public class ww1 {
     public final byte kind;
     public final ArrayList<PathNode> a = new ArrayList<>();
 
@@ -16,8 +16,12 @@ public final class ww1 {
         this.kind = kind;
     }
 
-    private void add(char command, float... values) {
+    void add(char command, float... values) {
         a.add(new PathNode(command, values));
+    }
+
+    public void c(float x1, float y1, float x2, float y2, float x3, float y3) {
+        add('c', x1, y1, x2, y2, x3, y3);
     }
 
     public void b() {

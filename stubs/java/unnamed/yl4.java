@@ -1,7 +1,7 @@
-/* Stand-in for Compose's SolidColor brush under an obfuscated name: one colour (ARGB in the high 32 bits). */
+/* Stand-in for Compose's SolidColor brush under an obfuscated name: one colour (ARGB in the high 32 bits). SolidBrush is its readable name. */
 package unnamed;
 
-public final class yl4 {
+public class yl4 {
     public final long color;
 
     public yl4(long color) {
