@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kotlin's string templates: a label and a value joined. */
+/** Kotlin's string templates (a label and a value joined), and a data class's hash step. */
 public final class Formatter {
     private Formatter() {
     }
@@ -13,8 +13,8 @@ public final class Formatter {
         return prefix + value;
     }
 
-    /** A data class's hash step as compiled: (hash + value's hash) times the multiplier. */
-    public static int combine(int hash, int multiplier, long value) {
-        return (hash + Long.hashCode(value)) * multiplier;
+    /** Adds the long's hash to the running hash, then multiplies by factor. */
+    public static int combine(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
     }
 }
