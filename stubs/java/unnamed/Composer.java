@@ -101,6 +101,7 @@ public class Composer {
     /** A remembered job or scope that leaves the composition is cancelled (Compose's RememberObserver.onForgotten). */
     static void forget(Object value) {
         if (value instanceof Group g) {
+            if (g.node != null && g.node.pointer != null) g.node.pointer.job.cancel(null);
             for (Object slot : g.slots) forget(slot);
             for (Group child : g.children) forget(child);
         } else if (value instanceof kotlinx.coroutines.Job job) {
@@ -108,6 +109,17 @@ public class Composer {
         } else if (value instanceof kotlinx.coroutines.CoroutineScope scope) {
             kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
         }
+    }
+
+    private kotlinx.coroutines.CoroutineScope scope;
+
+    /** The composition's own coroutine scope (main thread), for the gesture handlers of its nodes. */
+    public kotlinx.coroutines.CoroutineScope scope() {
+        if (scope == null) {
+            scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
+                    .plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
+        }
+        return scope;
     }
 
     /** Effects that run once this pass is done (SideEffect). */

@@ -13,7 +13,7 @@ public class ModifierElement implements ModifierChain {
     public String description;
     /** A semantics block written against SemanticsReceiver (UnaryBlock); it gives the node its description. */
     public UnaryBlock semantics;
-    /** A pointerInput gesture handler (kept only: the stand-in delivers no pointer events). */
+    /** A pointerInput gesture handler: the node runs it (see NodePointerScope). */
     public androidx.compose.ui.input.pointer.PointerInputEventHandler pointerInput;
 
     public ModifierElement(Modifier outer, Modifier inner) {
@@ -24,6 +24,14 @@ public class ModifierElement implements ModifierChain {
     /** A link that stands alone (layout, size, alignment and drawing elements carry nothing here). */
     public ModifierElement() {
         this(null, null);
+    }
+
+    /** The gesture handler of the nearest pointerInput link in this chain, if any. */
+    public androidx.compose.ui.input.pointer.PointerInputEventHandler pointerInput() {
+        if (pointerInput != null) return pointerInput;
+        androidx.compose.ui.input.pointer.PointerInputEventHandler found =
+                inner instanceof ModifierElement e ? e.pointerInput() : null;
+        return found != null ? found : outer instanceof ModifierElement e ? e.pointerInput() : null;
     }
 
     /** The chain m as a ModifierChain (every name of Modifier). */

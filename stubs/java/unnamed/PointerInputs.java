@@ -1,4 +1,4 @@
-/* Stand-in for Compose's pointerInput modifier: the handler is kept with the link (see androidx...pointer.PointerInput). */
+/* Stand-in for Compose's pointerInput modifier: the node it is set on runs the handler (see NodePointerScope). */
 package unnamed;
 
 public class PointerInputs {

@@ -24,6 +24,8 @@ public final class UiNode {
     public kotlin.jvm.functions.Function0 onClick;
     public kotlin.jvm.functions.Function0 onLongClick;
     public Object modifier;
+    /** The running gesture handler of a pointerInput modifier (kept while the same handler stays). */
+    NodePointerScope pointer;
 
     UiNode(Composer composer) {
         this.composer = composer;
@@ -39,10 +41,17 @@ public final class UiNode {
         onClick = onLongClick = null;
     }
 
-    /** Takes the handlers and texts the modifier chain carries. */
+    /** Takes the handlers and texts the modifier chain carries, and runs its gesture handler. */
     public void setModifier(Object modifier) {
         this.modifier = modifier;
         if (modifier instanceof Modifier m) m.applyTo(this);
+        androidx.compose.ui.input.pointer.PointerInputEventHandler handler =
+                modifier instanceof ModifierElement e ? e.pointerInput() : null;
+        if (pointer != null && pointer.handler != handler) {
+            pointer.job.cancel(null);
+            pointer = null;
+        }
+        if (handler != null && pointer == null) pointer = new NodePointerScope(handler, composer.scope());
     }
 
     public java.util.List<UiNode> getChildren() {
@@ -56,8 +65,10 @@ public final class UiNode {
     }
 
     private void dump(StringBuilder out, int depth) {
+        boolean tap = pointer != null && pointer.onTap != null;
+        boolean press = pointer != null && pointer.onLongPress != null;
         boolean shown = text != null || description != null || value != null || image != null || onClick != null
-                || onLongClick != null || checked != null;
+                || onLongClick != null || checked != null || tap || press;
         if (shown) {
             out.append("  ".repeat(depth));
             if (value != null || onValueChange != null) out.append("[field] \"").append(value).append('"');
@@ -66,8 +77,8 @@ public final class UiNode {
             else out.append("[box]");
             if (description != null) out.append(" (").append(description).append(')');
             if (checked != null) out.append(checked ? " [on]" : " [off]");
-            if (onClick != null) out.append(" clickable");
-            if (onLongClick != null) out.append(" holdable");
+            if (onClick != null || tap) out.append(" clickable");
+            if (onLongClick != null || press) out.append(" holdable");
             out.append('\n');
         }
         for (UiNode child : children) child.dump(out, shown ? depth + 1 : depth);
@@ -86,17 +97,24 @@ public final class UiNode {
     /** Clicks this node, or the nearest node above it that takes clicks. */
     public void click() {
         UiNode node = this;
-        while (node != null && node.onClick == null) node = node.parent;
+        while (node != null && node.onClick == null && (node.pointer == null || node.pointer.onTap == null)) {
+            node = node.parent;
+        }
         if (node == null) throw new IllegalStateException("not clickable: " + text);
-        node.onClick.invoke();
+        if (node.onClick != null) node.onClick.invoke();
+        else node.pointer.onTap.invoke();
         composer.compose();
     }
 
     public void hold() {
         UiNode node = this;
-        while (node != null && node.onLongClick == null) node = node.parent;
+        while (node != null && node.onLongClick == null
+                && (node.pointer == null || node.pointer.onLongPress == null)) {
+            node = node.parent;
+        }
         if (node == null) throw new IllegalStateException("not holdable: " + text);
-        node.onLongClick.invoke();
+        if (node.onLongClick != null) node.onLongClick.invoke();
+        else node.pointer.onLongPress.invoke();
         composer.compose();
     }
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Compose's pointer input types: a gesture handler runs in a PointerInputScope. The
- * stand-in delivers no pointer events (a test clicks nodes), so a handler is kept on its node only.
+ * Stand-in for Compose's pointer input types: a node's gesture handler runs in a PointerInputScope
+ * (unnamed.NodePointerScope). No pointer events are delivered; the gesture detectors (see
+ * detectTapGestures) hand their callbacks to the node, which a test's click or hold runs.
  */
 package androidx.compose.ui.input.pointer
 
