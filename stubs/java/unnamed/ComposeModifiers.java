@@ -1,13 +1,13 @@
 /*
  * Stand-in for Compose's materializeModifier (composed modifiers resolved against the
- * composition): the stand-in's modifiers hold no composed parts, so the chain is given back.
- * e85.e0 and vp2.c0 are its obfuscated names.
+ * composition): the stand-in's modifiers hold no composed parts, so the chain is given back (as a
+ * ModifierChain, which fits every Modifier name). Its other names delegate here.
  */
 package unnamed;
 
 public class ComposeModifiers {
-    public static <M> M materialize(Composer composer, M modifier) {
-        return modifier;
+    public static ModifierChain materialize(Composer composer, Modifier modifier) {
+        return ModifierElement.chain(modifier);
     }
 
     /** Kotlin's listOf, as some files reach it here. */

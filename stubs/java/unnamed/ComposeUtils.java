@@ -12,11 +12,11 @@ public class ComposeUtils {
         return ComposableLambdas.remember(key, block, composer);
     }
 
-    public static <M> M materialize(Composer composer, M modifier) {
+    public static ModifierChain materialize(Composer composer, Modifier modifier) {
         return ComposeModifiers.materialize(composer, modifier);
     }
 
-    public static <M> M materializeModifier(Composer composer, M modifier) {
+    public static ModifierChain materializeModifier(Composer composer, Modifier modifier) {
         return ComposeModifiers.materialize(composer, modifier);
     }
 

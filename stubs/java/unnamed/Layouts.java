@@ -10,7 +10,7 @@ public class Layouts {
         return Arrangement.spacedBy(spacing);
     }
 
-    public static <M> M materialize(Composer composer, M modifier) {
+    public static ModifierChain materialize(Composer composer, Modifier modifier) {
         return ComposeModifiers.materialize(composer, modifier);
     }
 }

@@ -5,7 +5,7 @@ public class e85 {
     public static final Arrangement a = Arrangement.START;
     public static final Arrangement c = Arrangement.TOP;
 
-    public static <M> M e0(Composer composer, M modifier) {
+    public static ModifierChain e0(Composer composer, Modifier modifier) {
         return ComposeModifiers.materialize(composer, modifier);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class vp2 {
-    public static <M> M c0(Composer composer, M modifier) {
+    public static ModifierChain c0(Composer composer, Modifier modifier) {
         return ComposeModifiers.materialize(composer, modifier);
     }
 

@@ -62,7 +62,7 @@ public final class ChannelArrayKt {
     }
 
     /** Compose's materializeModifier (see ComposeModifiers), as some files reach it here. */
-    public static <M> M materialize(Composer composer, M modifier) {
+    public static ModifierChain materialize(Composer composer, Modifier modifier) {
         return ComposeModifiers.materialize(composer, modifier);
     }
 }

@@ -1,0 +1,5 @@
+/* Stand-in: rememberComposableLambda (see ComposableLambdas) under a name some files call, as rememberLambda. */
+package unnamed;
+
+public class Alignments extends ComposableLambdas {
+}

@@ -1,0 +1,5 @@
+/* Stand-in: a name of Compose's Modifier (see Modifier). */
+package unnamed;
+
+public interface ModifierState extends Modifier {
+}

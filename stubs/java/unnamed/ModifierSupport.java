@@ -1,0 +1,5 @@
+/* Stand-in: materializeModifier (see ComposeModifiers) under a name some files call. */
+package unnamed;
+
+public class ModifierSupport extends ComposeModifiers {
+}
