@@ -1,6 +1,6 @@
 /*
  * Compose pieces the files reach under this name: LaunchedEffect with two keys (runEffect),
- * rememberCoroutineScope (rememberScope) and clickable (buttonClickable; bit 3 of defaults: enabled
+ * rememberCoroutineScope (rememberScope) and clickable (buttonClickable; bit 2 of defaults: enabled
  * left out, true). See Effects and ClickableModifier.
  */
 package unnamed;
@@ -16,6 +16,6 @@ public class ButtonStyle {
 
     public static ModifierChain buttonClickable(Modifier modifier, Object interactionSource, Object indication,
             boolean enabled, Object onClickLabel, Object role, Object onClick, int defaults) {
-        return ClickableModifier.clickable(modifier, (defaults & 8) != 0 || enabled, onClick);
+        return ClickableModifier.clickable(modifier, (defaults & 4) != 0 || enabled, onClick);
     }
 }
