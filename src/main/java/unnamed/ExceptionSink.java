@@ -20,4 +20,13 @@ public final class ExceptionSink {
     public static void reportUnmatched(Object value) {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** Compose's updateChangedFlags (see ComposeFlags), under the names some files call. */
+    public static int stringRes(int flags) {
+        return ComposeFlags.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return ComposeFlags.updateChangedFlags(flags);
+    }
 }
