@@ -2,15 +2,17 @@ package uniffi.yo
 
 import app.jalvero.android.TestHub
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URI
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
+import unnamed.Sink
 import unnamed.StateDbConfig
+import unnamed.Trigger
+import unnamed.YoHttpTransport
 
 /** The bindings and the native core against the hub stand-in: register, refuse a bad name, send a yo. */
 class HubRoundTripTest {
@@ -24,24 +26,15 @@ class HubRoundTripTest {
         }
     }
 
-    /** Plain HTTP to the hub: the path the core gives, below the hub's URL. */
-    private val transport = object : HttpTransport {
-        override fun opened_3IiRHeE(scheme: String, host: String, port: Short) {}
-
-        override fun request(method: String, url: String, headers: List<Header>, body: ByteArray): HttpResult {
-            val c = URI(hub + url).toURL().openConnection() as HttpURLConnection
-            c.requestMethod = method
-            c.setRequestProperty("Yo-App", "android")
-            headers.forEach { c.setRequestProperty(it.name, it.value) }
-            if (body.isNotEmpty()) {
-                c.doOutput = true
-                c.outputStream.use { it.write(body) }
-            }
-            val status = c.responseCode
-            val bytes = (if (status >= 400) c.errorStream else c.inputStream)?.use { it.readBytes() } ?: ByteArray(0)
-            val answered = c.headerFields.filterKeys { it != null }.map { Header(it.key, it.value.first()) }
-            return HttpResult(status.toUShort(), bytes, null, answered)
-        }
+    /** The app's transport, set up as the controller's graph (StateDispatcher case 16) sets it up. */
+    private val transport = YoHttpTransport().apply {
+        lastError = "hub unreachable"
+        statusSink = Sink {}
+        clockRetry = Trigger {}
+        upgradeHandler = Trigger {}
+        upgradeRequired = AtomicBoolean(false)
+        authClient = YoHttpTransport.createTimeoutClient(0)
+        anonymousClient = YoHttpTransport.createTimeoutClient(0)
     }
 
     private fun db(): StateDb {

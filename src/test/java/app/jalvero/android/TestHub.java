@@ -2,10 +2,13 @@ package app.jalvero.android;
 
 import hub.HubServer;
 
+import unnamed.ServerConfig;
+
 /**
  * The hub stand-in for tests: started once per JVM on 127.0.0.1, its URL in the {@code yo.hub.url}
- * property that ServerConfig reads. The property, not a static field, marks it started, since each
- * Robolectric sandbox loads its own copy of this class.
+ * property that ServerConfig reads (and in ServerConfig.url, in case it was read before). The
+ * property, not a static field, marks it started, since each Robolectric sandbox loads its own copy
+ * of this class.
  */
 public final class TestHub {
     private TestHub() {}
@@ -21,6 +24,7 @@ public final class TestHub {
                 }
                 System.setProperty("yo.hub.url", url);
             }
+            ServerConfig.url = url;
             return url;
         }
     }
