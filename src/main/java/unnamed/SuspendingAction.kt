@@ -4,15 +4,22 @@ import android.content.Context
 import android.util.Log
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Several suspending blocks share this class; [kind] selects the one run on [payload].
 class SuspendingAction(
     @JvmField val payload: Any,
     completion: StateHolder2?,
     @JvmField val kind: Byte
-) : SuspendBlock(1, completion), ActionFunction {
+) : SuspendBlock(1, completion), ActionFunction, ConnectivityTask {
     @JvmField
     var invoked: Boolean = false
+
+    /** Runs the block as a suspend call of the caller (MediaSyncManager's flushWorker). */
+    override suspend fun trigger() {
+        suspendCoroutineUninterceptedOrReturn<Any?> { invoke(SuspendLambda.holder(it)) }
+    }
 
     /**
      * Each call builds a fresh instance, so invoked never carries over between runs. A kind
@@ -36,7 +43,7 @@ class SuspendingAction(
                 ResultUtils.throwIfFailure(obj)
                 if (!invoked) {
                     invoked = true
-                    if ((payload as AccountRecovery).recover(this) === COROUTINE_SUSPENDED) {
+                    if ((payload as AccountRecovery)::recover.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Unit>) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
