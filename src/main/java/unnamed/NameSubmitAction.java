@@ -12,7 +12,7 @@ import uniffi.yo.YoSignUp;
  * happened.
  */
 public final class NameSubmitAction implements io1 {
-    public ej status;
+    public AppState status;
     public YoNameField field;
     public t23 submitting;
     public t23 nameState;
@@ -27,7 +27,7 @@ public final class NameSubmitAction implements io1 {
 
     @Override
     public final Object a() {
-        ej status = this.status;
+        AppState status = this.status;
         YoNameField field = this.field;
         t23 submitting = this.submitting;
         t23 nameState = this.nameState;
@@ -40,7 +40,7 @@ public final class NameSubmitAction implements io1 {
         t23 resultState = this.resultState;
         wf options = this.options;
         // Submits only when nothing is pending; without a phase the field's own sign-up is used.
-        if (!status.j && !(Boolean) submitting.getValue() && !((YoNameState) nameState.getValue()).getSignupPending()) {
+        if (!status.busy && !(Boolean) submitting.getValue() && !((YoNameState) nameState.getValue()).getSignupPending()) {
             NameSignUpKt.submit(handler, view, scope, controller, recovery, nameState, resultState, options, submitting,
                     field, phaseState,
                     (YoNamePhase) phaseState.getValue() == null ? field.signUp() : YoSignUp.SHAKE);

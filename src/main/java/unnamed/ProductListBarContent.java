@@ -22,7 +22,7 @@ import uniffi.yo.YoKt;
 public final class ProductListBarContent implements ap1 {
     public Friend item;
     public Resources resources;
-    public ListController controller;
+    public AccountRecovery controller;
     public io1 onRemoved;
     public t23 activityState;
     public t23 pendingPhotos;
@@ -40,7 +40,7 @@ public final class ProductListBarContent implements ap1 {
         String groupId = item.group;
         String name = item.name;
         Resources resources = this.resources;
-        ListController controller = this.controller;
+        AccountRecovery controller = this.controller;
         io1 onRemoved = this.onRemoved;
         on4 activityState = this.activityState;
         on4 pendingPhotos = this.pendingPhotos;

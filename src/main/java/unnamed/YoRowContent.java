@@ -2,8 +2,8 @@ package unnamed;
 
 public final class YoRowContent implements yo1 {
 
-    public AccountRecovery flow;
-    public lr row;
+    public Friend flow;
+    public ListRowState row;
     public long timeout;
     public boolean flagA;
     public boolean flagB;
@@ -15,7 +15,7 @@ public final class YoRowContent implements yo1 {
     public io1 actionE;
     public ko1 stateB;
     public ko1 stateC;
-    public bp1 slot;
+    public RowCallback slot;
     public ko1 stateD;
 
     /**
@@ -24,8 +24,8 @@ public final class YoRowContent implements yo1 {
      */
     @Override
     public final Object g(Object composer, Object changed) {
-        AccountRecovery flow = this.flow;
-        lr row = this.row;
+        Friend flow = this.flow;
+        ListRowState row = this.row;
         long timeout = this.timeout;
         boolean flagA = this.flagA;
         boolean flagB = this.flagB;
@@ -37,7 +37,7 @@ public final class YoRowContent implements yo1 {
         io1 actionE = this.actionE;
         ko1 stateB = this.stateB;
         ko1 stateC = this.stateC;
-        bp1 slot = this.slot;
+        RowCallback slot = this.slot;
         ko1 stateD = this.stateD;
         bq1 composer1 = (bq1) composer;
         YoListKt.renderYoRow(

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kotlin's Function0 as the shrunk files give it: a() is its invoke. */
-public interface io1 extends Task {
+public interface io1 extends Action0, ActionRunnable {
     Object a();
 
     @Override

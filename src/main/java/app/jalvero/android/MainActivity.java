@@ -10,7 +10,7 @@ import java.lang.invoke.VarHandle;
 import unnamed.AccountRecovery;
 import unnamed.ChannelArrayKt;
 import unnamed.ComposeActivity;
-import unnamed.ContentLambda;
+import unnamed.MainContent;
 import unnamed.ContentSetter;
 import unnamed.DarkModeChecker;
 import unnamed.IconSlot;
@@ -65,7 +65,7 @@ public final class MainActivity extends ComposeActivity {
             Intent intent = getIntent();
             vm.handleIntent(intent);
         }
-        ContentLambda content = new ContentLambda((byte) 0);
+        MainContent content = new MainContent();
         content.activity = this;
         VarHandle.storeStoreFence();
         ContentSetter.setContent(this, new IconSlot(176211634, true, content));

@@ -1,0 +1,192 @@
+package unnamed
+
+import android.view.View
+import android.view.accessibility.AccessibilityManager
+import app.jalvero.android.MainActivity
+import app.jalvero.android.floss.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import uniffi.yo.YoNameField
+import uniffi.yo.YoNamePhase
+import uniffi.yo.YoNameState
+import uniffi.yo.YoSignUp
+
+/**
+ * MainActivity's root content (set as IconSlot 176211634): the screen the controller's state asks
+ * for. Signed out: the tutorial pager above the name card. Signed in: the settings page last pushed
+ * on the route list (ClickAction), else the home list, led by the camera switch when opened for the
+ * camera (yo://camera, the camera tile) and by the notification prompt while notifications are off.
+ */
+class MainContent : Function2<Any?, Any?, Any?> {
+    @JvmField var activity: MainActivity? = null
+
+    override fun invoke(composerArg: Any?, changed: Any?): Any? {
+        val composer = composerArg as Composer
+        val activity = activity!!
+        val model = activity.getViewModel()
+        val controller = model.dispatcher
+        val state = Effects.collectState(controller.stateFlow, composer).value as AppState
+        val routes = remember(composer) { MutableStateFactory.create(emptyList<String>()) }
+        when {
+            // The first state (AppState(-1)) is loading until the saved session was looked at.
+            state.loading -> {}
+            state.username == null -> group(composer, 1) { signUp(activity, controller, composer) }
+            (routes.value as List<*>).isNotEmpty() -> group(composer, 2) { settings(activity, model, state, routes, composer) }
+            else -> group(composer, 3) { home(activity, model, state, routes, composer) }
+        }
+        return kotlin.Unit
+    }
+
+    /** The tutorial pager, then the name card whose Done (or Enter) submits the typed name. */
+    private fun signUp(activity: MainActivity, controller: AccountRecovery, composer: Composer) {
+        val accessible = activity.getSystemService(AccessibilityManager::class.java).isTouchExplorationEnabled
+        TutorialScreens.TutorialPager(ModifierCompanion.INSTANCE, accessible, composer, 0)
+        val field = remember(composer) { YoNameField(controller.serverConfig) }
+        val text = remember(composer) { MutableStateFactory.create("") }
+        val nameState = remember(composer) { MutableStateFactory.create(field.state()) }
+        val phaseState = remember(composer) { MutableStateFactory.create(null) }
+        val submitting = remember(composer) { MutableStateFactory.create(false) }
+        val scope = Effects.rememberScope(composer).let { s -> remember(composer) { object : cp0, CoroutineScope by s {} } }
+        val view = composer.consume(AndroidLocals.LOCAL_VIEW) as View
+        val submit = NameSubmitAction().also {
+            it.status = controller.stateFlow.value
+            it.field = field
+            it.submitting = submitting
+            it.nameState = nameState
+            it.phaseState = phaseState
+            it.view = view
+            it.scope = scope
+            it.recovery = controller
+            it.resultState = text
+        }
+        // A typed name is checked at the hub after the field's pause; a sign-up waiting on that
+        // check goes ahead once the check decides GO.
+        val check: suspend (Any?) -> Unit = {
+            val wait = field.typed_woJcscw(text.value as String, false)
+            nameState.value = field.state()
+            if (wait != null) {
+                delay(wait.data)
+                val checked = field.check_VKZWuLQ(System.currentTimeMillis())
+                nameState.value = checked
+                if (checked.decided == YoSignUp.GO) submit(null, view, scope, null, controller, nameState, text, null, submitting, field, phaseState, YoSignUp.GO)
+            }
+        }
+        Effects.launched(arrayOf(text.value), check, composer)
+        val card = NameCardContent().also {
+            it.source = TextMeasuring.remember(composer)
+            it.text = text.value as String
+            it.style = composer.consume(DensityScale.LOCAL) as DensityScale
+            it.enabled = !(submitting.value as Boolean)
+            it.modifier = ModifierCompanion.INSTANCE
+            it.label = StringResources.stringResource(R.string.type_name, composer)
+            it.nameValue = submit
+            it.layout = EditableTextState(text.value as String)
+            it.callback = object : ActionFunction {
+                override fun invoke(typed: Any?): Any? {
+                    text.value = (typed as EditableTextState).text
+                    phaseState.value = null
+                    return kotlin.Unit
+                }
+            }
+            it.namePhase = phaseState.value as YoNamePhase? ?: (nameState.value as YoNameState).phase
+            it.active = submitting.value as Boolean
+        }
+        BoxConstraintsScope.boxWithConstraints(ModifierCompanion.INSTANCE, ComposableLambdas.remember(-1009381553, card, composer), composer, 0)
+    }
+
+    /** The home list: a row per friend (renderYoRow through YoRowContent); a long press opens its list bar. */
+    private fun home(activity: MainActivity, model: ShareIntentViewModel, state: AppState, routes: t23, composer: Composer) {
+        val controller = model.dispatcher
+        if (model.isCameraIntent.value as Boolean) ComposeContentLambda(7).invoke(composer, 0)
+        if (!(model.isLoading.value as Boolean)) AboutScreenContent(8).also { it.context = activity }.invoke(Scope.COLUMN, composer, 0)
+        // Your own name leads the list; it opens your Profile page.
+        val profile = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { routes.value = listOf("Profile"); kotlin.Unit } }
+        TextComposables.text(state.username, profile, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        val bar = remember(composer) { MutableStateFactory.create(null) }
+        for ((friend, row) in ListRowState.rows(state)) {
+            composer.startMovableGroup(-1522416830, friend.key)
+            YoRowContent().also {
+                it.flow = friend
+                it.row = row
+                it.timeout = friend.color.toLong()
+                // A request's button is "Accept & Yo": accepting sends the Yo (DeliveryPoller.resendAfterApproval).
+                it.actionA = io1 {
+                    controller.sendAction { c -> if (friend.request) c.respondToRequest(friend, true) else c.sendYo(friend) }
+                    kotlin.Unit
+                }
+                it.actionB = io1 { bar.value = friend; kotlin.Unit }
+                it.actionE = io1 { controller.sendAction { c -> c.respondToRequest(friend, false) }; kotlin.Unit }
+            }.g(composer, 0)
+            composer.endMovableGroup()
+        }
+        val open = bar.value as Friend? ?: return
+        composer.startReplaceGroup(1940512390)
+        val sheet = ProductListBarContent().also {
+            it.item = open
+            it.resources = activity.resources
+            it.controller = controller
+            it.onRemoved = io1 { bar.value = null; kotlin.Unit }
+            it.activityState = Effects.collectState(controller.stateFlow, composer)
+            it.pendingPhotos = Effects.collectState(controller.sessionStore.timerState, composer)
+            it.menuVisible = remember(composer) { MutableStateFactory.create(null) }
+            it.reporting = remember(composer) { MutableStateFactory.create(false) }
+            it.reportStatus = remember(composer) { MutableStateFactory.create(null) }
+            it.reportNotice = remember(composer) { MutableStateFactory.create(null) }
+            it.membersVisible = remember(composer) { MutableStateFactory.create(false) }
+            it.renameState = remember(composer) { MutableStateFactory.create(null) }
+        }
+        Dialogs.bottomSheet(io1 { bar.value = null; kotlin.Unit }, null, 0L, 0L, null, null, false,
+            ComposableLambdas.remember(1940512391, sheet, composer), composer, 0, 0)
+        composer.endReplaceGroup()
+    }
+
+    /** The settings page on top of the route list; its back pops it. */
+    private fun settings(activity: MainActivity, model: ShareIntentViewModel, state: AppState, routes: t23, composer: Composer) {
+        val pages = routes.value as List<*>
+        val page = SettingsDetailContent().also {
+            it.viewModel = model.dispatcher
+            it.navigator = model
+            it.settingsState = state
+            it.actionState = routes
+            it.onBack = io1 { routes.value = pages.dropLast(1); kotlin.Unit }
+            it.context = activity
+            it.resources = activity.resources
+            it.userName = state.username
+            it.contacts = state.friends
+            it.isConnected = state.error == null && !state.broken
+            it.flagEnabled = remember(composer) { MutableStateFactory.create(true) }
+            it.supportMessage = remember(composer) { MutableStateFactory.create("") }
+            it.supportThread = remember(composer) { MutableStateFactory.create(null) }
+            it.updateState = remember(composer) { MutableStateFactory.create(false) }
+            it.signOutState = remember(composer) { MutableStateFactory.create(false) }
+            it.passkeyEnabled = remember(composer) { MutableStateFactory.create(state.recoveryPasskey) }
+            it.countState = remember(composer) { MutableStateFactory.create(null) }
+            it.recoveryState = remember(composer) { MutableStateFactory.create(null) }
+            it.recoveryKeyState = remember(composer) { MutableStateFactory.create(null) }
+            it.passkeyState = remember(composer) { MutableStateFactory.create(null) }
+            it.keyState = remember(composer) { MutableStateFactory.create(null) }
+            it.passkeyAction = remember(composer) { MutableStateFactory.create(null) }
+            it.footerState = remember(composer) { MutableStateFactory.create(null) }
+            it.blockedIndex = remember(composer) { MutableStateFactory.create(null) }
+            it.contactIndex = remember(composer) { MutableStateFactory.create(null) }
+        }
+        page.p(Scope.COLUMN, pages.last(), composer, 0)
+    }
+}
+
+/** Compose's remember: the value made on the first pass at this place, kept after. */
+private inline fun <T> remember(composer: Composer, make: () -> T): T {
+    var value = composer.rememberedValue()
+    if (value === ComposerCompanion.EMPTY) {
+        value = make()
+        composer.updateRememberedValue(value)
+    }
+    @Suppress("UNCHECKED_CAST")
+    return value as T
+}
+
+private inline fun group(composer: Composer, key: Int, body: () -> Unit) {
+    composer.startReplaceGroup(key)
+    body()
+    composer.endReplaceGroup()
+}
