@@ -108,7 +108,8 @@ class MainContent : Function2<Any?, Any?, Any?> {
             YoRowContent().also {
                 it.flow = friend
                 it.row = row
-                it.timeout = friend.color.toLong()
+                // Compose's Color: the ARGB int in the high 32 bits (sRGB).
+                it.timeout = (friend.color.toLong() and 0xffffffffL) shl 32
                 // A request's button is "Accept & Yo": accepting sends the Yo (DeliveryPoller.resendAfterApproval).
                 it.actionA = io1 {
                     controller.sendAction { c -> if (friend.request) c.respondToRequest(friend, true) else c.sendYo(friend) }
