@@ -108,6 +108,7 @@ class AccountRecovery {
     val uiState get() = stateFlow
     val appStore get() = viewModel
     lateinit var storage: SecureVault
+    @JvmField
     @Volatile
     var started = false
     lateinit var workScopeLazy: SynchronizedLazy<WorkScope>
@@ -148,10 +149,12 @@ class AccountRecovery {
     lateinit var pendingIds: LinkedHashSet<String>
     val openSessionsHandle get() = sessionStore
     val saveMutex get() = loadFlow
+    @JvmField
     @Volatile
     var running: Boolean = false
 
     // Set while the connection service is paused; the delivery loop stops while it is.
+    @JvmField
     @Volatile
     var paused = false
     lateinit var accountName: String
@@ -173,10 +176,14 @@ class AccountRecovery {
     val recoveryMutex get() = loadFlow
     val wakeChannel get() = backgroundTasks
     var retryJob: Job? = null
-    lateinit var contactsChanged: ChangeSignal
+    var contactsChanged = ChangeSignal()
+    val listeners get() = contactsChanged
+    // The widgets wait on the state through this name (WidgetBack: settings.first { it.isLoaded }).
+    val settings get() = stateFlow
+    @JvmField
     @Volatile
     var isRunning = false
-    lateinit var botBridge: BotBridge
+    var botBridge = BotBridge(this)
     val appModel get() = viewModel
     // One lock per send target, so sends to the same friend never overlap
     @JvmField
@@ -186,7 +193,7 @@ class AccountRecovery {
     var readIds = LinkedHashSet<Any>()
     @Volatile
     lateinit var disconnectJobMutex: Mutex
-    lateinit var pendingWork: WorkQueue
+    var pendingWork = WorkQueue()
     var pushRegistration: Pair<Long, *>? = null
     val liveQueries get() = alternateState
     @Volatile
@@ -653,7 +660,7 @@ class AccountRecovery {
     }
 
     fun dismissK9Warning() {
-        stateFlow.update { it.copy(showK9Warning = false) }
+        stateFlow.update { it.copy(banner = null) }
     }
 
     fun findContact(username: String, display: String?): Friend? =
@@ -702,7 +709,7 @@ class AccountRecovery {
         // "group:" prefixes are stripped and duplicates dropped. A list like ["group:a", "a"]
         // joins "a" once.
         val ids = groups.map { it.removePrefix("group:") }.distinct()
-        scope.launch(Dispatchers.IO) { client.joinGroups(ids) }
+        scope.launch(Dispatchers.IO) { ids.forEach { client.acceptGroup(it) } }
     }
 
     fun enqueueYo(username: String) {
@@ -813,7 +820,7 @@ class AccountRecovery {
             // The session is restored only if this client is still the current one when the IO
             // task runs.
             if (client === this@AccountRecovery.client) {
-                client.restore(storedSession())
+                processEvents(client.savedEvents(), client, null)
             }
         }
     }
@@ -978,7 +985,7 @@ class AccountRecovery {
         do {
             val oldVal = stateFlow.value
             val newVal = oldVal.copy(
-                listScreenState = LazyListSnapshot()
+                lockedRow = null
             )
             if (stateFlow.compareAndSet(oldVal, newVal)) break
         } while (true)
@@ -1149,7 +1156,7 @@ class AccountRecovery {
         addFriend(client, whois.username ?: normalizedUsername, whois.user, whois.bot)
         if (tappedFromAutocomplete) {
             val rollback = findContact(whois.username ?: normalizedUsername, whois.user)
-            if (rollback != null) sendAction(NetworkAction.RemoveContact(rollback))
+            if (rollback != null) sendAction { it.removeFriend(rollback) }
         }
     }
 
@@ -1294,7 +1301,7 @@ class AccountRecovery {
             val value: AppState = flow.value
         } while (!flow.compareAndSet(value, (value as AppState).copy(media = listUnconsumed)))
 
-        this.applyListSnapshot { listener -> listener.onUnconsumed(this, listUnconsumed) }
+        this.applyListSnapshot { listener, now -> listener.onUnconsumed(this, listUnconsumed, now) }
     }
 
     public suspend fun respondToRequest(friend: Friend, accept: Boolean) {
@@ -1581,7 +1588,7 @@ class AccountRecovery {
     }
 
     fun clearBackupPrompts() {
-        stateFlow.update { it.copy(backupPrompt = null, backupStatus = null, backupError = null) }
+        stateFlow.update { it.copy(googleBackup = false) }
     }
 
     suspend fun openRestoredAccount(backup: YoOpenedBackup, recoveryKey: String?) {
@@ -1629,7 +1636,7 @@ class AccountRecovery {
         }
         refreshFriends()
         refreshBlocked()
-        refreshThreads()
+        refreshContacts()
         ensureStarted()
         try {
             // Android may refuse to start a foreground service while the app is in the background.
@@ -1705,10 +1712,10 @@ class AccountRecovery {
             return
         }
         if (!migrateLegacyData()) {
-            stateFlow.update { it.copy(connected = false) }
+            stateFlow.update { it.copy(broken = true) }
         }
         if (client != null) {
-            beginDiagnostic()
+            diagnostics.collectExitReasons()
             try {
                 context.startForegroundService(Intent(context, YoConnectionService::class.java))
             } catch (e: ForegroundServiceStartNotAllowedException) {
@@ -1771,7 +1778,7 @@ class AccountRecovery {
             if (e is YoException.Network || e is YoException.Refused) {
                 // Network and refusal errors keep the lookup open and offer a retry that runs the
                 // whole lookup again.
-                RetryPrompt.show(e) { sendAction { service -> service.lookupUser() } }
+                ProblemTracker.reportException(e, object : Task { override fun invoke(): Any = sendAction { service -> service.lookupUser() } })
                 return
             }
             finishLookup()
@@ -1963,7 +1970,7 @@ class AccountRecovery {
         if (memberIds.isNotEmpty()) {
             val groupFriend = appModel.state.value.friends.firstOrNull { it.groupId == group.id }
             if (groupFriend != null) {
-                launchTask(OpenGroupAction(groupFriend))
+                showList(groupFriend)
             }
         }
         val names = ArrayList<String>()
@@ -1993,7 +2000,7 @@ class AccountRecovery {
         if (listed.isNotEmpty()) {
             text = context.getString(R.string.with_members, text, ListFormatter.getInstance().format(listed))
         }
-        addLocalNotice(group.id, text, names, listOf(name.trim()))
+        postGroupNotice(group.id, text, names, listOf(name.trim()))
     }
 
     suspend fun send(friend: Friend, client: YoClient) {
@@ -2012,7 +2019,7 @@ class AccountRecovery {
                 traceMark("send.end")
                 val userId = friend.userId
                 if (userId != null && client.requestHeld(userId)) {
-                    dismissSending()
+                    dismissSending(friend)
                     present(HeldRequestAction(friend))
                 } else {
                     setFriendStatus(friend)
@@ -2152,7 +2159,7 @@ class AccountRecovery {
         return true
     }
 
-    fun clearPrompt() = stateFlow.update { it.copy(prompt = null) }
+    fun clearPrompt() = stateFlow.update { it.copy(invitation = null) }
 
     suspend fun handleError(err: Exception) {
         if (err is YoException.Replaced) {
@@ -2556,6 +2563,81 @@ class AccountRecovery {
 
     fun markSent(friend: Friend, outgoing: Boolean) = recordMessage(friend, outgoing)
 
+    /** The screen shown over the home list (a friend's list, a prompt); MainContent shows it, null is the home list. */
+    @JvmField
+    val screen = MutableStateFlow<Any?>(null)
+
+    /** The friend rows picked for a group or held open in a menu. */
+    @JvmField
+    val selection = MutableStateFlow<Set<String>>(emptySet())
+
+    fun navigate(route: () -> Any?) {
+        screen.value = route()
+    }
+
+    fun present(prompt: Any) = navigate { prompt }
+
+    fun closeMenus() = clearSelection()
+
+    fun clearSelection() {
+        selection.value = emptySet()
+    }
+
+    /** A held request: the row's sending state goes, the held-request prompt follows. */
+    fun dismissSending(friend: Friend) = applyListSnapshot { list, now -> list.sendUndone_4PLdz1A(now, friend.key) }
+
+    /** The state of the retry that setRunning resets when the app comes to the front. */
+    private val status = RetryStatus()
+
+    fun getStatus() = status
+
+    /** Sends [key]'s unsent yos again after a while, unless a reconnect retries them first. */
+    fun scheduleRetry(key: String) {
+        retryJob?.cancel()
+        retryJob = scope.launch(Dispatchers.IO) {
+            delay(30_000L)
+            retryUnsent(key)
+        }
+    }
+
+    /** The media inbox changed (MediaSyncManager's flushWorker): the unconsumed list is shown again. */
+    suspend fun recover() = refreshContacts()
+
+    /** Each friend's row learns which unconsumed photos and videos came from them. */
+    private fun YoList.onUnconsumed(owner: AccountRecovery, items: List<*>, now: Long): ListSnapshot {
+        var snapshot: ListSnapshot? = null
+        for (friend in owner.viewModel.state.value.friends) {
+            val kinds = items.filterIsInstance<InboxItem>().filter { it.sender == friend.targetId() }
+                .map { if (it.video) ListKind.VIDEO else ListKind.PHOTO }
+            snapshot = mediaChanged_E0BElUM(now, friend.key, kinds)
+        }
+        return snapshot ?: mediaChanged_E0BElUM(now, "", emptyList())
+    }
+
+    // What the startup job (StartupSyncJob) launches.
+    suspend fun startRemoteScrape() = sync()
+
+    /** The FLOSS build has no push service: the client is told so, for the current generation. */
+    fun launchPushUpdate() {
+        val current = client ?: return
+        runCatching { current.setPush(0u, "") }
+        pushRegistration = clientGeneration to ""
+    }
+
+    suspend fun startDeviceLoop() = maintainConnection()
+
+    suspend fun runInitialVendorSync() = refreshNow()
+
+    /** State files of older versions go. */
+    fun scrubStateStore() = stateDbManager().listStateFiles().forEach { it.delete() }
+
+    suspend fun refreshState() = publishUiState()
+
+    /** The long poll came back empty: what waits in the outbox is delivered. */
+    suspend fun onIdle() = sync()
+
+    val syncSignal get() = clock
+
     /** The state database; the graph's clientFactory makes it on first use. */
     fun stateDbManager(): StateDbManager = clientFactory.value as StateDbManager
 
@@ -2648,3 +2730,6 @@ class AccountRecovery {
         storage.delete("left")
     }
 }
+
+/** Tells the sync signal's followers (the graph's clock) that a sync pass ended. */
+fun MutableSharedFlow<Any?>.fire() = tryEmit(Unit)

@@ -45,3 +45,6 @@ fun AppState.copy(
     sent, received, pendingInvite, keepConnection, lastSync, firstYo, appIcon, invitation, keyChanged, emptyGroup, banner,
     supportUnread,
 )
+
+/** The startup job has read the stored state (AppState(-1) starts loading). */
+val AppState.isLoaded: Boolean get() = !loading

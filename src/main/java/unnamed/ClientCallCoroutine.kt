@@ -11,14 +11,8 @@ import uniffi.yo.YoEvent
  */
 class ClientCallCoroutine : suspend (Any?, Any?) -> Unit {
     private val kind: Byte
-    private val source: EventSource?
+    private val source: Any?
     private val target: Any
-
-    constructor(source: EventSource, host: ActionHost) {
-        kind = 0
-        this.source = source
-        target = host
-    }
 
     constructor(processor: AccountRecovery) {
         kind = 1
@@ -31,12 +25,6 @@ class ClientCallCoroutine : suspend (Any?, Any?) -> Unit {
 
     override suspend fun invoke(first: Any?, second: Any?) {
         when (kind.toInt()) {
-            0 -> {
-                val collector = ActionCollector(1.toByte())
-                collector.host = target as ActionHost
-                collector.state = first as ActionState
-                (source as EventSource).collectInto(collector)
-            }
             else -> {
                 val client = first as YoClient
                 @Suppress("UNCHECKED_CAST")

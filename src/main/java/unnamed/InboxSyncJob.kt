@@ -3,6 +3,9 @@ package unnamed
 import android.os.PowerManager
 import android.os.SystemClock
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import uniffi.yo.ProductProblem
 import uniffi.yo.YoException
 import kotlin.coroutines.cancellation.CancellationException
@@ -14,7 +17,7 @@ internal class InboxSyncJob(private val owner: AccountRecovery) {
         while (true) {
             // The loop ends when the scope is inactive, or when the job was not started and
             // background sync is off.
-            if (!ScopeFactory.isActive(scope) || (!owner.started && !owner.store.state.value.keepConnection)) return
+            if (!scope.isActive || (!owner.started && !owner.store.state.value.keepConnection)) return
             if (owner.paused) return
             val syncClient = owner.client ?: return
             try {
@@ -33,7 +36,7 @@ internal class InboxSyncJob(private val owner: AccountRecovery) {
                     val syncWakeLock = if (events.isNotEmpty()) {
                         val appState = owner.store.state.value
                         if (appState.keepConnection && !owner.foreground) {
-                            owner.context.getSystemService(PowerManager::class.java)
+                            owner.context.getSystemService(PowerManager::class.java)!!
                                 .newWakeLock(1, "yo:inbox").apply {
                                     setReferenceCounted(false)
                                     acquire(5_000L)
@@ -81,7 +84,7 @@ internal class InboxSyncJob(private val owner: AccountRecovery) {
                 // Rethrow cancellation so it is not retried as a sync failure.
                 throw e
             } catch (replaced: YoException.Replaced) {
-                ContextSwitch.run(SyncContexts.DEFAULT, SyncLauncher(owner, null, 0))
+                withContext(Dispatchers.Default) { SyncLauncher(owner, null, 0)(this) }
                 return
             } catch (e: Exception) {
                 // Wait before retrying, doubling the delay up to 30 s.

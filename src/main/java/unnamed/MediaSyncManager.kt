@@ -268,7 +268,7 @@ class MediaSyncManager {
         // non-reentrant mutex.
         load()
         val client = sessionHolder.session.client
-            ?: run { FileLogger.report(context.getString(R.string.sign_in_first)); return null }
+            ?: run { ProblemTracker.errorMessageFlow.value = context.getString(R.string.sign_in_first); return null }
         // The epoch is captured before the slow sealing and thumbnail work, which runs unlocked;
         // the check under the lock then throws IllegalStateException if reset() ran or the client
         // changed meanwhile.

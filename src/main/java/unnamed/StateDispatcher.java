@@ -22,8 +22,6 @@ import androidx.work.Worker;
 import androidx.work.impl.WorkDatabase;
 
 import app.jalvero.android.YoApplication;
-import app.jalvero.android.YoBackTile;
-import app.jalvero.android.YoWork;
 import app.jalvero.android.floss.R;
 
 import java.io.File;
@@ -34,6 +32,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -76,8 +75,6 @@ public final class StateDispatcher implements ActionRunnable {
                 }
                 return Unit.INSTANCE;
             }
-            case 10:
-                return ((QuirkHolder) ((AppDiagnosticsManager) payload).transport).get().lookup(UltraWideFlashCaptureUnderexposureQuirk.class);
             case 11: {
                 // The vault directory lives under the no-backup files directory, so its contents
                 // stay out of automatic backups.
@@ -198,8 +195,8 @@ public final class StateDispatcher implements ActionRunnable {
                 EmptyMap emptyMap = EmptyMap.INSTANCE;
                 // Upload and download clocks each have their own mutable state, published
                 // read-only.
-                mediaSync.uploadClock = new AppStateHolder(mediaSync.uploadClockState = StateFlowKt.MutableStateFlow(emptyMap));
-                mediaSync.downloadClock = new AppStateHolder(mediaSync.downloadClockState = StateFlowKt.MutableStateFlow(emptyMap));
+                mediaSync.uploadClock = new AppStateHolder(mediaSync.uploadClockState = StateFlowKt.MutableStateFlow((Map) emptyMap));
+                mediaSync.downloadClock = new AppStateHolder(mediaSync.downloadClockState = StateFlowKt.MutableStateFlow((Map) emptyMap));
                 mediaSync.flaggedChats = EmptySet.INSTANCE;
                 mediaSync.wakeSignal = ObjectsUtil.channel(-1, null, null, 6);
                 mediaSync.revision = StateFlowKt.MutableStateFlow(0L);
@@ -249,29 +246,20 @@ public final class StateDispatcher implements ActionRunnable {
                 Context context2 = context.context;
                 YoHttpTransport serverTransport = context.serverConfig;
                 AppDiagnosticsManager diagnostics = new AppDiagnosticsManager((byte) 0);
-                diagnostics.transport = serverTransport;
-                diagnostics.context = context2.getApplicationContext();
-                diagnostics.prefs = context2.getSharedPreferences("crashes", 0);
-                diagnostics.state = (ActivityManager) context2.getSystemService(ActivityManager.class);
+                diagnostics.first = serverTransport;
+                diagnostics.second = context2.getApplicationContext();
+                diagnostics.third = context2.getSharedPreferences("crashes", 0);
+                diagnostics.fourth = (ActivityManager) context2.getSystemService(ActivityManager.class);
                 VarHandle.storeStoreFence();
                 context.diagnostics = diagnostics;
                 VarHandle.storeStoreFence();
-                CoroutineScope2 launchScope = context.scope;
-                BaseDispatcher dispatcher = DispatcherHolder.DEFAULT;
+                CoroutineScope2 launchScope = (CoroutineScope2) context.scope;
+                SchedulerDispatcher dispatcher = DispatcherHolder.DEFAULT;
                 // The startup job is launched last, after every field of context has been assigned
                 // and fenced.
                 CoroutineBuilder.launch(launchScope, IoScheduler.INSTANCE, null, new StartupSyncJob(context, null), 2);
                 return context;
             }
-            case 17: {
-                YoBackTile tile = (YoBackTile) payload;
-                List backoffDelays = YoWork.backoffDelays;
-                WidgetRenderer.render(tile, null, null, 60);
-                return Unit.INSTANCE;
-            }
-            case 20:
-                ((ShareIntentViewModel) payload).dispatcher.trySend(new YoMaintenanceJob(2, null, (byte) 9));
-                return Unit.INSTANCE;
             default: {
                 CameraDescriptor characteristics = ((CameraCharacteristicsHolder) payload).characteristics;
                 CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;

@@ -2,7 +2,8 @@
 // build) that no built file constructs, moved here verbatim out of StateDispatcher.run's switch.
 // Left out of the build (left-out.txt). Kinds: 0 (camera format quirk), 1, 2, 4, 5, 6, 7 (Compose /
 // text selection; 1, 2, 5, 6, 7 are built only by SettingsFragment, left out), 8, 9 (lazy handler /
-// executor), 12, 13, 14 (WorkManager continuation / cancel-all), 18, 19. To bring one back, move its
+// executor), 12, 13, 14 (WorkManager continuation / cancel-all), 18, 19; camera quirk 10 (constructed nowhere); and the app's 17 (YoBackTile,
+// left out) and 20 (ShareIntentViewModel's, left out), moved with AccountRecovery's cycle. To bring one back, move its
 // lines into the switch of StateDispatcher.java (its imports are still there) once a built file
 // constructs that kind and the names it uses exist.
 package unnamed;
@@ -140,6 +141,8 @@ final class StateDispatcherLib {
                 return (Handler) ((LazyProvider) payload).get();
             case 9:
                 return (Executor) ((LazyProvider) payload).get();
+            case 10:
+                return ((QuirkHolder) ((AppDiagnosticsManager) payload).transport).get().lookup(UltraWideFlashCaptureUnderexposureQuirk.class);
             case 12: {
                 ReactiveValue reactiveValue = (ReactiveValue) payload;
                 Unit unit = Unit.INSTANCE;
@@ -216,6 +219,15 @@ final class StateDispatcherLib {
                 return Boolean.valueOf(((DeferredResult) payload).getState() != ResultState.Settled);
             case 19:
                 ((AccountInfo) payload).set(NetworkUtil.wrap(NullHolder.INSTANCE));
+                return Unit.INSTANCE;
+            case 17: {
+                YoBackTile tile = (YoBackTile) payload;
+                List backoffDelays = YoWork.backoffDelays;
+                WidgetRenderer.render(tile, null, null, 60);
+                return Unit.INSTANCE;
+            }
+            case 20:
+                ((ShareIntentViewModel) payload).dispatcher.trySend(new YoMaintenanceJob(2, null, (byte) 9));
                 return Unit.INSTANCE;
         }
         return null;

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.ForegroundServiceStartNotAllowedException
 import android.content.Intent
-import androidx.compose.runtime.withFrameNanos
 import app.jalvero.android.YoConnectionService
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -29,13 +28,6 @@ class YoMaintenanceJob(private val variant: Byte) : suspend (Any?) -> Unit {
         // Any variant outside 0..9 registers for push; every branch except 0 and 8 expects a
         // SessionController.
         when (variant.toInt()) {
-            0 -> {
-                val scope = receiver as CoroutineScope
-                // Keep waiting for frames while the scope is alive
-                while (scope.coroutineContext.isActive) {
-                    withFrameNanos { }
-                }
-            }
             1 -> (receiver as SessionController).sync()
             2 -> (receiver as SessionController).refresh()
             3 -> (receiver as SessionController).refresh()
@@ -79,14 +71,10 @@ class YoMaintenanceJob(private val variant: Byte) : suspend (Any?) -> Unit {
                     controller.handleEvents(events, currentClient, null)
                 }
                 controller.listeners.notifyChanged()
-                // The result is discarded; this throws ClassCastException if the value is not an
-                // Integration.
-                controller.services.integration.value as Integration
             }
             7 -> (receiver as SessionController).reload()
-            8 -> (receiver as EventSink).send(Signal.DEFAULT)
             9 -> (receiver as SessionController).connect()
-            else -> (receiver as SessionController).pushRegistration.register()
+            else -> (receiver as SessionController).launchPushUpdate()
         }
     }
 }
