@@ -14,7 +14,8 @@ import kotlin.Unit;
  * Each instance runs the one body below that matches the kind fixed at construction. Kinds 0 to 28
  * have their own cases. Any other value falls to the default body, which casts its arguments to
  * SaveScope and ListScrollState. The caller must therefore pair each kind with matching argument
- * types, or the casts fail.
+ * types, or the casts fail. Kinds 12 to 28 and the default body stand in ComposeContentLambda.lib.java,
+ * out of the build; here any kind above 11 returns Unit.
  */
 public final class ComposeContentLambda implements SuspendFunction2 {
     public final byte kind;

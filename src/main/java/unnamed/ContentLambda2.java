@@ -29,7 +29,8 @@ public final class ContentLambda2 implements ConversationEvent {
     public Object fourth;
     /**
      * Selects the branch of invoke. Values 0 through 9 have their own case, and any other byte
-     * runs the default branch.
+     * runs the default branch. Case 1 and the default stand in ContentLambda2.lib.java, out of
+     * the build; here those bytes return Unit.
      */
     public final byte caseId;
 
