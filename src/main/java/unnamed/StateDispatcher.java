@@ -76,8 +76,6 @@ public final class StateDispatcher implements ActionRunnable {
                 }
                 return Unit.INSTANCE;
             }
-            case 10:
-                return ((QuirkHolder) ((AppDiagnosticsManager) payload).transport).get().lookup(UltraWideFlashCaptureUnderexposureQuirk.class);
             case 11: {
                 // The vault directory lives under the no-backup files directory, so its contents
                 // stay out of automatic backups.

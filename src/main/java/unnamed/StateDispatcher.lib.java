@@ -2,7 +2,7 @@
 // build) that no built file constructs, moved here verbatim out of StateDispatcher.run's switch.
 // Left out of the build (left-out.txt). Kinds: 0 (camera format quirk), 1, 2, 4, 5, 6, 7 (Compose /
 // text selection; 1, 2, 5, 6, 7 are built only by SettingsFragment, left out), 8, 9 (lazy handler /
-// executor), 12, 13, 14 (WorkManager continuation / cancel-all), 18, 19. To bring one back, move its
+// executor), 10 (camera flash quirk), 12, 13, 14 (WorkManager continuation / cancel-all), 18, 19. To bring one back, move its
 // lines into the switch of StateDispatcher.java (its imports are still there) once a built file
 // constructs that kind and the names it uses exist.
 package unnamed;
@@ -217,6 +217,8 @@ final class StateDispatcherLib {
             case 19:
                 ((AccountInfo) payload).set(NetworkUtil.wrap(NullHolder.INSTANCE));
                 return Unit.INSTANCE;
+            case 10:
+                return ((QuirkHolder) ((AppDiagnosticsManager) payload).transport).get().lookup(UltraWideFlashCaptureUnderexposureQuirk.class);
         }
         return null;
     }
