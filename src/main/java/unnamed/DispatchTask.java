@@ -46,15 +46,6 @@ public final class DispatchTask implements Task {
   @Override
   public final Object run() {
     switch (opCode) {
-        case 3:
-            Settings complete = (Settings) receiver;
-            // Replaces both callbacks on the receiver together; nothing earlier in the case reads
-            // them.
-            complete.primaryCallback = (Callback2) argument;
-            Callback2 observer = (Callback2) extra;
-            complete.secondaryCallback = observer;
-            Unit unit2 = Unit.INSTANCE;
-            return unit2;
         case 7:
             YoDevice req = (YoDevice) receiver;
             MutableValue d2 = (MutableValue) argument;

@@ -1,6 +1,7 @@
 // Library cases of DispatchTask (Compose layout/text/bring-into-view, paging, CameraX operating mode,
 // view listeners) that no built file constructs, moved here verbatim out of DispatchTask.run's switch.
-// Left out of the build (left-out.txt). Kinds: 0, 1, 2, 4, 5, 6, 8, 9, 12, 13, 14, 15, 16, 23, 24, 25.
+// Left out of the build (left-out.txt). Kinds: 0, 1, 2, 3 (a sheet state's two callbacks; FriendHoldHandler's
+// "DispatchTask(3)" is another class: a Runnable with a target, see UnlockTask), 4, 5, 6, 8, 9, 12, 13, 14, 15, 16, 23, 24, 25.
 // To bring one back, move its lines into the switch of DispatchTask.java once a built file constructs
 // that kind and the names it uses exist.
 package unnamed;
@@ -412,6 +413,15 @@ final class DispatchTaskLib {
             listeners.remove(filter);
             Unit unit17 = Unit.INSTANCE;
             return unit17;
+        case 3:
+            Settings complete = (Settings) receiver;
+            // Replaces both callbacks on the receiver together; nothing earlier in the case reads
+            // them.
+            complete.primaryCallback = (Callback2) argument;
+            Callback2 observer = (Callback2) extra;
+            complete.secondaryCallback = observer;
+            Unit unit2 = Unit.INSTANCE;
+            return unit2;
     }
     return null;
   }
