@@ -238,10 +238,10 @@ public final class ContentLambda2 implements ConversationEvent {
                     if (changed || cmdFlow == empty) {
                         StateMachineTask stateTask = new StateMachineTask((byte)4);
                         cmdFlow = stateTask;
-                        stateTask.captured4 = task;
-                        stateTask.captured1 = manager;
-                        stateTask.captured2 = value;
-                        stateTask.captured3 = text;
+                        stateTask.cameraSetup = task;
+                        stateTask.area = manager;
+                        stateTask.tagKey = value;
+                        stateTask.service = text;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cmdFlow);
                     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * are cast to different types in each case, so the values stored must match what that case
  * expects.
  */
-public final class TaskStep implements ActionRunnable {
+public final class TaskStep implements io1 {
     
     public final byte kind;
     
@@ -46,6 +46,11 @@ public final class TaskStep implements ActionRunnable {
      */
     public TaskStep(byte kind) {
         this.kind = kind;
+    }
+
+    /** The click handler ErrorBannerContent gives its button (an io1) runs the step. */
+    @Override public final Object a() {
+        return run();
     }
 
     /**
