@@ -43,7 +43,8 @@ class SuspendingAction(
                 ResultUtils.throwIfFailure(obj)
                 if (!invoked) {
                     invoked = true
-                    if ((payload as AccountRecovery)::recover.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Unit>) === COROUTINE_SUSPENDED) {
+                    // The flush after the media inbox changes: the controller lists the unconsumed media again.
+                    if ((payload as AccountRecovery)::refreshContacts.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Unit>) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
