@@ -18,4 +18,23 @@ public class ButtonStyle {
             boolean enabled, Object onClickLabel, Object role, Object onClick, int defaults) {
         return ClickableModifier.clickable(modifier, (defaults & 4) != 0 || enabled, onClick);
     }
+
+    /**
+     * Room's DBUtil.performBlocking as WorkManager's reset calls it: runs the step on the database,
+     * inside one transaction when inTransaction is set, and returns its result.
+     */
+    public static Object runInTransaction(androidx.work.impl.WorkDatabase database, boolean readOnly,
+            boolean inTransaction, SystemJobHook step) {
+        if (!inTransaction) {
+            return step.run(database);
+        }
+        database.beginTransaction();
+        try {
+            Object result = step.run(database);
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
+    }
 }
