@@ -33,7 +33,7 @@ internal class InboxSyncJob(private val owner: AccountRecovery) {
                     val syncWakeLock = if (events.isNotEmpty()) {
                         val appState = owner.store.state.value
                         if (appState.keepConnection && !owner.foreground) {
-                            owner.context.getSystemService(PowerManager::class.java)
+                            owner.context.getSystemService(PowerManager::class.java)!!
                                 .newWakeLock(1, "yo:inbox").apply {
                                     setReferenceCounted(false)
                                     acquire(5_000L)

@@ -99,11 +99,11 @@ class StartupSyncJob (
             // A database file without a "state-key" fails startup with a request for the recovery
             // key. The database is reused only if it has state and either no migration marker
             // exists or it is registered.
-            val existing = if (model.stateDbStore().file.exists()) {
+            val existing = if (model.stateDbStore().dbFile.exists()) {
                 if (key == null) {
                     throw IllegalStateException(model.context.getString(R.string.ui_state_key_missing_use_your_recovery_key))
                 }
-                val db = model.stateDbStore().open(key)
+                val db = model.stateDbStore().openDb(key)
                 if (db.hasState() && (model.storage.read("migration") == null || db.registered())) {
                     YoClient.openDb(model.serverConfig, db, key, false, null)
                 } else {
