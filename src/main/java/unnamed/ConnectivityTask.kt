@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * MediaSyncManager's flushWorker: a suspending block it runs after its inbox changes. StateDispatcher case 16 gives a
- * SuspendingAction (kind 3, over the controller).
+ * What MediaSyncManager pokes when its inbox changed (queued, fetched or discarded items): its
+ * flushWorker. StateDispatcher case 16 gives it SuspendingAction kind 3 over the controller.
  */
 interface ConnectivityTask {
-    suspend fun trigger()
+    fun trigger()
 }
