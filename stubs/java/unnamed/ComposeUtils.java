@@ -41,4 +41,9 @@ public class ComposeUtils {
     public static ModifierChain onSized(Modifier modifier, Object onSizeChanged) {
         return ModifierElement.chain(modifier);
     }
+
+    /** Compose's Animatable(initialValue) (see Animatable). */
+    public static Animatable animatable(float initialValue) {
+        return new Animatable(initialValue);
+    }
 }
