@@ -1,4 +1,4 @@
-/* Stand-in: Compose's arrangements (see Arrangement) and materialize (see ComposeModifiers) under the name some files call. */
+/* Stand-in: Compose's arrangements (see Arrangement) materialize (see ComposeModifiers) and BoxWithConstraints under the name some files call. */
 package unnamed;
 
 public class Layouts {
@@ -12,5 +12,18 @@ public class Layouts {
 
     public static ModifierChain materialize(Composer composer, Modifier modifier) {
         return ComposeModifiers.materialize(composer, modifier);
+    }
+
+    /** Compose's BoxWithConstraints: a node whose content gets the space it may take (see BoxConstraintsScope). */
+    public static void boxWithConstraints(Object modifier, Object contentAlignment, Object content, Composer composer,
+            int changed, int defaults) {
+        composer.startRestartGroup(1781813501);
+        android.content.res.Resources resources =
+                (android.content.res.Resources) composer.consume(AndroidLocals.LOCAL_RESOURCES);
+        composer.beginNode(modifier);
+        ((kotlin.jvm.functions.Function3) content).invoke(new BoxConstraintsScope(resources.getDisplayMetrics()),
+                composer, 0);
+        composer.endNode();
+        composer.endRestartGroup();
     }
 }
