@@ -1,10 +1,11 @@
 /*
  * Stand-in for Compose's TextStyle: colour, font size, weight, family, letter spacing, alignment,
  * line height. A set bit of mask means that value was left out (unspecified). Text keeps it only.
+ * TextStyleSpec is its other readable name.
  */
 package unnamed;
 
-public final class NodeKey implements a44 {
+public class NodeKey implements a44 {
     public final long color;
     public final long fontSize;
     public final Object fontWeight;

@@ -56,4 +56,13 @@ public final class FloatMath extends UiBuilders {
         UiBuilders.textField(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leading, keyboard,
                 actions, singleLine, maxLines, minLines, shape, colors, composer, changed, defaults);
     }
+
+    /** Kotlin's coerceIn and maxOf, as some Compose callers reach them here. */
+    public static float coerceIn(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static Comparable maxOf(Comparable first, Comparable second) {
+        return first.compareTo(second) >= 0 ? first : second;
+    }
 }
