@@ -91,7 +91,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
             it.namePhase = phaseState.value as YoNamePhase? ?: (nameState.value as YoNameState).phase
             it.active = submitting.value as Boolean
         }
-        BoxConstraintsScope.boxWithConstraints(ModifierCompanion.INSTANCE, ComposableLambdas.remember(-1009381553, card, composer), composer, 0)
+        Layouts.boxWithConstraints(ModifierCompanion.INSTANCE, null, ComposableLambdas.rememberLambda(-1009381553, card, composer), composer, 3072, 6)
     }
 
     /** The home list: a row per friend (renderYoRow through YoRowContent); a long press opens its list bar. */
