@@ -52,6 +52,8 @@ public final class ChannelArrayKt {
         window.setDecorFitsSystemWindows(false);
         window.setStatusBarColor(statusBarStyle.scrim(statusDark));
         window.setNavigationBarColor(navigationBarStyle.scrim(navigationDark));
+        // The decor holds the insets controller; asking for it first makes the window build it.
+        window.getDecorView();
         WindowInsetsController controller = window.getInsetsController();
         if (controller != null) {
             int light = (statusDark ? 0 : WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
@@ -62,7 +64,7 @@ public final class ChannelArrayKt {
     }
 
     /** Compose's materializeModifier (see ComposeModifiers), as some files reach it here. */
-    public static <M> M materialize(Composer composer, M modifier) {
+    public static ModifierChain materialize(Composer composer, Modifier modifier) {
         return ComposeModifiers.materialize(composer, modifier);
     }
 }
