@@ -5,7 +5,9 @@ import android.view.accessibility.AccessibilityManager
 import app.jalvero.android.MainActivity
 import app.jalvero.android.floss.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import uniffi.yo.YoNameField
 import uniffi.yo.YoNamePhase
 import uniffi.yo.YoNameState
@@ -66,7 +68,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
             nameState.value = field.state()
             if (wait != null) {
                 delay(wait.data)
-                val checked = field.check_VKZWuLQ(System.currentTimeMillis())
+                val checked = withContext(Dispatchers.IO) { field.check_VKZWuLQ(System.currentTimeMillis()) }
                 nameState.value = checked
                 if (checked.decided == YoSignUp.GO) submit(null, view, scope, null, controller, nameState, text, null, submitting, field, phaseState, YoSignUp.GO)
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import uniffi.yo.YoNameField
@@ -20,7 +21,8 @@ fun submit(
     when (signUp) {
         YoSignUp.GO -> {
             submitting.value = true
-            scope.launch {
+            // Registration reaches the hub, so it runs off the main thread.
+            scope.launch(Dispatchers.IO) {
                 try {
                     recovery.registerUsername((text.value as String).trim(), field.attestation())
                 } catch (e: CancellationException) {
