@@ -120,7 +120,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
                 it.actionB = io1 { bar.value = friend; kotlin.Unit }
                 it.actionE = io1 { controller.sendAction { c -> c.respondToRequest(friend, false) }; kotlin.Unit }
             }.g(composer, 0)
-            composer.endMovableGroup()
+            composer.endGroup()
         }
         val open = bar.value as Friend? ?: return
         composer.startReplaceGroup(1940512390)
