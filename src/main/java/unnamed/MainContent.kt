@@ -74,10 +74,13 @@ class MainContent : Function2<Any?, Any?, Any?> {
             }
         }
         Effects.launched(arrayOf(text.value), check, composer)
+        // Compose's LocalDensity: the screen's density and font scale.
+        val density = remember(composer) { DensityScale(activity.resources.displayMetrics.density, activity.resources.configuration.fontScale) }
+        val measurer = remember(composer) { TextMeasuring(density) }
         val card = NameCardContent().also {
-            it.source = TextMeasuring.remember(composer)
+            it.source = measurer
             it.text = text.value as String
-            it.style = composer.consume(DensityScale.LOCAL) as DensityScale
+            it.style = density
             it.enabled = !(submitting.value as Boolean)
             it.modifier = ModifierCompanion.INSTANCE
             it.label = StringResources.stringResource(R.string.type_name, composer)
