@@ -4,7 +4,10 @@ import uniffi.yo.ListKind
 import uniffi.yo.ListLine
 import uniffi.yo.ListRow
 
-/** Who a home-list row is for (YoListKt.renderYoRow reads it); [language] is the bot flag listBarTitle takes. */
+/**
+ * Who a home-list row is for (YoListKt.renderYoRow reads it); [language] is the bot flag listBarTitle takes;
+ * [highlighted]: the row whose delete waits out its undo (drawn in its own layer).
+ */
 data class ContactEntry(
     @JvmField val key: String,
     @JvmField val name: String,
@@ -34,14 +37,17 @@ data class ListRowState(
     @JvmField val wordsStale: Boolean,
 ) {
     companion object {
-        /** The home list's rows: every friend that is not blocked, in the state's order, with its list row. */
+        /**
+     * The home list's rows: every friend that is not blocked, in the state's order, with its list row;
+     * the list's locked row (YoList.recording / keepAlive) is the one being recorded to.
+     */
         @JvmStatic
         fun rows(state: AppState): List<Pair<Friend, ListRowState>> = state.friends.filterNot { it.blocked }.map { friend ->
             val row = state.listRows[friend.key]
             val line = row?.line ?: ListLine.Title
             friend to ListRowState(
-                ContactEntry(friend.key, friend.name, null, friend.bot, friend.request, friend.key == state.lockedRow),
-                row, line, row?.senders ?: emptyList(), false, false, emptyList(), null,
+                ContactEntry(friend.key, friend.name, null, friend.bot, friend.request, friend.key == state.deletion?.id),
+                row, line, row?.senders ?: emptyList(), friend.key == state.lockedRow, false, emptyList(), null,
                 line is ListLine.Senders, false,
             )
         }
