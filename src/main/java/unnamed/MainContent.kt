@@ -94,7 +94,8 @@ class MainContent : Function2<Any?, Any?, Any?> {
                 }
             }
             it.namePhase = phaseState.value as YoNamePhase? ?: (nameState.value as YoNameState).phase
-            it.active = submitting.value as Boolean
+            // The badge is green while the name is free at the hub.
+            it.active = (nameState.value as YoNameState).phase == YoNamePhase.OK
         }
         Layouts.boxWithConstraints(ModifierCompanion.INSTANCE, null, ComposableLambdas.rememberLambda(-1009381553, card, composer), composer, 3072, 6)
     }

@@ -18,7 +18,7 @@ public final class ProductNameContent implements ContentFunction {
 
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final ContentLambda content = (ContentLambda)o;
+        final kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)o;
         final UiComposer composer = (UiComposer)o2;
         final int intValue = (int)o3;
         final Alignment2D endAlignment = MediaHelper.endAlignment;
