@@ -16,8 +16,8 @@ import uniffi.yo.YoSignUp
 /**
  * MainActivity's root content (set as IconSlot 176211634): the screen the controller's state asks
  * for. Signed out: the tutorial pager above the name card. Signed in: the settings page last pushed
- * on the route list (ClickAction), else the home list, led by the camera switch when opened for the
- * camera (yo://camera, the camera tile) and by the notification prompt while notifications are off.
+ * on the route list (ClickAction), else the home list, led by the notification prompt while
+ * notifications are off.
  */
 class MainContent : Function2<Any?, Any?, Any?> {
     @JvmField var activity: MainActivity? = null
@@ -103,7 +103,6 @@ class MainContent : Function2<Any?, Any?, Any?> {
     /** The home list: a row per friend (renderYoRow through YoRowContent); a long press opens its list bar. */
     private fun home(activity: MainActivity, model: ShareIntentViewModel, state: AppState, routes: t23, composer: Composer) {
         val controller = model.dispatcher
-        if (model.isCameraIntent.value as Boolean) ComposeContentLambda(7).invoke(composer, 0)
         if (!(model.isLoading.value as Boolean)) AboutScreenContent(8).also { it.context = activity }.invoke(Scope.COLUMN, composer, 0)
         // Your own name leads the list; it opens your Profile page.
         val profile = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { routes.value = listOf("Profile"); kotlin.Unit } }
