@@ -2600,9 +2600,6 @@ class AccountRecovery {
         }
     }
 
-    /** The media inbox changed (MediaSyncManager's flushWorker): the unconsumed list is shown again. */
-    suspend fun recover() = refreshContacts()
-
     /** Each friend's row learns which unconsumed photos and videos came from them. */
     private fun YoList.onUnconsumed(owner: AccountRecovery, items: List<*>, now: Long): ListSnapshot {
         var snapshot: ListSnapshot? = null

@@ -5,7 +5,9 @@ import android.view.accessibility.AccessibilityManager
 import app.jalvero.android.MainActivity
 import app.jalvero.android.floss.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import uniffi.yo.YoNameField
 import uniffi.yo.YoNamePhase
 import uniffi.yo.YoNameState
@@ -14,8 +16,8 @@ import uniffi.yo.YoSignUp
 /**
  * MainActivity's root content (set as IconSlot 176211634): the screen the controller's state asks
  * for. Signed out: the tutorial pager above the name card. Signed in: the settings page last pushed
- * on the route list (ClickAction), else the home list, led by the camera switch when opened for the
- * camera (yo://camera, the camera tile) and by the notification prompt while notifications are off.
+ * on the route list (ClickAction), else the home list, led by the notification prompt while
+ * notifications are off.
  */
 class MainContent : Function2<Any?, Any?, Any?> {
     @JvmField var activity: MainActivity? = null
@@ -66,16 +68,19 @@ class MainContent : Function2<Any?, Any?, Any?> {
             nameState.value = field.state()
             if (wait != null) {
                 delay(wait.data)
-                val checked = field.check_VKZWuLQ(System.currentTimeMillis())
+                val checked = withContext(Dispatchers.IO) { field.check_VKZWuLQ(System.currentTimeMillis()) }
                 nameState.value = checked
                 if (checked.decided == YoSignUp.GO) submit(null, view, scope, null, controller, nameState, text, null, submitting, field, phaseState, YoSignUp.GO)
             }
         }
         Effects.launched(arrayOf(text.value), check, composer)
+        // Compose's LocalDensity: the screen's density and font scale.
+        val density = remember(composer) { DensityScale(activity.resources.displayMetrics.density, activity.resources.configuration.fontScale) }
+        val measurer = remember(composer) { TextMeasuring(density) }
         val card = NameCardContent().also {
-            it.source = TextMeasuring.remember(composer)
+            it.source = measurer
             it.text = text.value as String
-            it.style = composer.consume(DensityScale.LOCAL) as DensityScale
+            it.style = density
             it.enabled = !(submitting.value as Boolean)
             it.modifier = ModifierCompanion.INSTANCE
             it.label = StringResources.stringResource(R.string.type_name, composer)
@@ -89,15 +94,15 @@ class MainContent : Function2<Any?, Any?, Any?> {
                 }
             }
             it.namePhase = phaseState.value as YoNamePhase? ?: (nameState.value as YoNameState).phase
-            it.active = submitting.value as Boolean
+            // The badge is green while the name is free at the hub.
+            it.active = (nameState.value as YoNameState).phase == YoNamePhase.OK
         }
-        BoxConstraintsScope.boxWithConstraints(ModifierCompanion.INSTANCE, ComposableLambdas.remember(-1009381553, card, composer), composer, 0)
+        Layouts.boxWithConstraints(ModifierCompanion.INSTANCE, null, ComposableLambdas.rememberLambda(-1009381553, card, composer), composer, 3072, 6)
     }
 
     /** The home list: a row per friend (renderYoRow through YoRowContent); a long press opens its list bar. */
     private fun home(activity: MainActivity, model: ShareIntentViewModel, state: AppState, routes: t23, composer: Composer) {
         val controller = model.dispatcher
-        if (model.isCameraIntent.value as Boolean) ComposeContentLambda(7).invoke(composer, 0)
         if (!(model.isLoading.value as Boolean)) AboutScreenContent(8).also { it.context = activity }.invoke(Scope.COLUMN, composer, 0)
         // Your own name leads the list; it opens your Profile page.
         val profile = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { routes.value = listOf("Profile"); kotlin.Unit } }
@@ -118,7 +123,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
                 it.actionB = io1 { bar.value = friend; kotlin.Unit }
                 it.actionE = io1 { controller.sendAction { c -> c.respondToRequest(friend, false) }; kotlin.Unit }
             }.g(composer, 0)
-            composer.endMovableGroup()
+            composer.endGroup()
         }
         val open = bar.value as Friend? ?: return
         composer.startReplaceGroup(1940512390)

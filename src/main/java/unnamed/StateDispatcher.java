@@ -22,6 +22,8 @@ import androidx.work.Worker;
 import androidx.work.impl.WorkDatabase;
 
 import app.jalvero.android.YoApplication;
+import app.jalvero.android.YoBackTile;
+import app.jalvero.android.YoWork;
 import app.jalvero.android.floss.R;
 
 import java.io.File;
@@ -259,6 +261,12 @@ public final class StateDispatcher implements ActionRunnable {
                 // and fenced.
                 CoroutineBuilder.launch(launchScope, IoScheduler.INSTANCE, null, new StartupSyncJob(context, null), 2);
                 return context;
+            }
+            case 17: {
+                YoBackTile tile = (YoBackTile) payload;
+                List backoffDelays = YoWork.backoffDelays;
+                WidgetRenderer.render(tile, null, null, 60);
+                return Unit.INSTANCE;
             }
             default: {
                 CameraDescriptor characteristics = ((CameraCharacteristicsHolder) payload).characteristics;
