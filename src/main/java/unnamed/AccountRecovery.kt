@@ -1548,7 +1548,7 @@ class AccountRecovery {
     }
 
     suspend fun setBlocked(friend: Friend, blocked: Boolean) {
-        client?.setBlocked(friend.key, blocked)
+        client?.setBlocked(friend.targetId(), blocked)
         refreshBlocked()
         client?.let { configureClient(it) }
         conversations.startSync()

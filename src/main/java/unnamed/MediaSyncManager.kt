@@ -35,13 +35,16 @@ class MediaSyncManager {
     lateinit var inbox: List<InboxItem>
     var loaded: Boolean = false
     lateinit var sessionHolder: ClientHolder
-    lateinit var timerState: MutableStateFlow<Map<String, ExpiryTimer>>
+    // The graph (StateDispatcher case 16) makes these two as the download and upload clocks' states.
+    @Suppress("UNCHECKED_CAST")
+    val timerState get() = downloadClockState as MutableStateFlow<Map<String, ExpiryTimer>>
     lateinit var uploadClock: AppStateHolder<*>
     lateinit var downloadClock: AppStateHolder<*>
     lateinit var uploadClockState: MutableStateFlow<Map<String, Any?>>
     lateinit var downloadClockState: MutableStateFlow<Map<String, Any?>>
     lateinit var scope: CoroutineScope
-    lateinit var outboxState: MutableStateFlow<Map<String, List<OutboxEntry>>>
+    @Suppress("UNCHECKED_CAST")
+    val outboxState get() = uploadClockState as MutableStateFlow<Map<String, List<OutboxEntry>>>
     lateinit var revision: MutableStateFlow<Long>
     lateinit var uploadJobs: MutableMap<String, Job>
     lateinit var downloadJobs: MutableMap<String, Job>

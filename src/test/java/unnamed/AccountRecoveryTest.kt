@@ -12,6 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import uniffi.yo.MessageKind
+import uniffi.yo.SendTarget
+import uniffi.yo.YoEvent
 import uniffi.yo.YoKt
 
 /** The controller's jobs, through the graph the app builds (ThemeHolder.get -> YoApplication.graph), against the hub stand-in. */
@@ -40,5 +43,72 @@ class AccountRecoveryTest {
         assertEquals(name, state.username)
         assertTrue(state.friends.any { it.name.equals("YoGPT", ignoreCase = true) })
         assertTrue(!state.busy)
+    }
+
+    /** Signs up, then adds another user by their name: the friend row stands in the state. */
+    private fun addOther(): Pair<uniffi.yo.YoClient, Friend> {
+        signUp()
+        val otherName = OtherPhone.freshName()
+        val other = OtherPhone.signUp(otherName)
+        runBlocking { controller.addFriendByUsername(otherName, false) }
+        val friend = controller.stateFlow.value.friends.single { it.user == other.userId() }
+        return other to friend
+    }
+
+    @Test
+    fun addingAFriendByUsernameAddsTheirRow() {
+        val (other, friend) = addOther()
+        assertEquals(other.username(), friend.name)
+        assertTrue(!friend.request && friend.group == null)
+    }
+
+    @Test
+    fun aYoReachesTheFriend() {
+        val (other, friend) = addOther()
+        runBlocking { controller.sendYo(friend) }
+        val got = other.sync(0u).filterIsInstance<YoEvent.Message>()
+        assertEquals(listOf(controller.client!!.userId()), got.map { it.user })
+    }
+
+    /** Another user yos this account first: a request row, which the user answers. */
+    private fun requestFromOther(): Pair<uniffi.yo.YoClient, Friend> {
+        val name = signUp()
+        val other = OtherPhone.signUp(OtherPhone.freshName())
+        other.send(SendTarget.Contact(name), MessageKind.Yo)
+        runBlocking { controller.processEvents(controller.client!!.sync(0u), controller.client, null); controller.syncContacts() }
+        val request = controller.stateFlow.value.friends.single { it.user == other.userId() }
+        assertTrue(request.request)
+        return other to request
+    }
+
+    @Test
+    fun acceptingARequestMakesAFriend() {
+        val (other, request) = requestFromOther()
+        runBlocking { controller.respondToRequest(request, true) }
+        val friend = controller.stateFlow.value.friends.single { it.user == other.userId() }
+        assertTrue(!friend.request)
+    }
+
+    @Test
+    fun decliningARequestRemovesTheRow() {
+        val (other, request) = requestFromOther()
+        runBlocking { controller.respondToRequest(request, false) }
+        assertTrue(controller.stateFlow.value.friends.none { it.user == other.userId() })
+    }
+
+    @Test
+    fun blockingMarksTheFriendBlocked() {
+        val (other, friend) = addOther()
+        runBlocking { controller.setBlocked(friend, true) }
+        assertTrue(controller.stateFlow.value.friends.single { it.user == other.userId() }.blocked)
+    }
+
+    @Test
+    fun creatingAGroupAddsItsRow() {
+        val (other, _) = addOther()
+        runBlocking { controller.createGroup("  Climbers  ", listOf(other.userId())) }
+        val group = controller.stateFlow.value.friends.single { it.group != null }
+        assertEquals("Climbers", group.name)
+        assertTrue(controller.screen.value is ListScreen)
     }
 }
