@@ -7,4 +7,5 @@ package unnamed;
 public interface ModifierCompanion extends ModifierChain {
     jz2 INSTANCE = jz2.a;
     jz2 companion = jz2.a;
+    jz2 empty = jz2.a;
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public class k22 implements IconSource {
+public class k22 implements IconSource, IconAsset {
     public final String name;
     public final List<List<PathNode>> paths;
 

@@ -15,4 +15,12 @@ public final class DatabaseFactory {
     public static void render(a32 provider, String contentDescription, ImageFlow modifier, int contentScale, Composer composer, int changed) {
         GlanceNode.image(provider, contentDescription, modifier);
     }
+
+    private static VectorImage unavailable;
+
+    /** A material icon (the stand-in names it by its getter; its paths live in the library). */
+    public static VectorImage unavailableIcon() {
+        if (unavailable == null) unavailable = new VectorImage("DatabaseFactory.unavailableIcon", java.util.List.of());
+        return unavailable;
+    }
 }

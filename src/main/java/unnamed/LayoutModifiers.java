@@ -159,28 +159,28 @@ public abstract class LayoutModifiers {
   }
 
   // Size modifiers as the screens call them (Compose's size, requiredSize, height, heightIn).
-  public static Modifier2 size(final Modifier2 modifier, final float width, final float height) {
-    return withSizeValues(modifier, width, height);
+  public static ModifierChain size(final Modifier2 modifier, final float width, final float height) {
+    return ModifierElement.chain(withSizeValues(modifier, width, height));
   }
 
-  public static Modifier2 squareSize(final Modifier2 modifier, final float size) {
-    return withSizeValues(modifier, size, size);
+  public static ModifierChain squareSize(final Modifier2 modifier, final float size) {
+    return ModifierElement.chain(withSizeValues(modifier, size, size));
   }
 
-  public static Modifier2 requiredSize(final Modifier2 modifier, final float width, final float height) {
-    return withSizeValues(modifier, width, height);
+  public static ModifierChain requiredSize(final Modifier2 modifier, final float width, final float height) {
+    return ModifierElement.chain(withSizeValues(modifier, width, height));
   }
 
-  public static Modifier2 requiredSquareSize(final Modifier2 modifier, final float size) {
-    return withSizeValues(modifier, size, size);
+  public static ModifierChain requiredSquareSize(final Modifier2 modifier, final float size) {
+    return ModifierElement.chain(withSizeValues(modifier, size, size));
   }
 
-  public static Modifier2 height(final Modifier2 modifier, final float height) {
-    return withSizeValues(modifier, Float.NaN, height);
+  public static ModifierChain height(final Modifier2 modifier, final float height) {
+    return ModifierElement.chain(withSizeValues(modifier, Float.NaN, height));
   }
 
   /** A set bit of mask: that bound left out (unbounded). */
-  public static Modifier2 heightIn(final Modifier2 modifier, final float min, final float max, final int mask) {
-    return withSizeValues(modifier, Float.NaN, (mask & 1) != 0 ? Float.NaN : min);
+  public static ModifierChain heightIn(final Modifier2 modifier, final float min, final float max, final int mask) {
+    return ModifierElement.chain(withSizeValues(modifier, Float.NaN, (mask & 1) != 0 ? Float.NaN : min));
   }
 }

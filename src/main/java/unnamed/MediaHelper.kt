@@ -263,5 +263,7 @@ class MediaHelper(@JvmField val kind: Byte) :
         @JvmField val START_BIAS = TOP
         @JvmField val BOX_SCOPE = INSTANCE_0
         @JvmField val boxScope = INSTANCE_0
+        @JvmField val startAlignment = CENTER_START
+        @JvmField val endAlignment = CENTER_END
     }
 }

@@ -1,0 +1,5 @@
+/* Stand-in: a name of Compose's Shape (see OutlineShape). */
+package unnamed;
+
+public interface ShapeValue extends OutlineShape {
+}
