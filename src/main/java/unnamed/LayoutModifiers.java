@@ -163,6 +163,10 @@ public abstract class LayoutModifiers {
     return ModifierElement.chain(withSizeValues(modifier, width, height));
   }
 
+  public static ModifierChain size(final Modifier2 modifier, final float size) {
+    return ModifierElement.chain(withSizeValues(modifier, size, size));
+  }
+
   public static ModifierChain squareSize(final Modifier2 modifier, final float size) {
     return ModifierElement.chain(withSizeValues(modifier, size, size));
   }
