@@ -105,6 +105,7 @@ class AccountRecovery {
     lateinit var notifier: YoNotifier
     lateinit var context: Context
     val state: MutableStateFlow<AppState> get() = stateFlow
+    val uiState get() = stateFlow
     val appStore get() = viewModel
     lateinit var storage: SecureVault
     @Volatile
@@ -674,7 +675,7 @@ class AccountRecovery {
         }
         // This method is synchronized, so concurrent callers cannot start a second loop. There is
         // no loop without a client, or while offline.
-        if (connectionJob?.isActive == true || client == null || store.state.value.offline) return
+        if (connectionJob?.isActive == true || client == null || NetworkState.isOffline(context)) return
         connectionJob = scope.launch(Dispatchers.IO) { maintainConnection() }
     }
 
@@ -1072,7 +1073,7 @@ class AccountRecovery {
         
         
         val shouldKeepScrolling = viewModel.state.value
-        if (active && shouldKeepScrolling.updating && !shouldKeepScrolling.needsSync) {
+        if (active && shouldKeepScrolling.updating && !shouldKeepScrolling.needsSetup()) {
             launchBackgroundSync()
         }
         else if (active) {
@@ -1281,7 +1282,7 @@ class AccountRecovery {
             mutex.unlock(null)
         }
 
-        this.onFriendsChanged(client)
+        this.syncContacts()
     }
 
     public suspend fun refreshContacts() {
@@ -1439,7 +1440,7 @@ class AccountRecovery {
 
         val messageKey: String = friend.displayName + "/" + user + "/" + sentAtMs
         // Media is queued before the duplicate check, so repeats are queued again.
-        this.sessionStore.queueMedia(messageKey, friend.displayName, user, kind, sentAtMs)
+        this.sessionStore.queueMedia(messageKey, friend.displayName, user, kind, sentAtMs.toLong())
 
         // Each message key is handled once; only the most recent 2000 keys are remembered
         if (!this.activeIds.add(messageKey)) {
@@ -1547,7 +1548,7 @@ class AccountRecovery {
     }
 
     fun report(friend: Friend, reason: ReportReason) {
-        if (!isReportingDisabled(context)) {
+        if (!NetworkState.isOffline(context)) {
             client?.report(friend.key, reason, DiagnosticsInfo.CURRENT.collect(context))
         }
     }
@@ -1588,7 +1589,7 @@ class AccountRecovery {
         val account = json.getJSONObject("account")
         val username = account.getString("username")
         val accountKey = Base64.decode(account.getString("accountKey"), 0)
-        val stateKey = storage.read("state-key")
+        val stateKey = storage.key("state-key")
         val newClient = YoClient.registerUsernameDb(
             serverConfig,
             stateDbManager().openDb(stateKey),
@@ -2138,7 +2139,7 @@ class AccountRecovery {
         }
     }
 
-    fun clearNotice() = stateFlow.update { it.copy(notice = null) }
+    fun clearNotice() = stateFlow.update { it.copy(banner = null) }
 
     fun hasPendingSync(): Boolean {
         val pending = storage.read("synced-pending")
@@ -2411,6 +2412,49 @@ class AccountRecovery {
     fun showRow(friend: Friend, text: String, kind: ListKind? = null) =
         applyListSnapshot { list, now -> list.notice_v3sQxsQ(now, friend.key, text, true) }
 
+    fun aliasComponent(name: String) = iconComponent(this, name)
+
+    fun applySettings(client: YoClient) = persistStorage(client)
+
+    suspend fun refreshNow() = syncWithFallback()
+
+    /** The connection loop (keepConnecting) on the caller's coroutine. */
+    suspend fun maintainConnection() = coroutineScope { keepConnecting(this) }
+
+    suspend fun sendYoNow(target: Friend, pinned: Boolean) = sendYo(target)
+
+    fun runAction(action: suspend () -> Unit) = dispatch(action)
+
+    suspend fun saveRecoveryKeyState() = publishUiState()
+
+    fun scheduleSync(client: YoClient) = startSyncing(client)
+
+    /** The widget's friend when it has none of its own: whom to yo back. */
+    fun widgetDefaultFriend(state: AppState): Friend? = TextImages.findActiveEntry(state)
+
+    fun bytesToString(bytes: ByteArray) = String(bytes, Charsets.UTF_8)
+
+    fun clearCachedFiles() = deleteTempFiles()
+
+    // What the startup (StartupSyncJob) calls.
+    suspend fun restoreFromBackup(item: SyncedItem, storageKey: ByteArray?) = restoreSession(item, storageKey)
+
+    /** A backup is restored at start only while Google backup is on. */
+    fun canRestoreBackup() = viewModel.state.value.googleBackup
+
+    /** Where a backed-up account would be read from: this build keeps none but the vault. */
+    val backupStore get() = storage
+
+    /** Whether the stored recovery key's backup also opens with a passkey. */
+    suspend fun launchRecoveryPasskey() {
+        val passkey = hasPasskeyBackup()
+        stateFlow.update { it.copy(recoveryPasskey = passkey) }
+    }
+
+    fun trySend(action: suspend (AccountRecovery) -> Unit) = sendAction(action)
+
+    fun stateDbStore() = stateDbManager()
+
     suspend fun reloadFriends() = syncContacts()
 
     suspend fun syncLists() = syncContacts()
@@ -2480,6 +2524,18 @@ class AccountRecovery {
 
     fun traceEvent(event: String) = Log.d("Yo", event)
 
+    // What the screens' buttons call (ActionDispatcher2): each dismisses what it names.
+    fun clearError() = stateFlow.update { it.copy(error = null) }
+
+    fun emptyGroupSeen() = stateFlow.update { it.copy(emptyGroup = null) }
+
+    fun keyChangeSeen() = stateFlow.update { it.copy(keyChanged = null) }
+
+    fun dismissInvite() = stateFlow.update { it.copy(invitation = null) }
+
+    /** Takes back the row deletion still within its undo time. */
+    fun undoRemove() = applyListSnapshot { list, now -> list.undoDelete_VKZWuLQ(now) }
+
     /** MainActivity's onStart/onStop: the app is shown or hidden. */
     fun setStarted(started: Boolean) = setRunning(started)
 
@@ -2505,6 +2561,19 @@ class AccountRecovery {
 
     /** A name as it stands in a vault file name (registration keys). */
     fun encodeName(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+
+    /** The stored account's client, opened and made current: a background sync that finds none open. */
+    suspend fun openClient(): YoClient {
+        val key = storage.read("state-key") ?: error(context.getString(R.string.ui_state_key_missing_use_your_recovery_key))
+        val opened = YoClient.openDb(serverConfig, stateDbManager().openDb(key), key, false, null)
+        configureClient(opened)
+        client = opened
+        clientGeneration += 1
+        return opened
+    }
+
+    /** The inbox sync on this client, until its scope ends or the loop stops. */
+    suspend fun YoClient.idleUntilWake() = runSync(this)
 
     // When the account has too many devices, asks the user which one to replace and retries.
     suspend fun openClient(
