@@ -29,4 +29,17 @@ public final class DebugLog {
     public static String uriToString(Uri uri) {
         return uri.toString();
     }
+
+    // Compose's node setters (see ComposeSetter) and stringResource, as some files reach them here.
+    public static void set(Object setter, Composer composer, Object value) {
+        ComposeSetter.set(setter, composer, value);
+    }
+
+    public static void applyDefaults(Composer composer) {
+        ComposeSetter.applyKeyHash(composer);
+    }
+
+    public static String text(int id, Composer composer) {
+        return StringResources.stringResource(id, composer);
+    }
 }
