@@ -570,7 +570,7 @@ public abstract class YoListKt {
             } else {
                 senderList = null;
             }
-            ElapsedTime fadeElapsed;
+            ListArgs fadeElapsed;
             if (row != null) {
                 fadeElapsed = row.getFadeElapsed_6VbMDqA();
             } else {
