@@ -16,6 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import uniffi.yo.MessageKind
+import uniffi.yo.ReportReason
+import uniffi.yo.SendTarget
 import uniffi.yo.YoKt
 
 /** The settings pages' jobs: their rows and setters, through the controller the app builds, against the hub stand-in. */
@@ -23,13 +26,15 @@ import uniffi.yo.YoKt
 @Config(sdk = [35])
 class SettingsJobsTest {
     private lateinit var controller: AccountRecovery
+    private lateinit var name: String
 
     @Before
     fun setUp() {
         AndroidKeyStoreProvider.install()
         YoKt.useHub(TestHub.url(), false)
         controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
-        runBlocking { controller.registerUsername(OtherPhone.freshName(), null) }
+        name = OtherPhone.freshName()
+        runBlocking { controller.registerUsername(name, null) }
     }
 
     /** The setters run on the controller's actions: wait for their outcome. */
@@ -81,5 +86,53 @@ class SettingsJobsTest {
         ClickAction(routes, 13).a()
         ClickAction(routes, 11).a()
         assertEquals(listOf("Account", "About"), routes.value)
+    }
+
+    /** Another user, added as a friend: their row. */
+    private fun friend(): Friend {
+        val otherName = OtherPhone.freshName()
+        val other = OtherPhone.signUp(otherName)
+        runBlocking { controller.addFriendByUsername(otherName, false) }
+        return controller.stateFlow.value.friends.single { it.user == other.userId() }
+    }
+
+    @Test
+    fun removeFromTheListBarDropsTheRow() {
+        val friend = friend()
+        var removed = false
+        ItemAction(9).apply { first = controller; second = friend; third = io1 { removed = true; Unit } }.a()
+        assertTrue(removed)
+        waitFor { controller.stateFlow.value.friends.none { it.key == friend.key } }
+    }
+
+    @Test
+    fun reportThanksAndOffersToBlock() {
+        val dialog = MutableStateFactory.create(null)
+        val notice = MutableStateFactory.create(null)
+        ReportAction(0).apply {
+            controller = this@SettingsJobsTest.controller; item = friend(); reason = ReportReason.values().first()
+            resources = RuntimeEnvironment.getApplication().resources; reporting = MutableStateFactory.create(false)
+            reportStatus = MutableStateFactory.create(false); menuVisible = dialog; reportNotice = notice
+        }.a()
+        waitFor { dialog.value == DialogMode.BLOCK }
+        assertNotNull(notice.value)
+    }
+
+    @Test
+    fun declineAnswersARequest() {
+        val other = OtherPhone.signUp(OtherPhone.freshName())
+        other.send(SendTarget.Contact(name), MessageKind.Yo)
+        runBlocking { controller.processEvents(controller.client!!.sync(0u), controller.client, null); controller.syncContacts() }
+        val request = controller.stateFlow.value.friends.single { it.user == other.userId() }
+        controller.sendAction(Command(request, null, 6))
+        waitFor { controller.stateFlow.value.friends.none { it.user == other.userId() && it.request } }
+    }
+
+    @Test
+    fun profileLinkShowsTheUsersCard() {
+        val otherName = OtherPhone.freshName()
+        OtherPhone.signUp(otherName)
+        controller.sendAction(HandleDeepLink("yo://$otherName", null, 0))
+        waitFor { controller.stateFlow.value.invitation != null }
     }
 }
