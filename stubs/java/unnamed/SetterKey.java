@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class SetterKey implements NodeSetter {
+public final class SetterKey implements NodeSetter, si0 {
     public static final SetterKey MEASURE_POLICY = new SetterKey("measurePolicy");
     public static final SetterKey LOCALS = new SetterKey("compositionLocals");
     public static final SetterKey KEY_HASH = new SetterKey("compositeKeyHash");

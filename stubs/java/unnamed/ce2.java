@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ce2 {
-    public static final Object S0 = UiNodeCompanion.INSTANCE;
+    public static final v91 S0 = UiNodeCompanion.INSTANCE;
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Pair;
-
 /**
  * Value object for one settings row. equals and hashCode use all sixteen fields, so a new field
  * must go into both.
@@ -19,13 +17,13 @@ public final class Setting {
     public final boolean danger;
     public final boolean enabled;
     public final SuspendFunction2 leading;
-    public final Pair action;
+    public final ze3 action;
     public final ActionRunnable onAction;
     public final ActionFunction onChecked;
     public final ActionRunnable onClick;
 
     // Each set bit of defaults makes the matching argument fall back to its default value.
-    public Setting(String title, IconSource icon, String value, String supporting, Boolean checked, boolean badge, boolean dot, Boolean good, boolean enabled, LeadingContent leading, Pair action, ActionRunnable onAction, ActionFunction onChecked, ActionRunnable onClick, int defaults) {
+    public Setting(String title, IconSource icon, String value, String supporting, Boolean checked, boolean badge, boolean dot, Boolean good, boolean enabled, LeadingContent leading, ze3 action, ActionRunnable onAction, ActionFunction onChecked, ActionRunnable onClick, int defaults) {
         // title has no default bit, so bit 0x1 is never read and title always takes the passed
         // value.
         this.title = title;

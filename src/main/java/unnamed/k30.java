@@ -17,4 +17,11 @@ public final class k30 {
     public static String p(StringBuilder builder, Object first, Object second) {
         return builder.append(first).append(second).toString();
     }
+
+    /** Compose's PathBuilder started with a moveTo (an icon's first point). */
+    public static ww1 g(float x, float y) {
+        ww1 path = new ww1((byte) 0);
+        path.i(x, y);
+        return path;
+    }
 }

@@ -20,4 +20,12 @@ public final class pb0 {
     public static ModifierChain U(Modifier modifier, Insets insets) {
         return ModifierElement.chain(modifier);
     }
+
+    private static k22 iconV;
+
+    /** A material icon (Compose's Icons) under its getter's name; the stand-in names it by that. */
+    public static k22 v() {
+        if (iconV == null) iconV = new k22("pb0.v", java.util.List.of());
+        return iconV;
+    }
 }
