@@ -15,6 +15,7 @@ import uniffi.yo.ListRow;
 public final class AppState {
   // Unstable for Compose: its maps and lists are not immutable types.
   public static final int $stable = 8;
+  public static final int STABLE_FLAG = $stable;
 
   public final Map<String, Long> byFriend;
 

@@ -123,4 +123,8 @@ public class ExportStateHelper {
         settingsGroup(null, null, new Setting[] {row}, null, 0.0F, composer, 54, 24);
     }
 
+    /** The Account page's contacts count ("part of total"): the pair the count state holds, or null while unknown. */
+    public static ze3 countSummary(t23 countState) {
+        return (ze3) countState.getValue();
+    }
 }

@@ -24,4 +24,9 @@ public final class k30 {
         path.i(x, y);
         return path;
     }
+
+    /** Compose's key-hash setter as some bodies reach it here (see l30.r). */
+    public static void r(int keyHash, Composer composer, Object setter, Composer target) {
+        l30.r(keyHash, composer, setter, target);
+    }
 }
