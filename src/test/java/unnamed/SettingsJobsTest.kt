@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uniffi.yo.MessageKind
 import uniffi.yo.ReportReason
@@ -44,8 +45,7 @@ class SettingsJobsTest {
     }
 
     /** Composes [body] into an activity, as MainActivity's content is, and gives its node tree. */
-    private fun show(body: (Composer) -> Unit): UiNode {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private fun show(activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get(), body: (Composer) -> Unit): UiNode {
         val block: (Any?, Any?) -> Any? = { c, _ -> body(c as Composer) }
         val content = IconSlot(1, true, block)
         return ContentSetter.setContent(activity, content).rootNode
@@ -78,6 +78,16 @@ class SettingsJobsTest {
         val res = RuntimeEnvironment.getApplication().resources
         val root = show { ExportStateHelper.statusSection(null, controller.stateFlow.value, true, null, it, 0) }
         assertNotNull(root.find(res.getString(app.jalvero.android.floss.R.string.ui_connected)))
+    }
+
+    @Test
+    fun aboutPageShowsItsTextsAndOpensTheWebsite() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val root = show(activity) { AboutScreenContent(0).also { a -> a.context = activity }.invoke(Scope.COLUMN, it, 0) }
+        assertNotNull(root.find(activity.getString(app.jalvero.android.floss.R.string.about_yo_by)))
+        assertNotNull(root.find(IconsKt.versionName()))
+        root.find("website.example").click()
+        assertEquals("https://website.example/", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
