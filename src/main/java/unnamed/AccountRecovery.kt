@@ -132,7 +132,7 @@ class AccountRecovery {
     lateinit var requestScope: Mutex
     var connectJob: JobHandle? = null
     var lastSyncTime = 0L
-    val mutex get() = loadFlow
+    val mutex get() = recoveryMutex
     lateinit var keyWaiter: Mutex
     lateinit var cache: LinkedHashMap<String, Int> // friend id -> attempt count
     lateinit var activeIds: LinkedHashSet<String>
@@ -173,7 +173,8 @@ class AccountRecovery {
     lateinit var clientFactory: SynchronizedLazy<*>
     @Volatile
     var passkeyCapable = false
-    val recoveryMutex get() = loadFlow
+    // The recovery key's lock, taken around publishUiState (whose own lock is saveMutex), so never the same lock.
+    val recoveryMutex = Mutex()
     val wakeChannel get() = backgroundTasks
     var retryJob: Job? = null
     var contactsChanged = ChangeSignal()

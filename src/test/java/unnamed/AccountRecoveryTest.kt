@@ -2,6 +2,7 @@ package unnamed
 
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
+import app.jalvero.android.YoApplication
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -110,5 +111,40 @@ class AccountRecoveryTest {
         val group = controller.stateFlow.value.friends.single { it.group != null }
         assertEquals("Climbers", group.name)
         assertTrue(controller.screen.value is ListScreen)
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000L
+        while (!what() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+    }
+
+    @Test
+    fun aNewStartRestoresTheSession() {
+        val name = signUp()
+        val userId = controller.client!!.userId()
+        // The graph built again over the same files, as at the next start of the app.
+        val app = RuntimeEnvironment.getApplication() as YoApplication
+        val restarted = StateDispatcher(16.toByte()).also { it.payload = app }.run() as AccountRecovery
+        waitFor { restarted.client != null && restarted.stateFlow.value.friends.isNotEmpty() }
+        assertEquals(userId, restarted.client!!.userId())
+        assertEquals(name, restarted.stateFlow.value.username)
+        assertTrue(restarted.stateFlow.value.friends.any { it.name.equals("YoGPT", ignoreCase = true) })
+    }
+
+    @Test
+    fun theRecoveryKeySignsBackIn() {
+        val name = signUp()
+        val userId = controller.client!!.userId()
+        controller.saveRecoveryKey()
+        val key = controller.stateFlow.value.recovery!!
+        runBlocking {
+            controller.restoreBackup(null, false)
+            controller.disconnect(false, false, null)
+        }
+        assertEquals(null, controller.client)
+        // Typed with spaces and capitals: it is read again as letters and digits.
+        runBlocking { controller.restoreWithRecoveryKey(key.uppercase().chunked(4).joinToString(" ")) }
+        assertEquals(userId, controller.client!!.userId())
+        assertEquals(name, controller.stateFlow.value.username)
     }
 }
