@@ -8,6 +8,7 @@ import java.io.FileNotFoundException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import uniffi.yo.productShareLimits
 
 /**
@@ -28,8 +29,8 @@ internal class ShareUriLoader(
                 try {
                     // Wait for settings to be ready, since the repository and the friends list are
                     // read from them below.
-                    owner.dispatcher.settingsHolder.awaitState { state ->
-                        state.isReady
+                    owner.dispatcher.settingsHolder.first { state ->
+                        state.isLoaded
                     }
 
                     // A video takes priority: only the first video is kept and photos are dropped.
@@ -67,7 +68,7 @@ internal class ShareUriLoader(
                     // Only the newest request may publish results. A stale requestId leaves the
                     // state untouched.
                     if (requestId == owner.generation) {
-                        owner.sharedState.value = cachedUris
+                        owner.pendingItems.value = cachedUris
                         owner.isSending.value = false
                         val currentPackage = targetPackage
                         if (currentPackage != null) {
@@ -89,7 +90,7 @@ internal class ShareUriLoader(
                     throw e
                 } catch (e: Exception) {
                     if (requestId == owner.generation) {
-                        val context = owner.context
+                        val context = owner.application
                         val message =
                             when (e) {
                                 is SecurityException,
@@ -103,7 +104,7 @@ internal class ShareUriLoader(
                         owner.showMessage(message)
                         // Fall back to whatever is already cached. If that read fails too, the
                         // list is empty.
-                        owner.sharedState.value =
+                        owner.pendingItems.value =
                             runCatching { owner.dispatcher.repository.loadCachedUris() }
                                 .getOrDefault(emptyList())
                     }
