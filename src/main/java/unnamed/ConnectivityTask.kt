@@ -5,5 +5,5 @@ package unnamed
  * flushWorker. StateDispatcher case 16 gives it SuspendingAction kind 3 over the controller.
  */
 interface ConnectivityTask {
-    fun trigger()
+    suspend fun trigger()
 }

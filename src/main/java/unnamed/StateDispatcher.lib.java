@@ -2,7 +2,8 @@
 // build) that no built file constructs, moved here verbatim out of StateDispatcher.run's switch.
 // Left out of the build (left-out.txt). Kinds: 0 (camera format quirk), 1, 2, 4, 5, 6, 7 (Compose /
 // text selection; 1, 2, 5, 6, 7 are built only by SettingsFragment, left out), 8, 9 (lazy handler /
-// executor), 10 (camera flash quirk), 12, 13, 14 (WorkManager continuation / cancel-all), 18, 19. To bring one back, move its
+// executor), 10 (camera flash quirk), 12, 13, 14 (WorkManager continuation / cancel-all), 18, 19; and the
+// app's 20 (ShareIntentViewModel's, left out). To bring one back, move its
 // lines into the switch of StateDispatcher.java (its imports are still there) once a built file
 // constructs that kind and the names it uses exist.
 package unnamed;
@@ -219,6 +220,9 @@ final class StateDispatcherLib {
                 return Unit.INSTANCE;
             case 10:
                 return ((QuirkHolder) ((AppDiagnosticsManager) payload).transport).get().lookup(UltraWideFlashCaptureUnderexposureQuirk.class);
+            case 20:
+                ((ShareIntentViewModel) payload).dispatcher.trySend(new YoMaintenanceJob(2, null, (byte) 9));
+                return Unit.INSTANCE;
         }
         return null;
     }
