@@ -41,7 +41,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
 
     /** The tutorial pager, then the name card whose Done (or Enter) submits the typed name. */
     private fun signUp(activity: MainActivity, controller: AccountRecovery, composer: Composer) {
-        val accessible = activity.getSystemService(AccessibilityManager::class.java).isTouchExplorationEnabled
+        val accessible = activity.getSystemService(AccessibilityManager::class.java)?.isTouchExplorationEnabled == true
         TutorialScreens.TutorialPager(ModifierCompanion.INSTANCE, accessible, composer, 0)
         val field = remember(composer) { YoNameField(controller.serverConfig) }
         val text = remember(composer) { MutableStateFactory.create("") }
