@@ -174,9 +174,9 @@ public final class SettingsDetailContent implements bp1 {
                 if (lowDensity) {
                     composer.d0(-686127472);
                     ComposeLambda header = new ComposeLambda((byte) 0);
-                    header.receiver = settingsState;
-                    header.value = actionState;
-                    header.context = updateState;
+                    header.primary = settingsState;
+                    header.secondary = actionState;
+                    header.firstCapture = updateState;
                     VarHandle.storeStoreFence();
                     li0 headerContent = tv.M(-1042618557, header, composer);
                     ArrivalEvent body = new ArrivalEvent((byte) 9);
