@@ -127,4 +127,27 @@ public class ExportStateHelper {
     public static ze3 countSummary(t23 countState) {
         return (ze3) countState.getValue();
     }
+
+    /** The "Contact Us" page's support thread: each message's text, oldest first (none before the first reply). */
+    public static void supportThreadView(Object navigator, uniffi.yo.SupportThread thread, ko1 onThread, Composer composer,
+            int changed) {
+        if (thread == null) return;
+        for (uniffi.yo.SupportMessage message : thread.getMessages()) emptyMessage(message.getText(), composer, 0);
+    }
+
+    private static k22 sendIcon;
+
+    /** The "Contact Us" message field and its send button (disabled while sending or while the message is blank). */
+    public static void supportMessageField(String message, ko1 onChange, boolean enabled, io1 onSend, Composer composer,
+            int changed) {
+        FloatMath.textField(message, onChange, null, enabled, null, null, null, null, null, null, false, 0, 0, null, null,
+                composer, 0, 0);
+        if (sendIcon == null) sendIcon = new k22("AutoMirrored.Filled.Send", java.util.List.of());
+        IconSlot content = new IconSlot(-1630496213, true, (kotlin.jvm.functions.Function2<Object, Object, Object>)
+                (c, flags) -> {
+                    IconComposables.icon(sendIcon, null, null, 0L, (Composer) c, 0, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+        Buttons.button(onSend, null, enabled && !message.isBlank(), null, null, null, content, composer, 0, 0);
+    }
 }
