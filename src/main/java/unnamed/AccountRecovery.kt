@@ -2635,6 +2635,8 @@ class AccountRecovery {
     suspend fun onIdle() = sync()
 
     val syncSignal get() = clock
+    /** The settings' "Crash Reports" page reads the diagnostics' report history through this name. */
+    val crashReports get() = diagnostics
 
     /** The state database; the graph's clientFactory makes it on first use. */
     fun stateDbManager(): StateDbManager = clientFactory.value as StateDbManager

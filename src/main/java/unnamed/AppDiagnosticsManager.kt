@@ -210,6 +210,9 @@ class AppDiagnosticsManager : VectorAnimation, CueParser, EncodedOutputCallback,
     fun getHistory(): List<String> =
         loadHistory().map { it.getString("text") }.reversed()
 
+    /** The stored crash reports' texts, newest first (the settings' "Crash Reports" page). */
+    fun reportFiles(): List<String> = getHistory()
+
     override fun onEncodeStop() {
         (first as FutureCompleter).complete(null)
     }
