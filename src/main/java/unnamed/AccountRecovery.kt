@@ -2635,8 +2635,8 @@ class AccountRecovery {
     suspend fun onIdle() = sync()
 
     val syncSignal get() = clock
-    /** The settings' "Crash Reports" page reads the diagnostics' report history through this name. */
-    val crashReports get() = diagnostics
+    /** The diagnostics under the name the settings' "Crash Reports" page reads their report history by (the graph sets both). */
+    lateinit var crashReports: AppDiagnosticsManager
 
     /** The state database; the graph's clientFactory makes it on first use. */
     fun stateDbManager(): StateDbManager = clientFactory.value as StateDbManager

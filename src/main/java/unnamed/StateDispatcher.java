@@ -254,6 +254,7 @@ public final class StateDispatcher implements ActionRunnable {
                 diagnostics.fourth = (ActivityManager) context2.getSystemService(ActivityManager.class);
                 VarHandle.storeStoreFence();
                 context.diagnostics = diagnostics;
+                context.crashReports = diagnostics;
                 VarHandle.storeStoreFence();
                 CoroutineScope2 launchScope = (CoroutineScope2) context.scope;
                 SchedulerDispatcher dispatcher = DispatcherHolder.DEFAULT;

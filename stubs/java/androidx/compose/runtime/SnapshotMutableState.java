@@ -10,7 +10,7 @@ package androidx.compose.runtime;
 import java.util.Objects;
 
 public final class SnapshotMutableState implements MutableIntState, MutableLongState, unnamed.MutableStateHolder,
-        unnamed.MutableState, unnamed.t23, unnamed.w33, unnamed.ObservableState, unnamed.FloatState, unnamed.ActionCallback {
+        unnamed.MutableState, unnamed.t23, unnamed.w33, unnamed.ObservableState, unnamed.FloatState, unnamed.ActionCallback, unnamed.AccountInfo {
     private volatile Object value;
 
     public SnapshotMutableState(Object value) {
