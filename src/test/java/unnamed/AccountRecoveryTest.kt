@@ -4,6 +4,10 @@ import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import app.jalvero.android.YoApplication
 import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +21,7 @@ import uniffi.yo.MessageKind
 import uniffi.yo.SendTarget
 import uniffi.yo.YoEvent
 import uniffi.yo.YoKt
+import uniffi.yo.usernameSkeleton
 
 /** The controller's jobs, through the graph the app builds (ThemeHolder.get -> YoApplication.graph), against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,5 +151,24 @@ class AccountRecoveryTest {
         runBlocking { controller.restoreWithRecoveryKey(key.uppercase().chunked(4).joinToString(" ")) }
         assertEquals(userId, controller.client!!.userId())
         assertEquals(name, controller.stateFlow.value.username)
+    }
+
+    @Test
+    fun atTheDeviceLimitTheChosenDeviceIsReplaced() {
+        val name = OtherPhone.freshName()
+        // The account already has its five devices, registered with the key this phone keeps for the name.
+        val key = controller.storage.getOrCreateKey("registration-" + controller.encodeName(usernameSkeleton(name).toByteArray()))
+        val first = (1..5).map {
+            uniffi.yo.YoClient.registerUsernameDb(OtherPhone.transport(), OtherPhone.stateDb(), ByteArray(32), null, name, key, null, null, null, 0u, "")
+        }.first()
+        runBlocking {
+            val signUp = async(Dispatchers.IO) { controller.registerUsername(name, null) }
+            val prompt = controller.deviceLimitPrompt.filterNotNull().first()
+            assertEquals(5, prompt.devices.size)
+            prompt.choice.complete(prompt.devices.first().number)
+            signUp.await()
+        }
+        assertEquals(first.userId(), controller.client!!.userId())
+        assertEquals(null, controller.deviceLimitPrompt.value)
     }
 }
