@@ -3,6 +3,7 @@ package unnamed
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import app.jalvero.android.YoApplication
+import app.jalvero.android.floss.R
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -170,5 +172,38 @@ class AccountRecoveryTest {
         }
         assertEquals(first.userId(), controller.client!!.userId())
         assertEquals(null, controller.deviceLimitPrompt.value)
+    }
+
+    private fun failureOf(block: suspend () -> Unit): String? = try {
+        runBlocking { block() }
+        fail("no failure")
+        null
+    } catch (e: IllegalArgumentException) {
+        e.message
+    } catch (e: IllegalStateException) {
+        e.message
+    }
+
+    @Test
+    fun anInvalidNameIsRefusedAndNothingStaysBusy() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(R.string.valid_name), failureOf { controller.registerUsername("no spaces", null) })
+        assertEquals(null, controller.client)
+        assertTrue(!controller.stateFlow.value.busy)
+    }
+
+    @Test
+    fun addingOneselfOrNobodyIsRefused() {
+        val name = signUp()
+        assertEquals(uniffi.yo.ProductText.THATS_YOU.let { ProductTexts.format(it) }, failureOf { controller.addFriendByUsername(name.uppercase(), false) })
+        assertEquals(ProductTexts.format(uniffi.yo.ProductText.NO_SUCH_USER), failureOf { controller.addFriendByUsername(OtherPhone.freshName(), false) })
+    }
+
+    @Test
+    fun aWrongRecoveryKeyIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        val message = failureOf { controller.restoreWithRecoveryKey("not a key") }
+        assertEquals(app.getString(R.string.ui_that_doesn_t_match_a_recovery_key_check_it_and_try_again), message)
+        assertEquals(null, controller.client)
     }
 }
