@@ -115,6 +115,7 @@ class AccountRecovery {
     @Volatile
     var client: YoClient? = null
     @Volatile
+    @JvmField
     var clientGeneration = 0L
     val backupMutex get() = keyWaiter
     lateinit var rows: List<ListRow>

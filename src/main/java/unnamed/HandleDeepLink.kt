@@ -20,7 +20,7 @@ class HandleDeepLink(
         if (!uri.scheme.equals("yo", ignoreCase = true)) return
         val name = (uri.host ?: uri.schemeSpecificPart.trimStart('/').substringBefore('/')).trim()
         if (name.isEmpty() || name.equals("camera", ignoreCase = true)) return
-        controller.stateFlow.update { it.copy(lookupUsername = name) }
+        controller.stateFlow.update { it.copy(pendingInvite = name) }
         controller.lookupUser()
     }
 }

@@ -10,6 +10,6 @@ class ShowMessage(
     private val kind: Byte,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(receiver: Any?) {
-        (receiver as AccountRecovery).stateFlow.update { it.copy(notice = message) }
+        (receiver as AccountRecovery).stateFlow.update { it.copy(banner = message) }
     }
 }
