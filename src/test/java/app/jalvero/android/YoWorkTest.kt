@@ -1,0 +1,53 @@
+package app.jalvero.android
+
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uniffi.yo.MessageKind
+import uniffi.yo.SendTarget
+import uniffi.yo.YoKt
+import unnamed.ThemeHolder
+
+/** J5: the background sync worker, as WorkManager runs it: it syncs and takes the fallback notification away. */
+@RunWith(RobolectricTestRunner::class)
+class YoWorkTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theWorkerSyncsAndClearsTheFallbackNotification() {
+        AndroidKeyStoreProvider.install()
+        YoKt.useHub(TestHub.url(), false)
+        val controller = ThemeHolder.get(app)
+        val me = OtherPhone.freshName()
+        runBlocking { controller.registerUsername(me, null) }
+        OtherPhone.signUp(OtherPhone.freshName()).send(SendTarget.Contact(me), MessageKind.Yo)
+        // The notification a failed push leaves (AccountRecovery.sendYoFallback posts it under this tag).
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
+        notifications.notify("yo:yo-fallback", 1, Notification.Builder(app, "yo_alerts").build())
+
+        val work = OneTimeWorkRequest.from(YoWork::class.java)
+        WorkManager.getInstance(app).enqueue(work)
+        var info = WorkManager.getInstance(app).getWorkInfoById(work.id)
+        for (i in 0 until 200) {
+            if (info.state == WorkInfo.State.SUCCEEDED || info.state == WorkInfo.State.FAILED) break
+            Thread.sleep(50)
+            info = WorkManager.getInstance(app).getWorkInfoById(work.id)
+        }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, info.state)
+        assertNull(shadowOf(notifications).getNotification("yo:yo-fallback", 1))
+        assertTrue(controller.stateFlow.value.received >= 1)
+    }
+}
