@@ -17,6 +17,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
+import keystore.AndroidKeyStoreProvider;
 import unnamed.ContentSetter;
 
 /**
@@ -30,6 +31,8 @@ import unnamed.ContentSetter;
 public class Start {
     @BeforeClass
     public static void startHub() {
+        // The device's keystore, which the Robolectric host lacks.
+        AndroidKeyStoreProvider.install();
         System.out.println("hub: " + TestHub.url());
     }
 
