@@ -9,7 +9,7 @@ package androidx.compose.runtime;
 
 import java.util.Objects;
 
-public final class SnapshotMutableState implements MutableIntState, MutableLongState, unnamed.MutableStateHolder,
+public class SnapshotMutableState implements MutableIntState, MutableLongState, unnamed.MutableStateHolder,
         unnamed.MutableState, unnamed.t23, unnamed.w33, unnamed.ObservableState, unnamed.FloatState, unnamed.ActionCallback {
     private volatile Object value;
 
