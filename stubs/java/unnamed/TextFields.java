@@ -17,6 +17,10 @@ public class TextFields {
             kotlin.jvm.functions.Function1 change = (kotlin.jvm.functions.Function1) onValueChange;
             node.onValueChange = typed -> change.invoke(new EditableTextState((String) typed));
         }
+        // Bit 0 of the mask set: no Done action was given.
+        if (keyboardActions instanceof KeyboardHandlers k && (k.mask() & 1) == 0) {
+            node.onDone = (kotlin.jvm.functions.Function1) k.onDone();
+        }
         kotlin.jvm.functions.Function2<Object, Object, Object> innerField = (c, ch) -> kotlin.Unit.INSTANCE;
         if (decorationBox != null) ((kotlin.jvm.functions.Function3) decorationBox).invoke(innerField, composer, 0);
         composer.endNode();

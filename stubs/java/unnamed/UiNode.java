@@ -21,6 +21,8 @@ public final class UiNode {
     /** A text field shows value and hands typed text to onValueChange. */
     public String value;
     public kotlin.jvm.functions.Function1 onValueChange;
+    /** A text field's keyboard Done action (KeyboardHandlers.onDone), given the keyboard scope. */
+    public kotlin.jvm.functions.Function1 onDone;
     public kotlin.jvm.functions.Function0 onClick;
     public kotlin.jvm.functions.Function0 onLongClick;
     public Object modifier;
@@ -37,7 +39,7 @@ public final class UiNode {
         text = description = value = null;
         image = modifier = null;
         checked = null;
-        onValueChange = null;
+        onValueChange = onDone = null;
         onClick = onLongClick = null;
     }
 
@@ -124,6 +126,15 @@ public final class UiNode {
         while (node != null && node.onValueChange == null) node = node.parent;
         if (node == null) throw new IllegalStateException("not a field: " + text);
         node.onValueChange.invoke(typed);
+        composer.compose();
+    }
+
+    /** Presses the keyboard's Done on this field (or the field this node is part of). */
+    public void done() {
+        UiNode node = this;
+        while (node != null && node.onDone == null) node = node.parent;
+        if (node == null) throw new IllegalStateException("no Done action: " + text);
+        node.onDone.invoke(null);
         composer.compose();
     }
 }
