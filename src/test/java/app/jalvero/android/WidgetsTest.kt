@@ -1,0 +1,132 @@
+package app.jalvero.android
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.service.quicksettings.Tile
+import android.view.View
+import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import uniffi.yo.MessageKind
+import uniffi.yo.SendTarget
+import uniffi.yo.YoClient
+import uniffi.yo.YoEvent
+import uniffi.yo.YoKt
+import unnamed.AccountRecovery
+import unnamed.Friend
+import unnamed.GlanceAppWidgetReceiver
+import unnamed.ThemeHolder
+
+/** The home screen widgets (J8) and the Yo Back tile (J6), as the host calls them, against the hub stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class WidgetsTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private lateinit var controller: AccountRecovery
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        YoKt.useHub(TestHub.url(), false)
+        controller = ThemeHolder.get(context)
+    }
+
+    /** The app's process ends with the test: its syncs stop before the next test's hub. */
+    @After
+    fun tearDown() {
+        controller.scope.cancel()
+    }
+
+    /** Signs up; another user yos this account and the user accepts: that user is the last sender. */
+    private fun yoFromOther(): Pair<YoClient, Friend> {
+        val name = OtherPhone.freshName()
+        runBlocking { controller.registerUsername(name, null) }
+        val other = OtherPhone.signUp(OtherPhone.freshName())
+        other.send(SendTarget.Contact(name), MessageKind.Yo)
+        runBlocking {
+            controller.processEvents(controller.client!!.sync(0u), controller.client, null)
+            controller.syncContacts()
+        }
+        val request = controller.stateFlow.value.friends.single { it.user == other.userId() }
+        runBlocking { controller.respondToRequest(request, true) }
+        return other to controller.stateFlow.value.friends.single { it.user == other.userId() }
+    }
+
+    /** The host adds widget [id] of [receiver] and asks it to draw; the widget's cell. */
+    private fun add(id: Int, receiver: GlanceAppWidgetReceiver): View {
+        val info = AppWidgetProviderInfo()
+        info.provider = ComponentName(context, receiver.javaClass)
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        widgets.addBoundWidget(id, info)
+        receiver.onReceive(context, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        return widgets.getViewFor(id)!!.findViewById<View>(android.R.id.button1)!!
+    }
+
+    /**
+     * Clicks widget [id]'s cell and waits until [other] has a yo from this account, then until the
+     * widget shows [label] again, its "sent" time over.
+     */
+    private fun clickAndReceive(id: Int, cell: View, other: YoClient, label: String) {
+        cell.performClick()
+        val me = controller.client!!.userId()
+        val deadline = System.currentTimeMillis() + 15_000L
+        var got = false
+        while (!got && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            got = other.sync(0u).filterIsInstance<YoEvent.Message>().any { it.user == me }
+            if (!got) Thread.sleep(50)
+        }
+        assertTrue(got)
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        var shown: CharSequence? = null
+        while (shown != label && System.currentTimeMillis() < deadline + 15_000L) {
+            Thread.sleep(50)
+            // The widget is redrawn from the action's thread: a cell read mid-redraw may be missing.
+            shown = widgets.getViewFor(id)?.findViewById<View>(android.R.id.button1)?.contentDescription
+        }
+        assertEquals(label, shown)
+    }
+
+    @Test
+    fun yoBackWidgetYosBackTheLastSender() {
+        val (other, friend) = yoFromOther()
+        val cell = add(7, YoBackWidgetReceiver())
+        assertEquals(friend.name, cell.contentDescription)
+        clickAndReceive(7, cell, other, friend.name)
+    }
+
+    @Test
+    fun friendWidgetYosItsFriend() {
+        val (other, friend) = yoFromOther()
+        context.getSharedPreferences("yo-widget", 0).edit()
+            .putString("friends:8", "[\"${friend.key}\"]")
+            .putString("account:8", controller.client!!.userId())
+            .commit()
+        val cell = add(8, YoWidgetReceiver())
+        assertEquals(friend.name, cell.contentDescription)
+        clickAndReceive(8, cell, other, friend.name)
+    }
+
+    @Test
+    fun yoBackTileShowsTheLastSender() {
+        val (_, friend) = yoFromOther()
+        val tile = Robolectric.setupService(YoBackTile::class.java)
+        tile.onStartListening()
+        assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
+        assertEquals(friend.name, tile.qsTile.subtitle)
+    }
+}
