@@ -235,6 +235,6 @@ API RustBuffer uniffi_yo_fn_method_yonamefield_device_ms(int64_t h, RustCallStat
   st_ok(s); W w = {0}; LOCK(); if (NF(h)->device.p) { w_u8(&w, 1); w_u64(&w, 0); } else w_u8(&w, 0); UNLOCK(); obj_free(h, NULL); return w_done(&w);
 }
 API RustBuffer uniffi_yo_fn_method_yonamefield_attestation(int64_t h, RustCallStatus *s) {
-  st_ok(s); W w = {0}; LOCK(); NameField *f = NF(h); w_u8(&w, 0); w_bytes(&w, f->name, strlen(f->name)); w_bytes(&w, f->device.p, f->device.n); UNLOCK();
+  st_ok(s); W w = {0}; LOCK(); NameField *f = NF(h); w_u8(&w, 1); w_u8(&w, 0); w_bytes(&w, f->name, strlen(f->name)); w_bytes(&w, f->device.p, f->device.n); UNLOCK();
   obj_free(h, NULL); return w_done(&w);
 }
