@@ -114,6 +114,7 @@ class AccountRecovery {
     lateinit var workScopeLazy: SynchronizedLazy<WorkScope>
     @Volatile
     var client: YoClient? = null
+    @JvmField
     @Volatile
     var clientGeneration = 0L
     val backupMutex get() = keyWaiter
