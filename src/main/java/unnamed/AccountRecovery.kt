@@ -114,7 +114,6 @@ class AccountRecovery {
     lateinit var workScopeLazy: SynchronizedLazy<WorkScope>
     @Volatile
     var client: YoClient? = null
-    @JvmField
     @Volatile
     @JvmField
     var clientGeneration = 0L
