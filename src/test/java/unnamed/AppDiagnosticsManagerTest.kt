@@ -47,6 +47,8 @@ class AppDiagnosticsManagerTest {
         hub.start()
         ServerConfig.url = "http://127.0.0.1:" + hub.address.port
         uniffi.yo.YoKt.useHub(ServerConfig.url, false)
+        // This sandbox's transport callbacks, as TestHub registers them (the core keeps the last table registered).
+        uniffi.yo.uniffiCallbackInterfaceHttpTransport.INSTANCE.`register$app`(uniffi.yo.UniffiLib.INSTANCE)
         val transport = YoHttpTransport()
         transport.authClient = YoHttpTransport.createTimeoutClient(0)
         transport.anonymousClient = YoHttpTransport.createTimeoutClient(0)

@@ -25,6 +25,9 @@ public final class TestHub {
                 System.setProperty("yo.hub.url", url);
             }
             ServerConfig.url = url;
+            // The native core keeps one transport callback table, the last one registered; each Robolectric
+            // sandbox loads the bindings again, so the caller's sandbox registers its own before it talks to the hub.
+            uniffi.yo.uniffiCallbackInterfaceHttpTransport.INSTANCE.register$app(uniffi.yo.UniffiLib.INSTANCE);
             return url;
         }
     }
