@@ -115,6 +115,7 @@ class AccountRecovery {
     @Volatile
     var client: YoClient? = null
     @Volatile
+    @JvmField
     var clientGeneration = 0L
     val backupMutex get() = keyWaiter
     lateinit var rows: List<ListRow>
@@ -2635,6 +2636,8 @@ class AccountRecovery {
     suspend fun onIdle() = sync()
 
     val syncSignal get() = clock
+    /** The settings' "Crash Reports" page reads the diagnostics' report history through this name. */
+    val crashReports get() = diagnostics
 
     /** The state database; the graph's clientFactory makes it on first use. */
     fun stateDbManager(): StateDbManager = clientFactory.value as StateDbManager

@@ -3,10 +3,16 @@ package unnamed
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import app.jalvero.android.YoApplication
+import app.jalvero.android.floss.R
 import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +23,7 @@ import uniffi.yo.MessageKind
 import uniffi.yo.SendTarget
 import uniffi.yo.YoEvent
 import uniffi.yo.YoKt
+import uniffi.yo.usernameSkeleton
 
 /** The controller's jobs, through the graph the app builds (ThemeHolder.get -> YoApplication.graph), against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,5 +153,57 @@ class AccountRecoveryTest {
         runBlocking { controller.restoreWithRecoveryKey(key.uppercase().chunked(4).joinToString(" ")) }
         assertEquals(userId, controller.client!!.userId())
         assertEquals(name, controller.stateFlow.value.username)
+    }
+
+    @Test
+    fun atTheDeviceLimitTheChosenDeviceIsReplaced() {
+        val name = OtherPhone.freshName()
+        // The account already has its five devices, registered with the key this phone keeps for the name.
+        val key = controller.storage.getOrCreateKey("registration-" + controller.encodeName(usernameSkeleton(name).toByteArray()))
+        val first = (1..5).map {
+            uniffi.yo.YoClient.registerUsernameDb(OtherPhone.transport(), OtherPhone.stateDb(), ByteArray(32), null, name, key, null, null, null, 0u, "")
+        }.first()
+        runBlocking {
+            val signUp = async(Dispatchers.IO) { controller.registerUsername(name, null) }
+            val prompt = controller.deviceLimitPrompt.filterNotNull().first()
+            assertEquals(5, prompt.devices.size)
+            prompt.choice.complete(prompt.devices.first().number)
+            signUp.await()
+        }
+        assertEquals(first.userId(), controller.client!!.userId())
+        assertEquals(null, controller.deviceLimitPrompt.value)
+    }
+
+    private fun failureOf(block: suspend () -> Unit): String? = try {
+        runBlocking { block() }
+        fail("no failure")
+        null
+    } catch (e: IllegalArgumentException) {
+        e.message
+    } catch (e: IllegalStateException) {
+        e.message
+    }
+
+    @Test
+    fun anInvalidNameIsRefusedAndNothingStaysBusy() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(R.string.valid_name), failureOf { controller.registerUsername("no spaces", null) })
+        assertEquals(null, controller.client)
+        assertTrue(!controller.stateFlow.value.busy)
+    }
+
+    @Test
+    fun addingOneselfOrNobodyIsRefused() {
+        val name = signUp()
+        assertEquals(uniffi.yo.ProductText.THATS_YOU.let { ProductTexts.format(it) }, failureOf { controller.addFriendByUsername(name.uppercase(), false) })
+        assertEquals(ProductTexts.format(uniffi.yo.ProductText.NO_SUCH_USER), failureOf { controller.addFriendByUsername(OtherPhone.freshName(), false) })
+    }
+
+    @Test
+    fun aWrongRecoveryKeyIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        val message = failureOf { controller.restoreWithRecoveryKey("not a key") }
+        assertEquals(app.getString(R.string.ui_that_doesn_t_match_a_recovery_key_check_it_and_try_again), message)
+        assertEquals(null, controller.client)
     }
 }
