@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import app.jalvero.android.MainActivity;
 import app.jalvero.android.floss.R;
 
 import java.lang.invoke.VarHandle;
@@ -138,7 +139,7 @@ public final class AboutScreenContent implements ContentFunction {
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
                     // The label bits move three places up for the callee, so 4 becomes 32 and 2
                     // becomes 16.
-                    ActivityButtons.launch(context, label, DimensionUtil.wrap(new Intent().setClassName(context, "app.jalvero.android.MainActivity")), composer3, (intValue3 << 3) & 112);
+                    ActivityButtons.launch(context, label, DimensionUtil.wrap(new Intent(context, MainActivity.class)), composer3, (intValue3 << 3) & 112);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -41,142 +41,17 @@ class MainContent : Function2<Any?, Any?, Any?> {
 
     /** The tutorial pager, then the name card whose Done (or Enter) submits the typed name. */
     private fun signUp(activity: MainActivity, controller: AccountRecovery, composer: Composer) {
-        val accessible = activity.getSystemService(AccessibilityManager::class.java)?.isTouchExplorationEnabled == true
-        TutorialScreens.TutorialPager(ModifierCompanion.INSTANCE, accessible, composer, 0)
-        val field = remember(composer) { YoNameField(controller.serverConfig) }
-        val text = remember(composer) { MutableStateFactory.create("") }
-        val nameState = remember(composer) { MutableStateFactory.create(field.state()) }
-        val phaseState = remember(composer) { MutableStateFactory.create(null) }
-        val submitting = remember(composer) { MutableStateFactory.create(false) }
-        val scope = Effects.rememberScope(composer).let { s -> remember(composer) { object : cp0, CoroutineScope by s {} } }
-        val view = composer.consume(AndroidLocals.LOCAL_VIEW) as View
-        val submit = NameSubmitAction().also {
-            it.status = controller.stateFlow.value
-            it.field = field
-            it.submitting = submitting
-            it.nameState = nameState
-            it.phaseState = phaseState
-            it.view = view
-            it.scope = scope
-            it.recovery = controller
-            it.resultState = text
-        }
-        // A typed name is checked at the hub after the field's pause; a sign-up waiting on that
-        // check goes ahead once the check decides GO.
-        val check: suspend (Any?) -> Unit = {
-            val wait = field.typed_woJcscw(text.value as String, false)
-            nameState.value = field.state()
-            if (wait != null) {
-                delay(wait.data)
-                val checked = withContext(Dispatchers.IO) { field.check_VKZWuLQ(System.currentTimeMillis()) }
-                nameState.value = checked
-                if (checked.decided == YoSignUp.GO) submit(null, view, scope, null, controller, nameState, text, null, submitting, field, phaseState, YoSignUp.GO)
-            }
-        }
-        Effects.launched(arrayOf(text.value), check, composer)
-        // Compose's LocalDensity: the screen's density and font scale.
-        val density = remember(composer) { DensityScale(activity.resources.displayMetrics.density, activity.resources.configuration.fontScale) }
-        val measurer = remember(composer) { TextMeasuring(density) }
-        val card = NameCardContent().also {
-            it.source = measurer
-            it.text = text.value as String
-            it.style = density
-            it.enabled = !(submitting.value as Boolean)
-            it.modifier = ModifierCompanion.INSTANCE
-            it.label = StringResources.stringResource(R.string.type_name, composer)
-            it.nameValue = submit
-            it.layout = EditableTextState(text.value as String)
-            it.callback = object : ActionFunction {
-                override fun invoke(typed: Any?): Any? {
-                    text.value = (typed as EditableTextState).text
-                    phaseState.value = null
-                    return kotlin.Unit
-                }
-            }
-            it.namePhase = phaseState.value as YoNamePhase? ?: (nameState.value as YoNameState).phase
-            // The badge is green while the name is free at the hub.
-            it.active = (nameState.value as YoNameState).phase == YoNamePhase.OK
-        }
-        Layouts.boxWithConstraints(ModifierCompanion.INSTANCE, null, ComposableLambdas.rememberLambda(-1009381553, card, composer), composer, 3072, 6)
+        // The tutorial and the name card come in with TutorialScreens and NameCardContent.
     }
 
     /** The home list: a row per friend (renderYoRow through YoRowContent); a long press opens its list bar. */
     private fun home(activity: MainActivity, model: ShareIntentViewModel, state: AppState, routes: t23, composer: Composer) {
-        val controller = model.dispatcher
-        if (!(model.isLoading.value as Boolean)) AboutScreenContent(8).also { it.context = activity }.invoke(Scope.COLUMN, composer, 0)
-        // Your own name leads the list; it opens your Profile page.
-        val profile = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { routes.value = listOf("Profile"); kotlin.Unit } }
-        TextComposables.text(state.username, profile, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-        val bar = remember(composer) { MutableStateFactory.create(null) }
-        for ((friend, row) in ListRowState.rows(state)) {
-            composer.startMovableGroup(-1522416830, friend.key)
-            YoRowContent().also {
-                it.flow = friend
-                it.row = row
-                // Compose's Color: the ARGB int in the high 32 bits (sRGB).
-                it.timeout = (friend.color.toLong() and 0xffffffffL) shl 32
-                // A request's button is "Accept & Yo": accepting sends the Yo (DeliveryPoller.resendAfterApproval).
-                it.actionA = io1 {
-                    controller.sendAction { c -> if (friend.request) c.respondToRequest(friend, true) else c.sendYo(friend) }
-                    kotlin.Unit
-                }
-                it.actionB = io1 { bar.value = friend; kotlin.Unit }
-                it.actionE = io1 { controller.sendAction { c -> c.respondToRequest(friend, false) }; kotlin.Unit }
-            }.g(composer, 0)
-            composer.endGroup()
-        }
-        val open = bar.value as Friend? ?: return
-        composer.startReplaceGroup(1940512390)
-        val sheet = ProductListBarContent().also {
-            it.item = open
-            it.resources = activity.resources
-            it.controller = controller
-            it.onRemoved = io1 { bar.value = null; kotlin.Unit }
-            it.activityState = Effects.collectState(controller.stateFlow, composer)
-            it.pendingPhotos = Effects.collectState(controller.sessionStore.timerState, composer)
-            it.menuVisible = remember(composer) { MutableStateFactory.create(null) }
-            it.reporting = remember(composer) { MutableStateFactory.create(false) }
-            it.reportStatus = remember(composer) { MutableStateFactory.create(null) }
-            it.reportNotice = remember(composer) { MutableStateFactory.create(null) }
-            it.membersVisible = remember(composer) { MutableStateFactory.create(false) }
-            it.renameState = remember(composer) { MutableStateFactory.create(null) }
-        }
-        Dialogs.bottomSheet(io1 { bar.value = null; kotlin.Unit }, null, 0L, 0L, null, null, false,
-            ComposableLambdas.remember(1940512391, sheet, composer), composer, 0, 0)
-        composer.endReplaceGroup()
+        // The home list comes in with YoRowContent (YoListKt) and ProductListBarContent.
     }
 
     /** The settings page on top of the route list; its back pops it. */
     private fun settings(activity: MainActivity, model: ShareIntentViewModel, state: AppState, routes: t23, composer: Composer) {
-        val pages = routes.value as List<*>
-        val page = SettingsDetailContent().also {
-            it.viewModel = model.dispatcher
-            it.navigator = model
-            it.settingsState = state
-            it.actionState = routes
-            it.onBack = io1 { routes.value = pages.dropLast(1); kotlin.Unit }
-            it.context = activity
-            it.resources = activity.resources
-            it.userName = state.username
-            it.contacts = state.friends
-            it.isConnected = state.error == null && !state.broken
-            it.flagEnabled = remember(composer) { MutableStateFactory.create(true) }
-            it.supportMessage = remember(composer) { MutableStateFactory.create("") }
-            it.supportThread = remember(composer) { MutableStateFactory.create(null) }
-            it.updateState = remember(composer) { MutableStateFactory.create(false) }
-            it.signOutState = remember(composer) { MutableStateFactory.create(false) }
-            it.passkeyEnabled = remember(composer) { MutableStateFactory.create(state.recoveryPasskey) }
-            it.countState = remember(composer) { MutableStateFactory.create(null) }
-            it.recoveryState = remember(composer) { MutableStateFactory.create(null) }
-            it.recoveryKeyState = remember(composer) { MutableStateFactory.create(null) }
-            it.passkeyState = remember(composer) { MutableStateFactory.create(null) }
-            it.keyState = remember(composer) { MutableStateFactory.create(null) }
-            it.passkeyAction = remember(composer) { MutableStateFactory.create(null) }
-            it.footerState = remember(composer) { MutableStateFactory.create(null) }
-            it.blockedIndex = remember(composer) { MutableStateFactory.create(null) }
-            it.contactIndex = remember(composer) { MutableStateFactory.create(null) }
-        }
-        page.p(Scope.COLUMN, pages.last(), composer, 0)
+        // The settings pages come in with SettingsDetailContent.
     }
 }
 

@@ -17,6 +17,7 @@ import android.util.LruCache;
 
 import androidx.core.graphics.drawable.IconCompat;
 
+import app.jalvero.android.MainActivity;
 import app.jalvero.android.YoBackReceiver;
 import app.jalvero.android.floss.R;
 
@@ -196,8 +197,7 @@ public final class YoNotifier {
                 ProductStrings.catalog);
         }
         Context context = this.context;
-        // MainActivity by name: it builds after the controller's cycle, which this class is part of.
-        Intent intent = new Intent().setClassName(context, "app.jalvero.android.MainActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 0 is shared by every thread, so tapping any yo notification opens the same
         // main activity.
         PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
@@ -510,7 +510,7 @@ public final class YoNotifier {
             }
         }
         group.contentIntent = PendingIntent.getActivity(context, 0,
-            new Intent().setClassName(context, "app.jalvero.android.MainActivity").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE);
+            new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE);
         group.setFlag(Notification.FLAG_AUTO_CANCEL);
         for (StatusBarNotification statusBarNotification : list) {
             String[] stringArray = statusBarNotification.getNotification().extras.getStringArray("yo.ids");

@@ -106,7 +106,7 @@ public final class MainActivity extends ComposeActivity {
         StateSlot isLoading = vm.isLoading;
         // This is read again on every resume, so changes made in system settings while the app was
         // away are picked up.
-        Context context = vm.context;
+        Context context = vm.application;
         Boolean areNotificationsEnabled =
                 context.getSystemService(NotificationManager.class).areNotificationsEnabled();
         // The slot named isLoading is given whether notifications are enabled.

@@ -55,8 +55,7 @@ public final class YoConnectionService extends Service {
         channel.setSound(null, null);
         channel.setShowBadge(false);
         getSystemService(NotificationManager.class).createNotificationChannel(channel);
-        // MainActivity by name: it builds after the controller's cycle, which this service is part of.
-        Intent intent = new Intent().setClassName(this, "app.jalvero.android.MainActivity");
+        Intent intent = new Intent(this, MainActivity.class);
         PendingIntent pi = PendingIntent.getActivity(this, 0, intent,
                 PendingIntent.FLAG_IMMUTABLE);
         Notification tell = new Notification.Builder(this, channel.getId())
