@@ -35,7 +35,7 @@ import kotlin.Result;
  * construction. noInline holds the receiver for ids 0, 1, 5, 6 and 8, and a third captured value
  * for the other ids.
  */
-public final class ShareCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShareCoroutine extends SuspendLambda implements SuspendFunction2, StateHolder2 {
    // Selects which of the merged coroutine bodies this instance runs.
    public final byte id;
    public Object noInline;
@@ -51,48 +51,35 @@ public final class ShareCoroutine extends SuspendLambda implements SuspendFuncti
       byte id = this.id;
       Unit unit = Unit.INSTANCE;
       switch (id) {
-         case 0: {
-            PreferenceMap preferences = (PreferenceMap) receiver;
-            return ((ShareCoroutine) this.create((StateHolder2) continuation, preferences)).invokeSuspend(unit);
-         }
-         case 1: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            return ((ShareCoroutine) this.create((StateHolder2) continuation, scope)).invokeSuspend(unit);
-         }
          case 2: {
             CoroutineScope scope = (CoroutineScope) receiver;
-            return ((ShareCoroutine) this.create((StateHolder2) continuation, scope)).invokeSuspend(unit);
+            return ((ShareCoroutine) this.create(holder((kotlin.coroutines.Continuation) continuation), scope)).invokeSuspend(unit);
          }
          case 3: {
             CoroutineScope scope = (CoroutineScope) receiver;
-            ((ShareCoroutine) this.create((StateHolder2) continuation, scope)).invokeSuspend(unit);
-            return unit;
-         }
-         case 4: {
-            Unit value = (Unit) receiver;
-            ((ShareCoroutine) this.create((StateHolder2) continuation, value)).invokeSuspend(unit);
+            ((ShareCoroutine) this.create(holder((kotlin.coroutines.Continuation) continuation), scope)).invokeSuspend(unit);
             return unit;
          }
          case 5: {
             CoroutineScope scope = (CoroutineScope) receiver;
-            ((ShareCoroutine) this.create((StateHolder2) continuation, scope)).invokeSuspend(unit);
+            ((ShareCoroutine) this.create(holder((kotlin.coroutines.Continuation) continuation), scope)).invokeSuspend(unit);
             return unit;
          }
          case 6: {
             CoroutineScope scope = (CoroutineScope) receiver;
-            return ((ShareCoroutine) this.create((StateHolder2) continuation, scope)).invokeSuspend(unit);
+            return ((ShareCoroutine) this.create(holder((kotlin.coroutines.Continuation) continuation), scope)).invokeSuspend(unit);
          }
          case 7: {
             CoroutineScope scope = (CoroutineScope) receiver;
-            return ((ShareCoroutine) this.create((StateHolder2) continuation, scope)).invokeSuspend(unit);
+            return ((ShareCoroutine) this.create(holder((kotlin.coroutines.Continuation) continuation), scope)).invokeSuspend(unit);
          }
          case 8: {
             CoroutineScope scope = (CoroutineScope) receiver;
-            return ((ShareCoroutine) this.create((StateHolder2) continuation, scope)).invokeSuspend(unit);
+            return ((ShareCoroutine) this.create(holder((kotlin.coroutines.Continuation) continuation), scope)).invokeSuspend(unit);
          }
          default: {
             CoroutineScope scope = (CoroutineScope) receiver;
-            ((ShareCoroutine) this.create((StateHolder2) continuation, scope)).invokeSuspend(unit);
+            ((ShareCoroutine) this.create(holder((kotlin.coroutines.Continuation) continuation), scope)).invokeSuspend(unit);
             return unit;
          }
       }
@@ -104,22 +91,10 @@ public final class ShareCoroutine extends SuspendLambda implements SuspendFuncti
       Object second = this.second;
       Object first = this.first;
       switch (id) {
-         case 0: {
-            ShareCoroutine coroutine = new ShareCoroutine((String) first, (String) second, completion, (byte) 0);
-            coroutine.noInline = receiver;
-            return coroutine;
-         }
-         case 1: {
-            ShareCoroutine coroutine = new ShareCoroutine((ShareSource) first, (ShareTarget) second, completion, (byte) 1);
-            coroutine.noInline = receiver;
-            return coroutine;
-         }
          case 2:
             return new ShareCoroutine((Context) this.noInline, (byte[]) first, (List) second, completion, (byte) 2);
          case 3:
             return new ShareCoroutine((SupportThread) this.noInline, (ActionCallback) first, (ActionCallback) second, completion, (byte) 3);
-         case 4:
-            return new ShareCoroutine((ResultHolder) this.noInline, (ResultHolder) first, (ResultHolder) second, completion, (byte) 4);
          case 5: {
             ShareCoroutine coroutine = new ShareCoroutine((YoClient) first, (List) second, completion, (byte) 5);
             coroutine.noInline = receiver;
@@ -150,44 +125,6 @@ public final class ShareCoroutine extends SuspendLambda implements SuspendFuncti
          Object second = this.second;
          Object first = this.first;
          switch (id) {
-            case 0: {
-               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-               ResultUtils.checkFailure(result);
-               PreferenceMap current = (PreferenceMap) this.noInline;
-               // Copies the current entries so the update never modifies current; the result is a
-               // new PreferenceMap.
-               Map entries = Collections.unmodifiableMap(current.entries);
-               entries.getClass();
-               LinkedHashMap copy = new LinkedHashMap<>(entries);
-               PreferenceMap updated = new PreferenceMap(copy, false);
-               String name = (String) first;
-               String value = (String) second;
-               PreferenceKey listKey = PreferenceKeys.listKey;
-               listKey.getClass();
-               // Read from current, not updated. A missing list counts as an empty set before name
-               // is added.
-               Set names = (Set) current.entries.get(listKey);
-               updated.set(listKey, CollectionUtils.plus(names == null ? EmptySet.empty : names, name));
-               PreferenceKeyFactory factory = PreferenceKeys.factory;
-               Preference[] keys = PreferenceKeyFactory.keys;
-               factory.getClass();
-               // The value is stored under a key derived from name, in addition to adding name to
-               // the list set.
-               updated.set(PreferenceKeyFactory.create(name), value);
-               return updated.build();
-            }
-            case 1: {
-               CoroutineScope scope = (CoroutineScope) this.noInline;
-               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-               ResultUtils.checkFailure(result);
-               StartMode mode = StartMode.UNDISPATCHED;
-               ShareSource source = (ShareSource) first;
-               ShareTarget target = (ShareTarget) second;
-               // Both tasks start in the same scope with the same source and target, but only the
-               // second launch's job is returned.
-               CoroutineLauncher.launch(scope, null, mode, new ShareTask(source, target, null, (byte) 1), 1);
-               return CoroutineLauncher.launch(scope, null, mode, new ShareTask(source, target, null, (byte) 2), 1);
-            }
             case 2: {
                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                ResultUtils.checkFailure(result);
@@ -218,18 +155,9 @@ public final class ShareCoroutine extends SuspendLambda implements SuspendFuncti
                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                ResultUtils.checkFailure(result);
                ActionCallback text = (ActionCallback) first;
-               Set states = ExportStateHelper.states;
                // Clears the text before publishing the thread to the second callback.
                text.setValue("");
                ((ActionCallback) second).setValue((SupportThread) this.noInline);
-               return unit;
-            }
-            case 4: {
-               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-               ResultUtils.checkFailure(result);
-               ((ResultHolder) this.noInline).value = null;
-               ((ResultHolder) first).value = null;
-               ((ResultHolder) second).value = null;
                return unit;
             }
             case 5: {
@@ -290,7 +218,6 @@ public final class ShareCoroutine extends SuspendLambda implements SuspendFuncti
                ResultUtils.checkFailure(result);
                ActionCallback phase = (ActionCallback) second;
                YoNamePhase namePhase = (YoNamePhase) this.noInline;
-               NodeState locals = YoScreens.defaultLocals;
                phase.setValue(namePhase);
                // Returns whether the view performed the feedback. The phase is set first either
                // way.
@@ -319,7 +246,7 @@ public final class ShareCoroutine extends SuspendLambda implements SuspendFuncti
                         retriever.release();
                      }
                   } else {
-                     frame = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), uri), new HeaderDecodedListener((byte) 4));
+                     frame = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), uri), new DecodeHeaderListener((byte) 4));
                   }
                } catch (Throwable e) {
                   frame = ResultUtils.createFailure(e);

@@ -22,7 +22,7 @@ suspend fun AccountRecovery.createGroupSafely(
 ) {
     val success =
         try {
-            createGroupAndSend(name, pubKeyHexes)
+            createGroup(name, pubKeyHexes)
             true
         } catch (e: CancellationException) {
             // Rethrown so cancellation propagates instead of being reported as a failed send.
@@ -31,7 +31,7 @@ suspend fun AccountRecovery.createGroupSafely(
             // Replaced is rethrown too, so it is neither reported nor shown as an error.
             throw e
         } catch (e: Exception) {
-            reportException(e, null)
+            ProblemTracker.reportException(e, null)
             false
         }
     withContext(Dispatchers.Main.immediate) { ResultWrapper(success, onResult, isSending, groupError, null).invoke() }
@@ -54,29 +54,9 @@ suspend fun AccountRecovery.sendHelpRequest(
         val installId = DeviceIdentity.INSTANCE.installId(context)
         // Without an install id, helpThread is skipped and thread stays null.
         val thread = installId?.let { helpThread(c, it) }
-        withContext(Dispatchers.Main) { ShareCoroutine(thread, isSending, helpError, null).invoke() }
+        withContext(Dispatchers.Main) { ShareCoroutine(thread, isSending, helpError, null, 3).invokeSuspend(Unit) }
     } finally {
         // Runs on the main thread whether the request succeeded or failed.
         withContext(Dispatchers.Main) { ErrorReporterAction(isLoading, null).invoke() }
-    }
-}
-
-suspend fun runRecomposition(
-    host: RecompositionHost,
-    guard: RecompositionGuard,
-    context: Context,
-    runner: RecompositionRunner,
-    scope: RecompositionScope,
-) {
-    try {
-        host.update(guard.initialState(context))
-        runner.runRecomposeLoop()
-    } catch (e: CancellationException) {
-        // Cancellation ends the loop without reporting an error.
-    } catch (e: Throwable) {
-        // The failed flag is set before onError and before the scope is cancelled with this cause.
-        guard.failed.set(true)
-        guard.onError(context, e)
-        scope.cancel("Error in recomposition coroutine", e)
     }
 }

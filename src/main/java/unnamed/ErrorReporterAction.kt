@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+
+/**
+ * sendHelpRequest's last step, on the main thread, whether the send worked or not: the Contact Us
+ * field its caller disabled (ContactPickerArgs' flagEnabled) is enabled again.
+ */
+class ErrorReporterAction(
+    private val isLoading: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+) {
+    operator fun invoke() {
+        isLoading.value = true
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.runtime.MutableState
+import app.jalvero.android.OtherPhone
+import app.jalvero.android.TestHub
+import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import uniffi.yo.SupportThread
+import uniffi.yo.YoKt
+
+/** Contact Us (J47) and group creation (J33), through the controller the app builds, against the hub stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class YoHelpTest {
+    private lateinit var controller: AccountRecovery
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        YoKt.useHub(TestHub.url(), false)
+        controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        runBlocking { controller.registerUsername(OtherPhone.freshName(), null) }
+    }
+
+    /** The outcome lands on the main thread: run it while waiting. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        assertTrue(done())
+    }
+
+    @Test
+    fun aSupportMessageReachesTheHubAndItsThreadIsShown() {
+        // The device is online.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val click = ContactPickerArgs(4)
+        click.viewModel = controller
+        click.supportMessage = MutableStateFactory.create("  My yos don't arrive  ")
+        click.flagEnabled = MutableStateFactory.create(true)
+        click.supportThread = MutableStateFactory.create(null)
+        click.a()
+        assertFalse(click.flagEnabled!!.value as Boolean)
+        waitFor { click.supportThread!!.value != null && click.flagEnabled!!.value == true }
+        val thread = click.supportThread!!.value as SupportThread
+        assertEquals(listOf("My yos don't arrive"), thread.messages.map { it.text })
+        assertEquals("", click.supportMessage!!.value)
+    }
+
+    @Test
+    fun creatingAGroupWithAFriendClosesTheSheet() {
+        val other = OtherPhone.signUp(OtherPhone.freshName())
+        runBlocking { controller.addFriendByUsername(other.username()!!, false) }
+        val sheetShown = MutableStateFactory.create(true)
+        val onResult = ClickHandler(0).apply { state = sheetShown }
+        val sending = MutableStateFactory.create(true) as MutableState<Boolean>
+        val error = MutableStateFactory.create(false) as MutableState<Boolean>
+        controller.sendAction { it.createGroupSafely("Climbers", listOf(other.userId()), onResult, sending, error) }
+        waitFor { sheetShown.value == false }
+        assertFalse(sending.value || error.value)
+        assertEquals("Climbers", controller.stateFlow.value.friends.single { it.group != null }.name)
+    }
+}
