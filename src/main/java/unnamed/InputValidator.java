@@ -47,7 +47,7 @@ public final class InputValidator implements ActionFunction {
                 } else {
                     value.setValue(key);
                     Notifier.signal(notifier);
-                    YoScreens.beginRecoverySignIn(isLoaded, store, scope, status, err, ValidationField.KEY, new RecoveryRequest(store, key, null, (byte) 5));
+                    YoScreens.beginRecoverySignIn(isLoaded, store, scope, status, err, SaveStatus.KEY, new RecoveryRequest(store, key, null, (byte) 5));
                 }
                 return u;
             }
@@ -77,7 +77,7 @@ public final class InputValidator implements ActionFunction {
                     if (!key.equals(current)) {
                         valueState.setValue(key);
                         Notifier.signal(notifier);
-                        YoScreens.beginRecoverySignIn(isLoaded, store, scope, status, errState, ValidationField.KEY, new RecoveryRequest(store, key, null, (byte) 5));
+                        YoScreens.beginRecoverySignIn(isLoaded, store, scope, status, errState, SaveStatus.KEY, new RecoveryRequest(store, key, null, (byte) 5));
                     }
                 } else {
                     // a long alphanumeric input that is not a valid key is reported as an error

@@ -18,4 +18,21 @@ public class YoScreens {
                 131070);
         composer.endRestartGroup();
     }
+
+    /** The recovery key typed in {@code text}, as the core reads it (spaces, dashes and case aside), or null. */
+    public static String parseRecoveryKey(String text) {
+        String key = uniffi.yo.YoKt.recoveryKeyParse(text);
+        return key != null ? key : uniffi.yo.YoKt.recoveryKeyParse(text.toLowerCase(java.util.Locale.ROOT).replaceAll("[^a-z0-9]", ""));
+    }
+
+    /**
+     * Starts a sign-in from the recovery screens unless one is already running ({@code busy}):
+     * {@code status} holds {@code which} while it runs, a failure's text lands in {@code error}.
+     */
+    public static void beginRecoverySignIn(boolean busy, AccountRecovery controller, kotlinx.coroutines.CoroutineScope scope,
+            MutableValue status, MutableValue error, SaveStatus which, RecoveryRequest request) {
+        if (!busy) {
+            request.launch(scope, status, error, which);
+        }
+    }
 }
