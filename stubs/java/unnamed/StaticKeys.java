@@ -6,4 +6,7 @@ public class StaticKeys {
     public static final SetterKey setMeasurePolicy = SetterKey.MEASURE_POLICY;
     public static final SetterKey setCompositionLocals = SetterKey.LOCALS;
     public static final SetterKey setCompositeKeyHash = SetterKey.KEY_HASH;
+    /** Alignment.Top and Alignment.CenterHorizontally (see j4). */
+    public static final VerticalBias verticalAlignment = j4.l0;
+    public static final HorizontalAlign horizontalAlignment = j4.p0;
 }

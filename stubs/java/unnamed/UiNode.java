@@ -137,4 +137,7 @@ public final class UiNode {
         node.onDone.invoke(null);
         composer.compose();
     }
+
+    /** ComposeUiNode.Companion (the node setters), as some files read it. */
+    public static final UiNodeCompanion Companion = UiNodeCompanion.INSTANCE;
 }

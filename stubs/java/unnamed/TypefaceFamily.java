@@ -1,0 +1,5 @@
+/* Stand-in: a name of Compose's FontFamily (see TextFont). */
+package unnamed;
+
+public interface TypefaceFamily {
+}
