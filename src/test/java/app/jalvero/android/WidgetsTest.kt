@@ -129,4 +129,20 @@ class WidgetsTest {
         assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
         assertEquals(friend.name, tile.qsTile.subtitle)
     }
+
+    @Test
+    fun yoBackTileClickYosTheLastSenderBack() {
+        val (other, _) = yoFromOther()
+        val tile = Robolectric.setupService(YoBackTile::class.java)
+        tile.onClick()
+        val me = controller.client!!.userId()
+        val deadline = System.currentTimeMillis() + 15_000L
+        var got = false
+        while (!got && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            got = other.sync(0u).filterIsInstance<YoEvent.Message>().any { it.user == me }
+            if (!got) Thread.sleep(50)
+        }
+        assertTrue(got)
+    }
 }
