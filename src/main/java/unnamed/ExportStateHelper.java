@@ -150,4 +150,19 @@ public class ExportStateHelper {
                 });
         Buttons.button(onSend, null, enabled && !message.isBlank(), null, null, null, content, composer, 0, 0);
     }
+
+    /** The text of the QR code in a picked image (PrepareHeicCoroutine kind 1), createQrBitmap's reverse; null when it holds none. */
+    public static String fromBitmap(android.graphics.Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(width, height, pixels)));
+        try {
+            return new com.google.zxing.qrcode.QRCodeReader().decode(image).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            return null;
+        }
+    }
 }

@@ -11,7 +11,7 @@ import android.media.MediaPlayer;
 import java.util.List;
 
 public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
-    public SyncManager viewModel;
+    public AccountRecovery viewModel;
     public Resources resources;
     public Task content;
     public MutableValue state;
@@ -22,7 +22,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        SyncManager viewModel = this.viewModel;
+        AccountRecovery viewModel = this.viewModel;
         Resources resources = this.resources;
         Task content = this.content;
         MutableValue state = this.state;
@@ -32,8 +32,8 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
         List history = this.history;
         // The error text is launched before playback continues, so the launch comes first even if
         // continuePlayback changes state.
-        viewModel.launch(new ErrorTextLambda(resources, null, ((byte)1)));
-        ComposeUtils.continuePlayback(viewModel, content, state, delay, errors, pending, history);
+        viewModel.sendAction(new PlaybackErrorAction(resources, null, ((byte)1)));
+        PlaybackRecovery.recover(viewModel, content, state, delay, errors, pending, history);
         // Returning true marks the error as handled, so MediaPlayer does not go on to call its
         // completion listener.
         return true;

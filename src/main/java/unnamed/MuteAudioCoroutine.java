@@ -80,7 +80,6 @@ public final class MuteAudioCoroutine extends at4 implements yo1 {
                 {
                     Object suspended = dp0.COROUTINE_SUSPENDED;
                     b72.I(o);
-                    cp4 ignored = qn5.a;
                     // This path only ever sets TRUE. A false condition leaves target unchanged.
                     if ((Boolean) condition.getValue()) {
                         target.setValue(Boolean.TRUE);

@@ -8,8 +8,8 @@ import kotlin.Unit;
 
 public final class StateSetterAction implements Text {
     public final byte kind;
-    public YoSyncManager state;
-    public Contact target;
+    public AccountRecovery state;
+    public Friend target;
 
     public StateSetterAction(byte kind) {
         this.kind = kind;
@@ -19,19 +19,19 @@ public final class StateSetterAction implements Text {
     public final Object invoke(Object input) {
         switch (kind) {
             default: {
-                YoSyncManager sync = state;
-                Contact contact = target;
+                AccountRecovery sync = state;
+                Friend contact = target;
                 // The input must match the kind; a Boolean sent to a slider kind throws
                 // ClassCastException.
                 float value = (Float) input;
-                sync.launch(new SliderRequest(contact, value, null));
+                sync.sendAction(new SliderRequest(contact, value, null));
                 return Unit.INSTANCE;
             }
             case 0: {
-                YoSyncManager sync = state;
-                Contact contact = target;
+                AccountRecovery sync = state;
+                Friend contact = target;
                 boolean value = (Boolean) input;
-                sync.launch(new ToggleRequest(contact, value, null));
+                sync.sendAction(new ToggleRequest(contact, value, null));
                 return Unit.INSTANCE;
             }
         }

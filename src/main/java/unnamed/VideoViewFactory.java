@@ -23,7 +23,7 @@ public final class VideoViewFactory implements Text {
     public ProgressHolder progressState;
     public MutableValue playingState;
     public MutableValue preparedState;
-    public SyncManager callbacks;
+    public AccountRecovery callbacks;
     public Resources resources;
     public Task listener;
     public long duration;
@@ -42,7 +42,7 @@ public final class VideoViewFactory implements Text {
         ProgressHolder progressState = this.progressState;
         MutableValue playingState = this.playingState;
         MutableValue preparedState = this.preparedState;
-        SyncManager videoViewModel = this.callbacks;
+        AccountRecovery videoViewModel = this.callbacks;
         Resources resources = this.resources;
         Task listener = this.listener;
         long duration = this.duration;
