@@ -10,9 +10,9 @@ import android.widget.VideoView
  */
 object PlaybackRecovery {
     @JvmStatic
-    fun recover(owner: AccountRecovery, close: Task, videoView: MutableValue, openedAt: Long, items: List<*>, seen: List<*>, files: List<*>) {
+    fun recover(owner: AccountRecovery, close: Task, videoView: MutableValue, generation: Long, items: List<*>, seen: List<*>, files: List<*>) {
         (videoView.value as VideoView?)?.stopPlayback()
-        owner.sendAction(ExitScrub(openedAt, false, items, seen, files, null))
+        owner.sendAction(ExitScrub(generation, false, items, seen, files, null))
         close.invoke()
     }
 }

@@ -10,17 +10,17 @@ package unnamed
 import android.widget.VideoView
 
 class VideoScrubCoroutine(
-    @JvmField val pressed: w33<Boolean>,
-    @JvmField val model: ScreenModel,
+    @JvmField val pressed: w33,
+    @JvmField val model: AccountRecovery,
     @JvmField val onExit: lp1,
-    @JvmField val videoView: w33<VideoView?>,
+    @JvmField val videoView: w33,
     @JvmField val position: Long,
     @JvmField val overlay: List<*>,
     @JvmField val cameraFeed: List<*>,
     @JvmField val screenOverlay: List<*>,
     @JvmField val scrubber: pg3,
     continuation: nn0
-) : h34(continuation), bq1 {
+) : h34(continuation), yo1 {
     /**
      * The first event, kept across the second wait; its b and c are compared with the end event's
      * to tell a swipe from a tap.
@@ -79,7 +79,6 @@ class VideoScrubCoroutine(
                 this.scope = scope
                 this.down = first
                 this.label = 2
-                val defaults: k41 = ww4.a
                 val next = ww4.i(scope, jl3.Main, this)
                 if (next === suspended) {
                     return suspended
@@ -108,10 +107,10 @@ class VideoScrubCoroutine(
             if (Float.fromBits(bits) > 90.0f
                     && Float.fromBits(bits) > Math.abs(Float.fromBits((delta shr 32).toInt()))) {
                 // Playback stops before the navigation to ExitScrub, and onExit.a runs last.
-                val view = videoView.value
+                val view = videoView.value as VideoView?
                 view?.stopPlayback()
                 val exit = ExitScrub(position, true, overlay, cameraFeed, screenOverlay, null)
-                model.navigate(exit)
+                model.sendAction(exit)
                 onExit.a()
             } else if (up.b - down.b < 300L) {
                 // A short tap in the left third steps back, elsewhere steps forward.
