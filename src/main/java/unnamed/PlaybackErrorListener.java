@@ -9,7 +9,7 @@ import java.util.List;
 public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener {
     public AccountRecovery navigator;
     public Resources resources;
-    public Task scope;
+    public ClickHandler scope;
     public MutableState errorState;
     public long position;
     public List queue;
