@@ -19,17 +19,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class VideoOpener(
-    val items: List<SourceItem>,
-    val loadedItems: MutableList<SourceItem>,
-    val scope: MediaSyncManager,
-    val sourceState: MutableValue<Any?>,
-    val progress: FloatValue,
-    val loadedFlag: MutableValue<Boolean>,
-    val thumbnailState: MutableValue<Bitmap?>,
-    val fileState: MutableValue<File?>,
-    val bufferProgress: FloatValue,
-    val videoViewState: MutableValue<VideoView?>,
-    val index: Counter,
+    val items: List<InboxItem>,
+    val loadedItems: MutableList<InboxItem>,
+    val scope: AccountRecovery,
+    val sourceState: MutableValue,
+    val progress: ProgressHolder,
+    val loadedFlag: MutableValue,
+    val thumbnailState: MutableValue,
+    val fileState: MutableValue,
+    val bufferProgress: ProgressHolder,
+    val videoViewState: MutableValue,
+    val index: pg3,
     val loader: Task,
     val timeoutMillis: Long,
     val options: List<Any?>,
@@ -47,15 +47,15 @@ internal class VideoOpener(
         thumbnailState.value = null
         fileState.value = null
         bufferProgress.set(0f)
-        videoViewState.value?.stopPlayback()
+        (videoViewState.value as VideoView?)?.stopPlayback()
 
         // Every item has been tried already.
-        if (index.get() >= items.size) {
-            MediaQueue.onAllOpened(scope, loader, videoViewState, timeoutMillis, items, loadedItems, options)
+        if (index.h() >= items.size) {
+            PlaybackRecovery.recover(scope, loader, videoViewState, timeoutMillis, items, loadedItems, options)
             return
         }
 
-        val item = items[index.get()]
+        val item = items[index.h()]
         try {
             // The result is cast, so anything other than a ByteArray throws and takes the generic
             // failure path below.
@@ -66,10 +66,10 @@ internal class VideoOpener(
 
             // Only non-video items set loadedFlag here, so for video items it stays false after
             // the reset.
-            if (item.isVideo) {
+            if (item.video) {
                 fileState.value = withContext(
                     Dispatchers.IO,
-                    MediaFileTask(context, data, options, null, 2.toByte())
+                    ShareCoroutine(context, data, options, null, 2.toByte()) as suspend CoroutineScope.() -> Any?
                 ) as File?
             } else {
                 thumbnailState.value = withContext(
@@ -88,12 +88,12 @@ internal class VideoOpener(
             throw throwable
         } catch (exception: Exception) {
             Log.w("YoMedia", "open failed", exception)
-            scope.launch(OpenFailedTask(resources, null, 0.toByte()))
+            scope.sendAction(PlaybackErrorAction(resources, null, 0.toByte()))
             if (loadedItems.none { it.id == item.id }) {
                 loadedItems.add(item)
             }
             // A failed item is skipped.
-            index.set(index.get() + 1)
+            index.i(index.h() + 1)
         }
     }
 }
