@@ -46,16 +46,24 @@ class RecoveryKeyFieldTest {
         it.scope = CoroutineScope(Dispatchers.Main)
     }
 
-    @Test
-    fun typingTheKeySignsBackIn() {
+    private lateinit var key: String
+
+    /** An account whose backup the hub holds, signed out on this phone. */
+    private fun signedOutWithBackup(): String {
         val name = OtherPhone.freshName()
         runBlocking { controller.registerUsername(name, null) }
         controller.saveRecoveryKey()
-        val key = controller.stateFlow.value.recovery!!
+        key = controller.stateFlow.value.recovery!!
         runBlocking {
             controller.restoreBackup(null, false)
             controller.disconnect(false, false, null)
         }
+        return name
+    }
+
+    @Test
+    fun typingTheKeySignsBackIn() {
+        val name = signedOutWithBackup()
         field().apply(key.uppercase().chunked(4).joinToString("-"))
         assertTrue(keyboardHidden)
         assertEquals(SaveStatus.KEY, status.value)
