@@ -3,4 +3,5 @@ package unnamed;
 
 public final class SemanticsReceiver {
     public String contentDescription;
+    public boolean heading;
 }

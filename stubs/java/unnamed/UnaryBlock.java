@@ -1,5 +1,5 @@
 /* Stand-in: a semantics block (SemanticsPropertyReceiver.() -> Unit): it gets the node's SemanticsReceiver. */
 package unnamed;
 
-public interface UnaryBlock extends kotlin.jvm.functions.Function1 {
+public interface UnaryBlock extends kotlin.jvm.functions.Function1<Object, Object> {
 }

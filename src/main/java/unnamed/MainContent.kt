@@ -41,7 +41,63 @@ class MainContent : Function2<Any?, Any?, Any?> {
 
     /** The tutorial pager, then the name card whose Done (or Enter) submits the typed name. */
     private fun signUp(activity: MainActivity, controller: AccountRecovery, composer: Composer) {
-        // The tutorial and the name card come in with TutorialScreens and NameCardContent.
+        val accessible = activity.getSystemService(AccessibilityManager::class.java)?.isTouchExplorationEnabled == true
+        TutorialScreens.TutorialPager(ModifierCompanion.INSTANCE, accessible, composer, 0)
+        val field = remember(composer) { YoNameField(controller.serverConfig) }
+        val text = remember(composer) { MutableStateFactory.create("") }
+        val nameState = remember(composer) { MutableStateFactory.create(field.state()) }
+        val phaseState = remember(composer) { MutableStateFactory.create(null) }
+        val submitting = remember(composer) { MutableStateFactory.create(false) }
+        val scope = Effects.rememberScope(composer).let { s -> remember(composer) { object : cp0, CoroutineScope by s {} } }
+        val view = composer.consume(AndroidLocals.LOCAL_VIEW) as View
+        val submit = NameSubmitAction().also {
+            it.status = controller.stateFlow.value
+            it.field = field
+            it.submitting = submitting
+            it.nameState = nameState
+            it.phaseState = phaseState
+            it.view = view
+            it.scope = scope
+            it.recovery = controller
+            it.resultState = text
+        }
+        // A typed name is checked at the hub after the field's pause; a sign-up waiting on that
+        // check goes ahead once the check decides GO.
+        val check: suspend (Any?) -> Unit = {
+            val wait = field.typed_woJcscw(text.value as String, false)
+            nameState.value = field.state()
+            if (wait != null) {
+                delay(wait.data)
+                val checked = withContext(Dispatchers.IO) { field.check_VKZWuLQ(System.currentTimeMillis()) }
+                nameState.value = checked
+                if (checked.decided == YoSignUp.GO) submit(null, view, scope, null, controller, nameState, text, null, submitting, field, phaseState, YoSignUp.GO)
+            }
+        }
+        Effects.launched(arrayOf(text.value), check, composer)
+        // Compose's LocalDensity: the screen's density and font scale.
+        val density = remember(composer) { DensityScale(activity.resources.displayMetrics.density, activity.resources.configuration.fontScale) }
+        val measurer = remember(composer) { TextMeasuring(density) }
+        val card = NameCardContent().also {
+            it.source = measurer
+            it.text = text.value as String
+            it.style = density
+            it.enabled = !(submitting.value as Boolean)
+            it.modifier = ModifierCompanion.INSTANCE
+            it.label = StringResources.stringResource(R.string.type_name, composer)
+            it.nameValue = submit
+            it.layout = EditableTextState(text.value as String)
+            it.callback = object : ActionFunction {
+                override fun invoke(typed: Any?): Any? {
+                    text.value = (typed as EditableTextState).text
+                    phaseState.value = null
+                    return kotlin.Unit
+                }
+            }
+            it.namePhase = phaseState.value as YoNamePhase? ?: (nameState.value as YoNameState).phase
+            // The badge is green while the name is free at the hub.
+            it.active = (nameState.value as YoNameState).phase == YoNamePhase.OK
+        }
+        Layouts.boxWithConstraints(ModifierCompanion.INSTANCE, null, ComposableLambdas.rememberLambda(-1009381553, card, composer), composer, 3072, 6)
     }
 
     /** The home list: a row per friend (renderYoRow through YoRowContent); a long press opens its list bar. */

@@ -8,7 +8,7 @@ import app.jalvero.android.floss.R;
  * The page dots' one description (TutorialScreens.PageIndicator, kind 0, a semantics block):
  * "2 of 4" for the second of four pages.
  */
-public final class PageIndicatorAction implements ActionFunction {
+public final class PageIndicatorAction implements ActionFunction, UnaryBlock {
     public final byte kind;
     public Resources resources;
     public int currentPage;

@@ -21,7 +21,7 @@ public final class ProductNameContent implements ContentFunction {
         final kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)o;
         final UiComposer composer = (UiComposer)o2;
         final int intValue = (int)o3;
-        final Alignment2D endAlignment = MediaHelper.endAlignment;
+        final Bias2D endAlignment = MediaHelper.endAlignment;
         int n;
         // When the caller supplied no change bits for content, the composer is asked instead: 4
         // means changed, 2 means unchanged.
@@ -44,7 +44,7 @@ public final class ProductNameContent implements ContentFunction {
             final long tint = ColorValues.withAlpha(-4294967296L, 0.16f);
             final ShapeValue shape = BasicShapes.rect;
             final ModifierSet k = PaddingUtils.padding(BackgroundModifier.background(horizontal, tint, shape), 0.0f, 14.0f, 1);
-            final Alignment2D startAlignment = MediaHelper.startAlignment;
+            final Bias2D startAlignment = MediaHelper.startAlignment;
             final MeasureRule c = OverrideSupport.boxMeasurePolicy(startAlignment, false);
             final int hash = Long.hashCode(composer.compoundKeyHash);
             final HeapModel localMap = composer.currentLocalMap();
@@ -60,14 +60,14 @@ public final class ProductNameContent implements ContentFunction {
             else {
                 composer.useNode();
             }
-            final ComposeContentLambda setPolicy = MediaHelper.setMeasurePolicy;
+            final SetterKey setPolicy = MediaHelper.TYPE_14_HOLDER;
             DebugLog.set(setPolicy, composer, c);
-            final ComposeContentLambda setLocals = MediaHelper.setLocalMap;
+            final SetterKey setLocals = MediaHelper.TYPE_13_HOLDER;
             DebugLog.set(setLocals, composer, localMap);
-            final ComposeContentLambda setHash = MediaHelper.setKeyHash;
+            final SetterKey setHash = MediaHelper.TYPE_15_HOLDER;
             DebugLog.set(setHash, composer, hash);
             DebugLog.applyDefaults(composer);
-            final ComposeContentLambda setModifier = MediaHelper.setModifier;
+            final SetterKey setModifier = MediaHelper.TYPE_12_HOLDER;
             DebugLog.set(setModifier, composer, c2);
             final MediaHelper boxScope = MediaHelper.boxScope;
             final ModifierSet modifierSet = LayoutModifiers.heightIn(PaddingUtils.padding(horizontal, 44.0f, 0.0f, 2), 34.0f, 0.0f, 2);
@@ -142,7 +142,7 @@ public final class ProductNameContent implements ContentFunction {
                     composer.end(false);
                     s = ProductTexts.text(ProductText.NAME_UNAVAILABLE);
                 }
-                ExportStateHelper.icon(icon, s, LayoutModifiers.size(modifier, 17.0f), -4294967296L, composer, 3456, 0);
+                IconComposables.icon(icon, s, LayoutModifiers.size(modifier, 17.0f), -4294967296L, composer, 3456, 0);
                 // Ends the badge node first, then its replace group.
                 composer.end(true);
                 composer.end(false);

@@ -365,7 +365,7 @@ public abstract class TutorialScreens {
             int currentPage = pagerState.currentPage() % pageCount;
             FillModifier fillWidth = LayoutModifiers.horizontal;
             Modifier columnModifier = modifier.then(fillWidth);
-            HorizontalAlignment centerHorizontally = MediaHelper.MIDDLE_BIAS;
+            HorizontalBias centerHorizontally = MediaHelper.MIDDLE_BIAS;
             ColumnMeasurePolicy columnMeasurePolicy = MeasureBlock.measurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -433,7 +433,7 @@ public abstract class TutorialScreens {
         int $dirty = $changed | (composer.changed(step) ? 4 : 2);
         if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             Modifier columnModifier = PaddingModifier.paddingSymmetric(LayoutModifiers.both, 28.0f, 0.0f, 2);
-            HorizontalAlignment centerHorizontally = MediaHelper.MIDDLE_BIAS;
+            HorizontalBias centerHorizontally = MediaHelper.MIDDLE_BIAS;
             ColumnMeasurePolicy columnMeasurePolicy = MeasureBlock.measurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
