@@ -7,4 +7,6 @@ package unnamed;
 public interface CompositionLocals {
     CompositionLocal localContext = AndroidLocals.LOCAL_CONTEXT;
     CompositionLocal localResources = AndroidLocals.LOCAL_RESOURCES;
+    /** Compose's LocalDensity (a ScreenMetrics): the root provides the screen's. */
+    CompositionLocal LOCAL_SCREEN_METRICS = new CompositionLocal(null);
 }

@@ -21,6 +21,8 @@ public final class ContentSetter {
         composer.provide(AndroidLocals.LOCAL_CONTEXT, activity);
         composer.provide(AndroidLocals.LOCAL_RESOURCES, activity.getResources());
         composer.provide(AndroidLocals.LOCAL_VIEW, view);
+        composer.provide(CompositionLocals.LOCAL_SCREEN_METRICS, new ScreenMetrics(activity.getResources().getDisplayMetrics().density,
+                activity.getResources().getConfiguration().fontScale));
         COMPOSITIONS.put(activity, composer);
         composer.compose();
         return composer;

@@ -1,7 +1,7 @@
 /* Stand-in for Compose's Density: dp and sp to pixels for the composition's screen. */
 package unnamed;
 
-public final class DensityScale {
+public class DensityScale {
     public final float density;
     public final float fontScale;
 

@@ -8,4 +8,6 @@ public interface LayerScope {
     void setScaleX(float scaleX);
 
     void setScaleY(float scaleY);
+
+    void setAlpha(float alpha);
 }

@@ -4,4 +4,6 @@ package unnamed;
 public final class LayoutNodes {
     public static final NodeFactory CONSTRUCTOR = new NodeFactory() {
     };
+    /** The constructor as YoListKt reads it (UiNodes.CONSTRUCTOR). */
+    public static final ByteBox FACTORY = UiNodes.CONSTRUCTOR;
 }

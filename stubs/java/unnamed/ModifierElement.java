@@ -55,6 +55,7 @@ public class ModifierElement implements ModifierChain {
             SemanticsReceiver receiver = new SemanticsReceiver();
             semantics.invoke(receiver);
             if (receiver.contentDescription != null) node.description = receiver.contentDescription;
+            if (receiver.onClick != null) node.onClick = receiver.onClick;
         }
     }
 }

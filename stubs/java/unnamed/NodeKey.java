@@ -13,6 +13,8 @@ public class NodeKey implements a44 {
     public final long letterSpacing;
     public final int textAlign;
     public final long lineHeight;
+    /** The style's SpanStyle part (its font size). */
+    public final KeePassKdfInfo spanStyle;
 
     public NodeKey(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int textAlign,
             long lineHeight, int mask) {
@@ -23,6 +25,7 @@ public class NodeKey implements a44 {
         this.letterSpacing = (mask & 0x80) != 0 ? TextUnits.UNSPECIFIED : letterSpacing;
         this.textAlign = textAlign;
         this.lineHeight = (mask & 0x20000) != 0 ? TextUnits.UNSPECIFIED : lineHeight;
+        this.spanStyle = new KeePassKdfInfo(this.fontSize);
     }
 
     /** TextStyle.copy: the values whose mask bit is clear replace the base's. */

@@ -7,6 +7,8 @@ package unnamed;
 public final class SemanticsBlock implements UnaryBlock {
     public final byte kind;
     public String label;
+    /** Kind 19: the node's click action (a state holding the Function0), labelled label. */
+    public Object action;
 
     public SemanticsBlock(byte kind) {
         this.kind = kind;
@@ -15,6 +17,10 @@ public final class SemanticsBlock implements UnaryBlock {
     @Override
     public Object invoke(Object receiver) {
         if (kind == 2) ((SemanticsReceiver) receiver).contentDescription = label;
+        if (kind == 19) {
+            ((SemanticsReceiver) receiver).onClickLabel = label;
+            ((SemanticsReceiver) receiver).onClick = () -> ((kotlin.jvm.functions.Function0) ((MutableValue) action).getValue()).invoke();
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

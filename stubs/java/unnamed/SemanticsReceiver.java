@@ -4,4 +4,7 @@ package unnamed;
 public final class SemanticsReceiver {
     public String contentDescription;
     public boolean heading;
+    /** onClick(label) { }: the node's click action and its label. */
+    public String onClickLabel;
+    public kotlin.jvm.functions.Function0 onClick;
 }

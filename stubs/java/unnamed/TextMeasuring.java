@@ -7,7 +7,7 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-public final class TextMeasuring {
+public class TextMeasuring {
     public final DensityScale density;
 
     public TextMeasuring(DensityScale density) {

@@ -23,4 +23,14 @@ public class UiHelpers {
         }
         return link;
     }
+
+    /** Compose's LaunchedEffect(key) { block } (see Effects). */
+    public static void launchedEffect(Object block, Composer composer, Object key) {
+        Effects.launched(new Object[] {key}, block, composer);
+    }
+
+    /** Compose's LaunchedEffect(key1, key2, key3) { block }. */
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        Effects.launched(new Object[] {key1, key2, key3}, block, composer);
+    }
 }

@@ -1,5 +1,5 @@
 /* Stand-in: a name of Compose's Modifier (see Modifier). */
 package unnamed;
 
-public interface UiModifier extends Modifier {
+public interface UiModifier extends Modifier2 {
 }

@@ -15,6 +15,8 @@ public final class ByteBox implements ActionRunnable {
     @Override
     public Object invoke() {
         if (kind == 11) return TutorialScreens.TUTORIAL_STEPS.size();
+        // 3: the default of YoListKt's measurer local: none provided, so each list remembers its own.
+        if (kind == 3) return null;
         throw new UnsupportedOperationException("layout nodes are made by the composer");
     }
 }

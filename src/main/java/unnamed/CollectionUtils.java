@@ -82,4 +82,14 @@ public final class CollectionUtils {
     public static String stringResource(int id, Composer composer) {
         return StringResources.stringResource(id, composer);
     }
+
+    /** Compose's rememberTextMeasurer: one per call site, measuring at the composition's screen metrics. */
+    public static AnimatedValue rememberTextMeasurer(Composer composer, int cacheSize, int changed) {
+        Object measurer = composer.rememberedValue();
+        if (measurer == ComposerSentinel.EMPTY) {
+            measurer = new AnimatedValue((ScreenMetrics) composer.consume(CompositionLocals.LOCAL_SCREEN_METRICS));
+            composer.updateRememberedValue(measurer);
+        }
+        return (AnimatedValue) measurer;
+    }
 }

@@ -7,11 +7,11 @@ import uniffi.yo.ListKind
  * target, ending at [deadlineAt] after [durationMs]. A paused timer keeps its [pausedRemaining].
  */
 data class ExpiryTimer(
-    val count: Int,
+    @JvmField val count: Int,
     val deadlineAt: Long,
     val durationMs: Long,
     val video: Boolean,
-    val kind: ListKind,
+    @JvmField val kind: ListKind,
     val pausedRemaining: Long?,
 ) {
     /** The time left at [now], never below zero; a paused timer's is what it kept. */

@@ -5,4 +5,8 @@ package unnamed;
  */
 public final class FloatHolder {
     public Float value;
+
+    public FloatHolder(float value) {
+        this.value = value;
+    }
 }

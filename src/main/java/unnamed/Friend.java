@@ -118,4 +118,9 @@ public final class Friend {
     public final boolean undo;
     public final int undoSeconds;
     public final boolean bot;
+
+    /** The key MediaSyncManager keeps this chat's pending-photo timers by: its send target. */
+    public final String listKey() {
+        return FriendsKt.targetId(this);
+    }
 }

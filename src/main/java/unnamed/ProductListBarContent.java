@@ -177,7 +177,7 @@ public final class ProductListBarContent implements ap1 {
                     directionIcon = g72.H();
                     break;
                 default:
-                    ec1.g();
+                    Colors.unreachable();
                     return null;
             }
             // The first array slot is null when no photos are waiting.
@@ -227,7 +227,7 @@ public final class ProductListBarContent implements ap1 {
                             labelId = R.string.report_other;
                             break;
                         default:
-                            ec1.g();
+                            Colors.unreachable();
                             return null;
                     }
                     String reasonLabel = wb2.x(labelId, composer);

@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /** Kotlin's lazy { } (synchronized): the initializer runs once, on the first getValue. */
-public final class SynchronizedLazy<T> implements Lazy<T> {
+public class SynchronizedLazy<T> implements Lazy<T> {
     private final Lazy<T> lazy;
 
     public SynchronizedLazy(Function0<? extends T> initializer) {

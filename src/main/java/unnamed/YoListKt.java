@@ -258,8 +258,8 @@ public abstract class YoListKt {
             boolean rightHanded, Action1 onPress, Action0 onYo, Action0 onLongClick, Action0 onItemsClick,
             Action0 onExtraAction, Action0 onDecline, Action1 onSwipe, Action1 onExtraItem, RowCallback onDrag,
             Action1 onHold, Composer composer, int changed) {
-        BoxAlignment extraAlignment = MediaHelper.CENTER_START;
-        BoxAlignment listAlignment = MediaHelper.CENTER_END;
+        Bias2D extraAlignment = MediaHelper.CENTER_START;
+        Bias2D listAlignment = MediaHelper.CENTER_END;
         ListLine line = state.line;
         List incoming = state.incoming;
         boolean recording = state.recording;
@@ -526,7 +526,7 @@ public abstract class YoListKt {
             int extraPadding = hasIncoming != 0 ? 68 : basePadding;
             // The left-handed layout mirrors the item box and the incoming panel.
             if (!rightHanded) {
-                BoxAlignment swap = listAlignment;
+                Bias2D swap = listAlignment;
                 listAlignment = extraAlignment;
                 extraAlignment = swap;
             }
@@ -819,7 +819,7 @@ public abstract class YoListKt {
                 Updaters.set(setLocals, composer, itemsLocals);
                 NodeKeys.setKeyHash(itemsHashCode, composer, setKey, composer);
                 Updaters.set(setModifier, composer, itemsMaterialized);
-                TextUnit.renderItems(scope, items, state.draft, onItemsClick, composer,
+                renderItems(scope, items, state.draft, onItemsClick, composer,
                         8 | dirty & 0xe | shifted & 0x1c00);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -1102,7 +1102,7 @@ public abstract class YoListKt {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             Modifier2 described = Semantics.clearAndSet(padded, (Action1) rememberedSemantics);
-            HorizontalAlignment centered = MediaHelper.COLUMN_CENTER;
+            HorizontalBias centered = MediaHelper.COLUMN_CENTER;
             // The 2 dp spacing matches the gap fitWidths subtracts between lines.
             ColumnPolicy columnPolicy = Columns.columnPolicy(Layouts.spacedBy(2.0F), centered, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -1265,5 +1265,31 @@ public abstract class YoListKt {
         CustomDataPacket measurer = (CustomDataPacket) remembered;
         composer.endGroup(false);
         return measurer;
+    }
+
+    /**
+     * A row's item box: the photo or video draft's count ("3\u00d7") or the words being composed, in
+     * the avatar style; a click runs onClick (the row's items action).
+     */
+    public static final void renderItems(Friend scope, List items, ListDraft draft, Action0 onClick, Composer composer,
+            int changed) {
+        composer.startReplaceGroup(-1205312614);
+        NodeKey style = NodeKey.copy(TITLE_STYLE, 0L, SMALL_SPACING, null, null, 0L, 0L, null, 16777213);
+        Modifier2 box = UiHelpers.clickable(EmptyModifier.INSTANCE, null, null, onClick != null, scope.name,
+                Roles.role(0), onClick, 0);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNodes.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        Updaters.set(MediaHelper.SET_MODIFIER, composer, ComposeUtils.materialize(composer, box));
+        List shown = draft != null ? ComposeUtils.listOf(YoKt.productCounted(draft.count) + "\u00d7") : items;
+        for (Object item : shown) {
+            Texts.text(String.valueOf(item), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer,
+                    0, 0, 131070);
+        }
+        composer.endGroup(true);
+        composer.endGroup(false);
     }
 }

@@ -10,4 +10,8 @@ public final class fr2 {
     public static int p(int radix) {
         return CharsKt.checkRadix(radix);
     }
+
+    /** Cached material icons (Edit, ExitToApp), set by their user. */
+    public static k22 i;
+    public static k22 j;
 }
