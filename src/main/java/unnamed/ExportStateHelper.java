@@ -67,6 +67,13 @@ public class ExportStateHelper {
                 false, 0, 0, null, composer, 0, 0, 131070);
         if (setting.supporting != null) TextComposables.text(setting.supporting, null, 0L, 0L, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        if (setting.action != null && setting.onAction != null) {
+            // The row's own button (an icon and its label), beside the row's click or switch.
+            ModifierElement button = new ModifierElement(ModifierCompanion.INSTANCE);
+            button.onClick = setting.onAction;
+            TextComposables.text((String) setting.action.Y, button, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 0, 0, 131070);
+        }
         composer.endNode();
     }
     /** A page's only line when it has nothing to list (no crash reports, no contacts yet). */
@@ -149,5 +156,135 @@ public class ExportStateHelper {
                     return kotlin.Unit.INSTANCE;
                 });
         Buttons.button(onSend, null, enabled && !message.isBlank(), null, null, null, content, composer, 0, 0);
+    }
+
+    private static String text(uniffi.yo.ProductText key) {
+        return ProductTexts.text(key);
+    }
+
+    private static ActionRunnable run(kotlin.jvm.functions.Function0<Object> body) {
+        return new ActionRunnable() {
+            @Override
+            public Object invoke() {
+                return body.invoke();
+            }
+        };
+    }
+
+    /** The Profile page's header: your name and your profile link; clicking it opens your account (onEdit). */
+    public static void profileHeader(AppState state, io1 onEdit, io1 onUpdate, Object arrangement, boolean compact,
+            Composer composer, int changed, int defaults) {
+        String name = state.username == null ? "" : state.username;
+        Setting row = new Setting(name, null, YoScreens.buildProfileUrl(name), null, null, false, false, null, false, null,
+                null, null, null, onEdit, 32762);
+        settingsGroup(null, null, new Setting[] {row}, null, 0.0F, composer, 54, 24);
+    }
+
+    /** The pages the Profile page links to, by the titles SettingsDetailContent draws them for. */
+    static final String[] PROFILE_PAGES = {"Account", "Appearance", "Encryption", "Help", "Contact Us", "Crash Reports"};
+
+    /**
+     * The Profile page's links (Account carries a badge while the account needs setting up), the backup
+     * prompt while it shows (switched off, it is dismissed), and Done, which leaves the settings (onBack).
+     */
+    public static void profileFooter(AppState state, AccountRecovery viewModel, ko1 onOpen, io1 onBack, Composer composer,
+            int changed) {
+        Setting[] rows = new Setting[PROFILE_PAGES.length];
+        for (int i = 0; i < rows.length; i++) {
+            String page = PROFILE_PAGES[i];
+            rows[i] = new Setting(page, null, null, null, null, i == 0 && state.needsSetup(), false, null, false, null, null,
+                    null, null, run(() -> onOpen.c(page)), 32702);
+        }
+        settingsGroup(null, null, rows, null, 0.0F, composer, 54, 24);
+        if (state.googleBackup) {
+            Setting prompt = new Setting(text(uniffi.yo.ProductText.ACCOUNT_BACKUP), null, null, null, true, false, false,
+                    null, false, null, null, null, new SettingsAction(viewModel, null, null, 5), null, 49132);
+            settingsGroup(null, null, new Setting[] {prompt}, null, 0.0F, composer, 54, 24);
+        }
+        Setting done = new Setting(text(uniffi.yo.ProductText.DONE), null, null, null, null, false, false, null, false, null,
+                null, null, null, onBack, 32766);
+        settingsGroup(null, null, new Setting[] {done}, null, 0.0F, composer, 54, 24);
+    }
+
+    /** Account Security's backup item: where the account can be recovered from (the recovery key saved or not). */
+    public static Setting accountRecoveryItem(AccountRecovery viewModel, Composer composer) {
+        AppState state = viewModel.getStateFlow().getValue();
+        int ways = !state.secured ? app.jalvero.android.floss.R.string.ways_only_this
+                : state.recoverySaved ? app.jalvero.android.floss.R.string.ways_saved
+                : app.jalvero.android.floss.R.string.ways_not_confirmed;
+        return new Setting(text(uniffi.yo.ProductText.ACCOUNT_BACKUP), null, StringResources.stringResource(ways, composer),
+                null, null, false, false, state.secured, false, null, null, null, null, null, 65274);
+    }
+
+    /**
+     * The "Delete Account" page: your username is typed to confirm; the delete row (onDelete) is enabled
+     * once it matches.
+     */
+    public static void deleteAccountSection(Object navigator, AppState state, boolean passkeyOn, io1 onDelete,
+            Composer composer, int changed) {
+        Object typed = composer.rememberedValue();
+        if (typed == ComposerCompanion.EMPTY) {
+            typed = MutableStateFactory.create("");
+            composer.updateRememberedValue(typed);
+        }
+        t23 confirm = (t23) typed;
+        emptyMessage(StringResources.stringResource(app.jalvero.android.floss.R.string.delete_account_confirm, composer),
+                composer, 0);
+        FloatMath.textField((String) confirm.getValue(), (ko1) value -> {
+            confirm.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        }, null, true, null, null, null, null, null,
+                null, false, 0, 0, null, null, composer, 0, 0);
+        boolean matches = confirm.getValue().equals(state.username);
+        Setting delete = new Setting("Delete Account", null, null, null, null, false, false, null, matches, null, null, null,
+                null, onDelete, 31230);
+        settingsGroup(null, null, new Setting[] {delete}, null, 0.0F, composer, 54, 24);
+    }
+
+    /** The "Encryption" page: each contact whose key changed, to confirm (while connected). */
+    public static void encryptionSection(ShareIntentViewModel navigator, boolean connected, Composer composer, int changed) {
+        AccountRecovery controller = navigator.dispatcher;
+        java.util.ArrayList<Setting> rows = new java.util.ArrayList<>();
+        for (Friend friend : controller.getStateFlow().getValue().friends) {
+            if (!friend.keyChanged) continue;
+            rows.add(new Setting(friend.name, null, text(uniffi.yo.ProductText.CONFIRM_NEW_KEY), null, null, false, false,
+                    false, connected, null, null, null, null, new SettingsAction(controller, friend, null, 3), 31482));
+        }
+        settingsGroup(null, null, rows.toArray(new Setting[0]), null, 0.0F, composer, 54, 24);
+    }
+
+    /**
+     * A contact's page: its safety number and verified switch, its undo switch, clearing the conversation,
+     * and confirming its new key when it changed. The details are loaded once, on the first pass.
+     */
+    public static void contactDetailScreen(ShareIntentViewModel navigator, Friend friend, Composer composer, int changed) {
+        AccountRecovery controller = navigator.dispatcher;
+        Object loaded = composer.rememberedValue();
+        if (loaded == ComposerCompanion.EMPTY) {
+            loaded = MutableStateFactory.create(null);
+            composer.updateRememberedValue(loaded);
+            new SettingsAction(controller, friend, (t23) loaded, 4).a();
+        }
+        t23 details = (t23) loaded;
+        ContactDetails shown = (ContactDetails) details.getValue();
+        java.util.ArrayList<Setting> rows = new java.util.ArrayList<>();
+        rows.add(new Setting(friend.name, null, friend.user, null, null, false, false, null, false, null, null, null, null,
+                null, 65530));
+        if (shown != null && shown.getSafetyNumber() != null) {
+            rows.add(new Setting(StringResources.stringResource(app.jalvero.android.floss.R.string.safety_number, composer),
+                    null, shown.getSafetyNumber(), null, null, false, false, null, false, null, null, null, null, null, 65530));
+            rows.add(new Setting(StringResources.stringResource(app.jalvero.android.floss.R.string.contact_verified, composer),
+                    null, null, null, shown.getContact() != null && shown.getContact().getVerified(), false, false, null,
+                    false, null, null, null, new SettingsAction(controller, friend, details, 0), null, 49132));
+        }
+        if (friend.keyChanged) rows.add(new Setting(text(uniffi.yo.ProductText.CONFIRM_NEW_KEY), null, null, null, null,
+                false, false, null, false, null, null, null, null, new SettingsAction(controller, friend, details, 3), 32766));
+        rows.add(new Setting(StringResources.stringResource(app.jalvero.android.floss.R.string.undo_yo, composer), null,
+                null, null, friend.undo, false, false, null, false, null, null, null, new SettingsAction(controller, friend,
+                null, 1), null, 49132));
+        rows.add(new Setting(StringResources.stringResource(app.jalvero.android.floss.R.string.clear_conversation, composer),
+                null, null, null, null, false, false, null, false, null, null, null, null, new SettingsAction(controller,
+                friend, null, 2), 32766));
+        settingsGroup(null, null, rows.toArray(new Setting[0]), null, 0.0F, composer, 54, 24);
     }
 }
