@@ -74,6 +74,9 @@ public class Composer {
         if (composing) return;
         synchronized (LIVE) {
             LIVE.add(this);
+            // This pass sees every change made so far; a later one posts a pass again (a post the host's
+            // looper dropped, as a test's end drops its queue, would otherwise block every later pass).
+            posted = false;
         }
         composing = true;
         try {

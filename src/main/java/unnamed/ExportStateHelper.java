@@ -39,6 +39,8 @@ public class ExportStateHelper {
         if (title != null) TextComposables.text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, composer, 0, 0, 131070);
         for (int i = 0; i < items.length; i++) {
+            // A row left out (null, as Account Security's third) is skipped.
+            if (items[i] == null) continue;
             composer.startMovableGroup(-1630496212, i);
             settingRow(items[i], composer);
             composer.endGroup();
