@@ -1,7 +1,7 @@
 /* Stands for CameraX's CameraControl with its zoom (not served): sets a camera's zoom ratio, published as ZoomInfo data. */
 package unnamed;
 
-public final class CameraControlHolder {
+public final class CameraControlHolder implements ZoomCallback {
     public final float maxZoom;
     private final ObservableData zoomData = new ObservableData();
 
@@ -15,6 +15,7 @@ public final class CameraControlHolder {
     }
 
     /** Clamps the ratio to 1..maxZoom and publishes it; returns the ratio applied. */
+    @Override
     public float setZoomRatio(float ratio) {
         float applied = Math.max(1.0f, Math.min(maxZoom, ratio));
         zoomData.postValue(new ZoomInfo(applied, 1.0f, maxZoom));

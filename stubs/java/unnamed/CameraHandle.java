@@ -5,4 +5,13 @@ public interface CameraHandle {
     CameraInfoHolder info();
 
     CameraControlHolder control();
+
+    /** Its control as a zoom target (the camera screen's two names for getCameraControl). */
+    default ZoomSpec getZoomSpec() {
+        return control();
+    }
+
+    default ZoomSpec zoomTarget() {
+        return control();
+    }
 }

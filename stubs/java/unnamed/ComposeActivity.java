@@ -8,7 +8,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
-public class ComposeActivity extends Activity {
+public class ComposeActivity extends Activity implements LifecycleHost {
     public final yj2 X = new yj2();
 
     @Override

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import java.lang.invoke.VarHandle;
 
-public final class CameraHolder {
+public class CameraHolder {
     public final Context context;
     public int bindGeneration;
     public CameraProviderWrapper cameraProvider;

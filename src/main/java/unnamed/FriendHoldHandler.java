@@ -65,7 +65,7 @@ public final class FriendHoldHandler extends FunctionReference2 implements Suspe
         if (p) {
             // A press does nothing unless canSelectFriend allows it.
             if (YoScreens.canSelectFriend(barTapLock, selectedName, f)) {
-                count.setValue(count.getValue() + 1);
+                count.setCount(count.getCount() + 1);
                 loading.setValue(Boolean.FALSE);
                 selectedName.setValue(f.key);
 
@@ -73,7 +73,7 @@ public final class FriendHoldHandler extends FunctionReference2 implements Suspe
                 select.key = f.key;
                 // Publishes the event's key before the repository receives it.
                 VarHandle.storeStoreFence();
-                repository.post(select);
+                repository.applyListSnapshot(select);
                 view.performHapticFeedback(0);
 
                 // The generation is read once and shared by the connect action and the hold task,
@@ -100,8 +100,8 @@ public final class FriendHoldHandler extends FunctionReference2 implements Suspe
 
             CacheEntry pending = camera.pendingEntry;
             if (pending != null) {
-                Runnable runnable = (Runnable) pending.value;
-                ActionFunction dismiss = (ActionFunction) pending.callback;
+                Runnable runnable = (Runnable) pending.first;
+                ActionFunction dismiss = (ActionFunction) pending.second;
                 // The pending entry is cleared before its callback is removed and dismiss runs, so
                 // a re-entrant call finds nothing pending.
                 camera.pendingEntry = null;
@@ -115,7 +115,7 @@ public final class FriendHoldHandler extends FunctionReference2 implements Suspe
                 // At most one delayed dismiss is scheduled at a time. It fires 5000 ms after the
                 // handle closes.
                 if (camera.pendingTask == null) {
-                    DispatchTask dismissTask = new DispatchTask((byte) 3);
+                    UnlockTask dismissTask = new UnlockTask((byte) 3);
                     dismissTask.target = camera;
                     VarHandle.storeStoreFence();
                     camera.handler.postDelayed(dismissTask, 5000L);
@@ -132,7 +132,7 @@ public final class FriendHoldHandler extends FunctionReference2 implements Suspe
                 float req = z.floatValue();
                 if (camera.zoomState.getValue() != req) {
                     camera.zoomState.setValue(req);
-                    Session session = camera.session;
+                    CameraHandle session = camera.camera;
                     if (session != null) {
                         ZoomSpec controller = session.getZoomSpec();
                         if (controller != null) {

@@ -33,6 +33,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
             // The first state (AppState(-1)) is loading until the saved session was looked at.
             state.loading -> {}
             state.username == null -> group(composer, 1) { signUp(activity, controller, composer) }
+            model.isCameraIntent.value as Boolean -> group(composer, 4) { camera(activity, model, state, composer) }
             (routes.value as List<*>).isNotEmpty() -> group(composer, 2) { settings(activity, model, state, routes, composer) }
             else -> group(composer, 3) { home(activity, model, state, routes, composer) }
         }
@@ -52,6 +53,41 @@ class MainContent : Function2<Any?, Any?, Any?> {
     /** The settings page on top of the route list; its back pops it. */
     private fun settings(activity: MainActivity, model: ShareIntentViewModel, state: AppState, routes: t23, composer: Composer) {
         // The settings pages come in with SettingsDetailContent.
+    }
+
+    /**
+     * The camera (opened by yo://camera: the camera tile and widget): the preview, the lens switch, and a
+     * row per friend; holding a row sends them a photo, a longer hold a clip (FriendHoldHandler).
+     */
+    private fun camera(activity: MainActivity, model: ShareIntentViewModel, state: AppState, composer: Composer) {
+        val camera = remember(composer) { CameraViewState(activity) }
+        val preview = remember(composer) { CameraPreviewView(activity) }
+        val errors = remember(composer) { ErrorSink { model.showMessage(it) } }
+        remember(composer) { camera.bind(preview, activity, errors) }
+        val lock = remember(composer) { BarTapLock() }
+        val selectedName = remember(composer) { MutableStateFactory.create(null) }
+        val view = composer.consume(AndroidLocals.LOCAL_VIEW) as View
+        val scope = Effects.rememberScope(composer)
+        val hold = remember(composer) {
+            FriendHoldHandler(model.dispatcher, view, scope, camera, lock, selectedName, MutableStateFactory.create(0),
+                MutableStateFactory.create(true), model, activity.resources)
+        }
+        Launcher.Image(preview.frame, null, ModifierCompanion.INSTANCE, null, null, 1f, composer, 0, 0)
+        // The bar's button keeps the rows from starting a hold while it takes its tap.
+        val switch = ModifierElement(ModifierCompanion.INSTANCE).also {
+            it.onClick = io1 { lock.locked = true; camera.switchLens(preview, activity, errors); lock.locked = false; kotlin.Unit }
+        }
+        TextComposables.text(StringResources.stringResource(R.string.ui_switch_camera, composer), switch, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        for ((friend, row) in ListRowState.rows(state)) {
+            composer.startMovableGroup(-1522416831, friend.key)
+            // The stand-in has no press and release: a hold is both at once.
+            val holdable = ModifierElement(ModifierCompanion.INSTANCE).also {
+                it.onLongClick = io1 { hold(friend, true); hold(friend, false); kotlin.Unit }
+            }
+            TextComposables.text(friend.getDisplayName(), holdable, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+            if (row.recording) TextComposables.text(StringResources.stringResource(R.string.recording, composer), ModifierCompanion.INSTANCE, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+            composer.endGroup()
+        }
     }
 }
 

@@ -18,4 +18,9 @@ public class YoScreens {
                 131070);
         composer.endRestartGroup();
     }
+
+    /** Whether a hold on friend's row in the camera may start: no bar button taking a tap, no other row held, not a request. */
+    public static boolean canSelectFriend(BarTapLock lock, ActionCallback selectedName, Friend friend) {
+        return !lock.locked && selectedName.getValue() == null && !friend.request;
+    }
 }

@@ -10,7 +10,7 @@ package androidx.compose.runtime;
 import java.util.Objects;
 
 public class SnapshotMutableState implements MutableIntState, MutableLongState, unnamed.MutableStateHolder,
-        unnamed.MutableState, unnamed.t23, unnamed.w33, unnamed.ObservableState, unnamed.FloatState, unnamed.ActionCallback, unnamed.AccountInfo {
+        unnamed.MutableState, unnamed.t23, unnamed.w33, unnamed.ObservableState, unnamed.FloatState, unnamed.ActionCallback, unnamed.AccountInfo, unnamed.Counter {
     private volatile Object value;
 
     public SnapshotMutableState(Object value) {

@@ -1,0 +1,62 @@
+package unnamed
+
+import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.net.Uri
+import app.jalvero.android.MainActivity
+import app.jalvero.android.OtherPhone
+import app.jalvero.android.TestHub
+import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowLooper
+import uniffi.yo.MessageKind
+import uniffi.yo.YoEvent
+import uniffi.yo.YoKt
+
+/** J24 (opened as J7's tile opens it): in the camera, holding a friend's row sends them a photo. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CameraHoldTest {
+    @Test
+    fun holdingAFriendsRowSendsThemAPhoto() {
+        AndroidKeyStoreProvider.install()
+        YoKt.useHub(TestHub.url(), false)
+        val app = RuntimeEnvironment.getApplication()
+        val lens = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(lens).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(lens).set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", lens)
+        val controller = ThemeHolder.get(app)
+        runBlocking { controller.registerUsername(OtherPhone.freshName(), null) }
+        val otherName = OtherPhone.freshName()
+        val other = OtherPhone.signUp(otherName)
+        runBlocking { controller.addFriendByUsername(otherName, false) }
+        val friend = controller.stateFlow.value.friends.single { it.user == other.userId() }
+
+        // What YoCameraTile starts.
+        val tile = Intent(Intent.ACTION_VIEW, Uri.parse("yo://camera")).setPackage(app.packageName)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tile).setup().get()
+        ShadowLooper.idleMainLooper()
+        ContentSetter.of(activity).rootNode.find(friend.getDisplayName()).hold()
+
+        var got = emptyList<MessageKind>()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (got.isEmpty() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(100)
+            got = other.sync(0u).filterIsInstance<YoEvent.Message>().map { it.kind }
+        }
+        assertEquals(1, got.size)
+        assertEquals(true, got[0] is MessageKind.Photo)
+    }
+}
