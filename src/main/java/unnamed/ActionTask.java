@@ -117,7 +117,7 @@ public final class ActionTask implements ActionRunnable {
                 ZoomState zoomState = cameraViewState.zoomState;
                 // The next ratio is chosen from the available ratios and the current ratio.
                 zoomState.setZoomRatio((float) YoKt.productCameraZoomNext(list2, zoomState.getZoomRatio()));
-                Session session = cameraViewState.session;
+                CameraHandle session = cameraViewState.camera;
                 // The new ratio reaches the camera only when a session and zoom target exist;
                 // otherwise only local state changes.
                 if (session != null) {

@@ -23,7 +23,7 @@ public final class ZoomHapticEffect implements QuintFunction {
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3, Object o4) {
         CameraViewState cameraState = this.cameraState;
-        FloatState zoom = cameraState.zoomState;
+        ZoomState zoom = cameraState.zoomState;
         PinchEvent event = (PinchEvent) o;
         float floatValue = (Float) o1;
         float floatValue1 = (Float) o2;
