@@ -170,8 +170,9 @@ API RustBuffer uniffi_yo_fn_method_yolist_press(int64_t h, int64_t now, RustBuff
   LOCK(); for (int i = 0; i < l->n; i++) if (all || !strcmp(l->rows[i].id, t)) { Row *x = &l->rows[i]; x->count = 0; clear_senders(x); x->arrived = 0; }
   UNLOCK(); free(t); SNAP(h, now);
 }
+/* the row being recorded to: an Option<String>, None (or empty) for none */
 API RustBuffer uniffi_yo_fn_method_yolist_recording(int64_t h, int64_t now, RustBuffer id, RustCallStatus *s) {
-  st_ok(s); char *t = arg_str(id); LOCK(); set(&YL(h)->locked, *t ? t : NULL); UNLOCK(); free(t); SNAP(h, now);
+  st_ok(s); R r = r_of(id); char *t = r_optstr(&r); rb_drop(id); LOCK(); set(&YL(h)->locked, t && *t ? t : NULL); UNLOCK(); free(t); SNAP(h, now);
 }
 API RustBuffer uniffi_yo_fn_method_yolist_rows_visible(int64_t h, int64_t now, RustBuffer ids, RustCallStatus *s) {
   st_ok(s); R r = r_of(ids); uint32_t n = r_u32(&r); LOCK();

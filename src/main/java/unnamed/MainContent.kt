@@ -72,7 +72,8 @@ class MainContent : Function2<Any?, Any?, Any?> {
             FriendHoldHandler(model.dispatcher, view, scope, camera, lock, selectedName, MutableStateFactory.create(0),
                 MutableStateFactory.create(true), model, activity.resources)
         }
-        Launcher.Image(preview.frame, null, ModifierCompanion.INSTANCE, null, null, 1f, composer, 0, 0)
+        // The preview view itself stands in the tree, as AndroidView puts it there.
+        Launcher.Image(preview, null, ModifierCompanion.INSTANCE, null, null, 1f, composer, 0, 0)
         // The bar's button keeps the rows from starting a hold while it takes its tap.
         val switch = ModifierElement(ModifierCompanion.INSTANCE).also {
             it.onClick = io1 { lock.locked = true; camera.switchLens(preview, activity, errors); lock.locked = false; kotlin.Unit }
@@ -84,7 +85,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
             val holdable = ModifierElement(ModifierCompanion.INSTANCE).also {
                 it.onLongClick = io1 { hold(friend, true); hold(friend, false); kotlin.Unit }
             }
-            TextComposables.text(friend.getDisplayName(), holdable, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+            TextComposables.text(friend.name, holdable, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
             if (row.recording) TextComposables.text(StringResources.stringResource(R.string.recording, composer), ModifierCompanion.INSTANCE, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
             composer.endGroup()
         }

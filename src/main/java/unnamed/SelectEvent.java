@@ -4,7 +4,7 @@ import uniffi.yo.YoList;
 
 /**
  * A step of the friend list (AccountRecovery.applyListSnapshot), picked by kind: kind 14 marks the
- * row of key as the one being recorded to (a hold in the camera); a null or empty key unmarks it.
+ * row of key as the one being recorded to (a hold in the camera); a null key unmarks it.
  */
 public final class SelectEvent implements SuspendFunction2 {
     public final byte kind;
@@ -16,6 +16,6 @@ public final class SelectEvent implements SuspendFunction2 {
 
     @Override
     public Object apply(Object list, Object now) {
-        return ((YoList) list).recording_4PLdz1A(((ListArgs) now).data, key == null ? "" : key);
+        return ((YoList) list).recording_4PLdz1A(((ListArgs) now).data, key);
     }
 }

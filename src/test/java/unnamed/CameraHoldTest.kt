@@ -47,7 +47,7 @@ class CameraHoldTest {
         val tile = Intent(Intent.ACTION_VIEW, Uri.parse("yo://camera")).setPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, tile).setup().get()
         ShadowLooper.idleMainLooper()
-        ContentSetter.of(activity).rootNode.find(friend.getDisplayName()).hold()
+        ContentSetter.of(activity).rootNode.find(friend.name).hold()
 
         var got = emptyList<MessageKind>()
         val deadline = System.currentTimeMillis() + 15_000
