@@ -9,4 +9,9 @@ public class x92 extends ComposeSetter {
     public static void M(Composer composer) {
         applyKeyHash(composer);
     }
+
+    /** Kotlin's throwOnFailure under this name (the shrunk coroutine bodies check their resume value with it). */
+    public static void W(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -17,8 +17,8 @@ class VideoRecordingCoroutine(
     @JvmField val contact: Friend,
     @JvmField val transactionId: Long,
     @JvmField val resources: Resources,
-    continuation: nn0
-) : su4(2, continuation), bq1 {
+    continuation: nn0?
+) : su4(2, continuation), yo1 {
     /**
      * Holds the caught error while finish suspends, so the label 4 resume can rethrow it.
      */
@@ -27,7 +27,7 @@ class VideoRecordingCoroutine(
     @JvmField var scope: Any? = null
 
     override fun g(receiver: Any?, continuation: Any?): Any? {
-        val model = receiver as ScreenModel
+        val model = receiver as AccountRecovery
         return (r(continuation as nn0, model) as VideoRecordingCoroutine).t(n95.a)
     }
 
@@ -40,7 +40,7 @@ class VideoRecordingCoroutine(
     }
 
     override fun t(result: Any?): Any? {
-        val model = this.scope as ScreenModel?
+        val model = this.scope as AccountRecovery?
         val suspended = fp0.COROUTINE_SUSPENDED
         val label = this.label.toInt()
         val transactionId = this.transactionId
