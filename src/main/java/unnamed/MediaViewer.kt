@@ -1,0 +1,48 @@
+package unnamed
+
+import android.app.Activity
+import android.graphics.Bitmap
+import java.io.File
+
+/**
+ * The viewer over the home list (AccountRecovery.openViewer puts it on controller.screen): [friend]'s
+ * received photos and videos, one at a time, under the client generation it was opened with.
+ */
+data class MediaViewer(@JvmField val friend: Friend, @JvmField val items: List<InboxItem>, @JvmField val generation: Long) {
+    /**
+     * Each index step opens the next item (VideoOpener: its bytes, then the photo or the video file);
+     * a tap on the photo steps on, and past the last item the viewing ends (PlaybackRecovery).
+     */
+    fun show(activity: Activity, controller: AccountRecovery, composer: Composer) {
+        val index = state(composer, 0)
+        val thumbnail = state(composer, null)
+        val videoView = state(composer, null)
+        val seen = keep(composer) { ArrayList<InboxItem>() }
+        val files = keep(composer) { ArrayList<File>() }
+        val close = io1 { controller.navigate { null }; kotlin.Unit }
+        Effects.launched(arrayOf(index.value), VideoOpener(items, seen, controller, state(composer, null), state(composer, 0f),
+            state(composer, false), thumbnail, state(composer, null), state(composer, 0f), videoView, index, close,
+            generation, files, emptyMap(), activity, activity.resources), composer)
+        val photo = thumbnail.value as Bitmap? ?: return
+        val next = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { index.i(index.h() + 1); kotlin.Unit } }
+        ImageComposables.image(photo, friend.name, next, composer)
+    }
+
+    private fun state(composer: Composer, initial: Any?) = keep(composer) { MutableStateFactory.create(initial) }
+
+    private inline fun <T> keep(composer: Composer, make: () -> T): T {
+        var value = composer.rememberedValue()
+        if (value === ComposerCompanion.EMPTY) {
+            value = make()
+            composer.updateRememberedValue(value)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return value as T
+    }
+}
+
+/** A row's incoming panel was tapped (renderYoRow's onExtraAction): [friend]'s unseen photos and videos open in the viewer. */
+fun AccountRecovery.openViewer(friend: Friend) {
+    val items = stateFlow.value.media.filterIsInstance<InboxItem>().filter { it.sender == friend.targetId() }
+    if (items.isNotEmpty()) navigate { MediaViewer(friend, items, clientGeneration) }
+}
