@@ -33,6 +33,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
             // The first state (AppState(-1)) is loading until the saved session was looked at.
             state.loading -> {}
             state.username == null -> group(composer, 1) { signUp(activity, controller, composer) }
+            model.isCameraIntent.value as Boolean -> group(composer, 4) { camera(activity, model, state, composer) }
             (routes.value as List<*>).isNotEmpty() -> group(composer, 2) { settings(activity, model, state, routes, composer) }
             else -> group(composer, 3) { home(activity, model, state, routes, composer) }
         }
@@ -41,7 +42,63 @@ class MainContent : Function2<Any?, Any?, Any?> {
 
     /** The tutorial pager, then the name card whose Done (or Enter) submits the typed name. */
     private fun signUp(activity: MainActivity, controller: AccountRecovery, composer: Composer) {
-        // The tutorial and the name card come in with TutorialScreens and NameCardContent.
+        val accessible = activity.getSystemService(AccessibilityManager::class.java)?.isTouchExplorationEnabled == true
+        TutorialScreens.TutorialPager(ModifierCompanion.INSTANCE, accessible, composer, 0)
+        val field = remember(composer) { YoNameField(controller.serverConfig) }
+        val text = remember(composer) { MutableStateFactory.create("") }
+        val nameState = remember(composer) { MutableStateFactory.create(field.state()) }
+        val phaseState = remember(composer) { MutableStateFactory.create(null) }
+        val submitting = remember(composer) { MutableStateFactory.create(false) }
+        val scope = Effects.rememberScope(composer).let { s -> remember(composer) { object : cp0, CoroutineScope by s {} } }
+        val view = composer.consume(AndroidLocals.LOCAL_VIEW) as View
+        val submit = NameSubmitAction().also {
+            it.status = controller.stateFlow.value
+            it.field = field
+            it.submitting = submitting
+            it.nameState = nameState
+            it.phaseState = phaseState
+            it.view = view
+            it.scope = scope
+            it.recovery = controller
+            it.resultState = text
+        }
+        // A typed name is checked at the hub after the field's pause; a sign-up waiting on that
+        // check goes ahead once the check decides GO.
+        val check: suspend (Any?) -> Unit = {
+            val wait = field.typed_woJcscw(text.value as String, false)
+            nameState.value = field.state()
+            if (wait != null) {
+                delay(wait.data)
+                val checked = withContext(Dispatchers.IO) { field.check_VKZWuLQ(System.currentTimeMillis()) }
+                nameState.value = checked
+                if (checked.decided == YoSignUp.GO) submit(null, view, scope, null, controller, nameState, text, null, submitting, field, phaseState, YoSignUp.GO)
+            }
+        }
+        Effects.launched(arrayOf(text.value), check, composer)
+        // Compose's LocalDensity: the screen's density and font scale.
+        val density = remember(composer) { DensityScale(activity.resources.displayMetrics.density, activity.resources.configuration.fontScale) }
+        val measurer = remember(composer) { TextMeasuring(density) }
+        val card = NameCardContent().also {
+            it.source = measurer
+            it.text = text.value as String
+            it.style = density
+            it.enabled = !(submitting.value as Boolean)
+            it.modifier = ModifierCompanion.INSTANCE
+            it.label = StringResources.stringResource(R.string.type_name, composer)
+            it.nameValue = submit
+            it.layout = EditableTextState(text.value as String)
+            it.callback = object : ActionFunction {
+                override fun invoke(typed: Any?): Any? {
+                    text.value = (typed as EditableTextState).text
+                    phaseState.value = null
+                    return kotlin.Unit
+                }
+            }
+            it.namePhase = phaseState.value as YoNamePhase? ?: (nameState.value as YoNameState).phase
+            // The badge is green while the name is free at the hub.
+            it.active = (nameState.value as YoNameState).phase == YoNamePhase.OK
+        }
+        Layouts.boxWithConstraints(ModifierCompanion.INSTANCE, null, ComposableLambdas.rememberLambda(-1009381553, card, composer), composer, 3072, 6)
     }
 
     /** The home list: a row per friend (renderYoRow through YoRowContent); a long press opens its list bar. */
@@ -52,6 +109,42 @@ class MainContent : Function2<Any?, Any?, Any?> {
     /** The settings page on top of the route list; its back pops it. */
     private fun settings(activity: MainActivity, model: ShareIntentViewModel, state: AppState, routes: t23, composer: Composer) {
         // The settings pages come in with SettingsDetailContent.
+    }
+
+    /**
+     * The camera (opened by yo://camera: the camera tile and widget): the preview, the lens switch, and a
+     * row per friend; holding a row sends them a photo, a longer hold a clip (FriendHoldHandler).
+     */
+    private fun camera(activity: MainActivity, model: ShareIntentViewModel, state: AppState, composer: Composer) {
+        val camera = remember(composer) { CameraViewState(activity) }
+        val preview = remember(composer) { CameraPreviewView(activity) }
+        val errors = remember(composer) { ErrorSink { model.showMessage(it) } }
+        remember(composer) { camera.bind(preview, activity, errors) }
+        val lock = remember(composer) { BarTapLock() }
+        val selectedName = remember(composer) { MutableStateFactory.create(null) }
+        val view = composer.consume(AndroidLocals.LOCAL_VIEW) as View
+        val scope = Effects.rememberScope(composer)
+        val hold = remember(composer) {
+            FriendHoldHandler(model.dispatcher, view, scope, camera, lock, selectedName, MutableStateFactory.create(0),
+                MutableStateFactory.create(true), model, activity.resources)
+        }
+        // The preview view itself stands in the tree, as AndroidView puts it there.
+        Launcher.Image(preview, null, ModifierCompanion.INSTANCE, null, null, 1f, composer, 0, 0)
+        // The bar's button keeps the rows from starting a hold while it takes its tap.
+        val switch = ModifierElement(ModifierCompanion.INSTANCE).also {
+            it.onClick = io1 { lock.locked = true; camera.switchLens(preview, activity, errors); lock.locked = false; kotlin.Unit }
+        }
+        TextComposables.text(StringResources.stringResource(R.string.ui_switch_camera, composer), switch, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        for ((friend, row) in ListRowState.rows(state)) {
+            composer.startMovableGroup(-1522416831, friend.key)
+            // The stand-in has no press and release: a hold is both at once.
+            val holdable = ModifierElement(ModifierCompanion.INSTANCE).also {
+                it.onLongClick = io1 { hold(friend, true); hold(friend, false); kotlin.Unit }
+            }
+            TextComposables.text(friend.name, holdable, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+            if (row.recording) TextComposables.text(StringResources.stringResource(R.string.recording, composer), ModifierCompanion.INSTANCE, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+            composer.endGroup()
+        }
     }
 }
 

@@ -19,6 +19,11 @@ public class YoScreens {
         composer.endRestartGroup();
     }
 
+    /** Whether a hold on friend's row in the camera may start: no bar button taking a tap, no other row held, not a request. */
+    public static boolean canSelectFriend(BarTapLock lock, ActionCallback selectedName, Friend friend) {
+        return !lock.locked && selectedName.getValue() == null && !friend.request;
+    }
+
     /** The recovery key typed in {@code text}, as the core reads it (spaces, dashes and case aside), or null. */
     public static String parseRecoveryKey(String text) {
         String key = uniffi.yo.YoKt.recoveryKeyParse(text);
