@@ -75,4 +75,16 @@ class YoHelpTest {
         assertFalse(sending.value || error.value)
         assertEquals("Climbers", controller.stateFlow.value.friends.single { it.group != null }.name)
     }
+
+    @Test
+    fun aGroupThatCannotBeMadeShowsTheErrorAndKeepsTheSheet() {
+        val sheetShown = MutableStateFactory.create(true)
+        val onResult = ClickHandler(0).apply { state = sheetShown }
+        val sending = MutableStateFactory.create(true) as MutableState<Boolean>
+        val error = MutableStateFactory.create(false) as MutableState<Boolean>
+        controller.sendAction { it.createGroupSafely("Climbers", listOf("no-such-user"), onResult, sending, error) }
+        waitFor { error.value }
+        assertFalse(sending.value)
+        assertEquals(true, sheetShown.value)
+    }
 }
