@@ -6,7 +6,7 @@ package unnamed;
 
 import android.util.DisplayMetrics;
 
-public final class BoxConstraintsScope {
+public final class BoxConstraintsScope implements pw {
     private final DisplayMetrics metrics;
 
     BoxConstraintsScope(DisplayMetrics metrics) {
@@ -19,5 +19,10 @@ public final class BoxConstraintsScope {
 
     public float maxHeight() {
         return metrics.heightPixels / metrics.density;
+    }
+
+    @Override
+    public float a() {
+        return maxWidth();
     }
 }

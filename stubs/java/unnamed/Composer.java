@@ -531,4 +531,8 @@ public class Composer {
     public final void s() {
         endNode();
     }
+
+    public final boolean c(float value) {
+        return changed(value);
+    }
 }

@@ -42,7 +42,8 @@ class MainContent : Function2<Any?, Any?, Any?> {
     /** The tutorial pager, then the name card whose Done (or Enter) submits the typed name. */
     private fun signUp(activity: MainActivity, controller: AccountRecovery, composer: Composer) {
         val accessible = activity.getSystemService(AccessibilityManager::class.java)?.isTouchExplorationEnabled == true
-        TutorialScreens.TutorialPager(ModifierCompanion.INSTANCE, accessible, composer, 0)
+        // The tutorial pager, ROW_WIDTH wide, scaled down to fit the screen's width.
+        Layouts.boxWithConstraints(ModifierCompanion.INSTANCE, null, ComposableLambdas.rememberLambda(-1009381554, AnimatedProgressLambda().also { it.enabled = accessible }, composer), composer, 3072, 6)
         val field = remember(composer) { YoNameField(controller.serverConfig) }
         val text = remember(composer) { MutableStateFactory.create("") }
         val nameState = remember(composer) { MutableStateFactory.create(field.state()) }
