@@ -51,21 +51,22 @@ public class Composer {
 
     private static final java.util.Set<Composer> LIVE =
             java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
-    /** Recomposes every live composition; posted once at a time (asked of the queue, which a host may clear). */
-    private static final Runnable RECOMPOSE = () -> {
-        java.util.List<Composer> live;
-        synchronized (LIVE) {
-            live = new ArrayList<>(LIVE);
-        }
-        for (Composer composer : live) composer.compose();
-    };
+    private static boolean posted;
 
     /** A state changed: every live composition runs again on the main thread. */
     public static void invalidateAll() {
-        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         synchronized (LIVE) {
-            if (!main.hasCallbacks(RECOMPOSE)) main.post(RECOMPOSE);
+            if (posted) return;
+            posted = true;
         }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            java.util.List<Composer> live;
+            synchronized (LIVE) {
+                posted = false;
+                live = new ArrayList<>(LIVE);
+            }
+            for (Composer composer : live) composer.compose();
+        });
     }
 
     /** Runs the content: the first pass and every recomposition after a state change. */
