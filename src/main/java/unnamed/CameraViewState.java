@@ -75,10 +75,4 @@ public final class CameraViewState extends CameraHolder {
         zoomState.setValue(1.0f);
         if (camera != null) camera.control().setZoomRatio(1.0f);
     }
-
-    /** The zoom stops the bound camera offers, for ActionTask 26's zoom button. */
-    public void updateZoomRatios() {
-        float max = camera != null ? camera.control().maxZoom : 1.0f;
-        zoomRatios.setValue(YoKt.productCameraZoomChoices(1.0, max, List.of(1.0, 2.0, 5.0)));
-    }
 }
