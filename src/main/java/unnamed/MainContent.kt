@@ -29,11 +29,14 @@ class MainContent : Function2<Any?, Any?, Any?> {
         val controller = model.dispatcher
         val state = Effects.collectState(controller.stateFlow, composer).value as AppState
         val routes = remember(composer) { MutableStateFactory.create(emptyList<String>()) }
+        val screen = Effects.collectState(controller.screen, composer).value
         when {
             // The first state (AppState(-1)) is loading until the saved session was looked at.
             state.loading -> {}
             state.username == null -> group(composer, 1) { signUp(activity, controller, composer) }
             model.isCameraIntent.value as Boolean -> group(composer, 4) { camera(activity, model, state, composer) }
+            // A friend's received photos and videos (AccountRecovery.openViewer), until the viewing ends.
+            screen is MediaViewer -> group(composer, 5) { screen.show(activity, controller, composer) }
             (routes.value as List<*>).isNotEmpty() -> group(composer, 2) { settings(activity, model, state, routes, composer) }
             else -> group(composer, 3) { home(activity, model, state, routes, composer) }
         }
