@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.view.View
+import androidx.compose.ui.viewinterop.AndroidView
 import java.io.File
 
 /**
@@ -16,16 +18,46 @@ data class MediaViewer(@JvmField val friend: Friend, @JvmField val items: List<I
     fun show(activity: Activity, controller: AccountRecovery, composer: Composer) {
         val index = state(composer, 0)
         val thumbnail = state(composer, null)
+        val file = state(composer, null)
+        val progress = state(composer, 0f)
         val videoView = state(composer, null)
         val seen = keep(composer) { ArrayList<InboxItem>() }
         val files = keep(composer) { ArrayList<File>() }
         val close = io1 { controller.navigate { null }; kotlin.Unit }
-        Effects.launched(arrayOf(index.value), VideoOpener(items, seen, controller, state(composer, null), state(composer, 0f),
-            state(composer, false), thumbnail, state(composer, null), state(composer, 0f), videoView, index, close,
+        Effects.launched(arrayOf(index.value), VideoOpener(items, seen, controller, state(composer, null), progress,
+            state(composer, false), thumbnail, file, state(composer, 0f), videoView, index, close,
             generation, files, emptyMap(), activity, activity.resources), composer)
-        val photo = thumbnail.value as Bitmap? ?: return
         val next = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { index.i(index.h() + 1); kotlin.Unit } }
-        ImageComposables.image(photo, friend.name, next, composer)
+        val photo = thumbnail.value as Bitmap?
+        val video = file.value as File?
+        if (photo != null) {
+            composer.startReplaceGroup(1)
+            ImageComposables.image(photo, friend.name, next, composer)
+            composer.endReplaceGroup()
+        } else if (video != null) {
+            // A fresh view per file: it plays once prepared; its end, or a failure, steps on or ends the viewing.
+            composer.startMovableGroup(2, video.path)
+            val player = VideoViewFactory().also {
+                it.videoFile = video
+                it.readyState = videoView
+                it.errorState = state(composer, false)
+                it.completionState = state(composer, false)
+                it.progressState = progress
+                it.playingState = state(composer, false)
+                it.preparedState = state(composer, null)
+                it.callbacks = controller
+                it.resources = activity.resources
+                it.listener = close
+                it.duration = generation
+                it.errorListeners = items
+                it.preparedListeners = seen
+                it.completionListeners = files
+                it.seekPosition = index.h()
+                it.lifecycleOwner = index
+            }
+            AndroidView({ player.createView(it) as View }, next, composer)
+            composer.endGroup()
+        }
     }
 
     private fun state(composer: Composer, initial: Any?) = keep(composer) { MutableStateFactory.create(initial) }
