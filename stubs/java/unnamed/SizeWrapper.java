@@ -37,4 +37,14 @@ public final class SizeWrapper {
     public String toString() {
         return width() + ".dp x " + height() + ".dp";
     }
+
+    /** A packed DpSize's width (the label lambdas read it as PackedSize.width / DimensionConverter.toDp). */
+    public static float width(long packed) {
+        return of(packed).width();
+    }
+
+    /** A packed DpSize's height. */
+    public static float height(long packed) {
+        return of(packed).height();
+    }
 }

@@ -70,23 +70,8 @@ public final class ActionTask implements ActionRunnable {
                 counter.setCount(counter.getCount() + 1);
                 return Unit.INSTANCE;
             }
-            case 8: {
-                Context context = (Context) this.first;
-                ((ActionCallback) this.second).setValue(Boolean.FALSE);
-                ScreenNavigator.launch(context);
-                return Unit.INSTANCE;
-            }
             case 9: {
                 ((ActionFunction) this.first).invoke((String) this.second);
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                AccountInfo accountInfo = (AccountInfo) this.first;
-                String value = (String) ((ActionCallback) this.second).getValue();
-                // Only a null value resets the account to the default.
-                if (value == null) {
-                    accountInfo.setValue(UserUtil.ofNullable(Defaults.NONE));
-                }
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -131,9 +116,9 @@ public final class ActionTask implements ActionRunnable {
             }
             case 27: {
                 AccountRecovery accountRecovery2 = (AccountRecovery) this.first;
-                ContactRequest request = (ContactRequest) this.second;
+                Friend request = (Friend) this.second;
                 // The state is reset before the command is sent.
-                accountRecovery2.resetState();
+                accountRecovery2.dismissInvite();
                 accountRecovery2.sendAction(new Command(request, null, (byte) 6));
                 return Unit.INSTANCE;
             }
@@ -148,7 +133,7 @@ public final class ActionTask implements ActionRunnable {
                 Counter counter2 = (Counter) this.second;
                 // After the count reaches 2, the state resets and the count goes back to 0.
                 if (counter2.getCount() == 2) {
-                    accountRecovery6.resetState2();
+                    accountRecovery6.clearNotice();
                     counter2.setCount(0);
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,8 @@
 // Library cases of ActionTask (Compose layout/selection/text links, muxer, WorkManager, camera stream
 // configs, network callbacks) that no built file constructs, moved here verbatim out of ActionTask.run's
 // switch, with the two locals only kinds 13, 20 and 22 use. Left out of the build (left-out.txt).
-// Kinds: 0-3, 5, 6, 10-22. To bring one back, move its lines into the switch of ActionTask.java once a
+// Kinds: 0-3, 5, 6, 10-22; and the app kinds 8 and 23, constructed by no file, whose ScreenNavigator,
+// UserUtil and Defaults.NONE no file tells. To bring one back, move its lines into the switch of ActionTask.java once a
 // built file constructs that kind and the names it uses exist.
 package unnamed;
 
@@ -141,6 +142,21 @@ final class ActionTaskLib {
             case 6:
                 ((CallbackHolder) this.first).callback = (ActionConsumer) this.second;
                 return Unit.INSTANCE;
+            case 8: {
+                Context context = (Context) this.first;
+                ((ActionCallback) this.second).setValue(Boolean.FALSE);
+                ScreenNavigator.launch(context);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                AccountInfo accountInfo = (AccountInfo) this.first;
+                String value = (String) ((ActionCallback) this.second).getValue();
+                // Only a null value resets the account to the default.
+                if (value == null) {
+                    accountInfo.setValue(UserUtil.ofNullable(Defaults.NONE));
+                }
+                return Unit.INSTANCE;
+            }
             case 10: {
                 ScatterMap scatterMap = (ScatterMap) this.first;
                 Visitor visitor = (Visitor) this.second;

@@ -27,12 +27,12 @@ public final class ContextualSizeLambda implements ConversationEvent {
                 // shouldRun gets the low bit of flags and whether the low two bits differ from 2.
                 // For example, flags 2 gives (0, false) and flags 3 gives (1, true).
                 if (session.shouldRun(value & 1, (value & 3) != 2)) {
-                    float width = PackedSize.width(packedSize);
-                    DpValue height = DpValue.of(PackedSize.height(packedSize));
+                    float width = SizeWrapper.width(packedSize);
+                    DpValue height = DpValue.of(SizeWrapper.height(packedSize));
                     DpValue max = DpValue.of(40.0f);
                     // Height is capped at the maximum
                     DpValue size = height.compareTo(max) > 0 ? max : height;
-                    LabelBadge.draw(context, label, 24.0f, width, size.value, session, 0x180);
+                    TextImages.drawLabelImage(context, label, 24.0f, width, size.value, session, 0x180);
                 } else {
                     session.skip();
                 }
@@ -42,7 +42,7 @@ public final class ContextualSizeLambda implements ConversationEvent {
                 Session session = (Session) target;
                 int value = (Integer) flags;
                 if (session.shouldRun(value & 1, (value & 3) != 2)) {
-                    LabelBadge.draw(context, label, 20.0f, PackedSize.width(packedSize), 32.0f, session, 0x6180);
+                    TextImages.drawLabelImage(context, label, 20.0f, SizeWrapper.width(packedSize), 32.0f, session, 0x6180);
                 } else {
                     session.skip();
                 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 public final class DeferredStateAction implements Task {
     public final byte kind;
 
-    public Contact target;
+    public Friend target;
     public ContactActions stateHolder;
 
     public DeferredStateAction(byte kind) {
@@ -23,45 +23,45 @@ public final class DeferredStateAction implements Task {
                 // The fields are read at invoke time, so they must be set before it runs; a null
                 // holder throws NullPointerException.
                 ContactActions holder = stateHolder;
-                Contact value = target;
+                Friend value = target;
                 holder.onOpen.invoke(value);
                 return Boolean.TRUE;
             }
             case 1: {
                 ContactActions holder = stateHolder;
-                Contact value = target;
+                Friend value = target;
                 holder.onLongPress.invoke(value);
                 return Boolean.TRUE;
             }
             case 2: {
                 ContactActions holder = stateHolder;
-                Contact value = target;
+                Friend value = target;
                 holder.onCall.invoke(value);
                 return Unit.INSTANCE;
             }
             // Calls the same onOpen callback as kind 0; only the return value differs.
             case 3: {
                 ContactActions holder = stateHolder;
-                Contact value = target;
+                Friend value = target;
                 holder.onOpen.invoke(value);
                 return Unit.INSTANCE;
             }
             case 4: {
                 ContactActions holder = stateHolder;
-                Contact value = target;
+                Friend value = target;
                 holder.onEdit.invoke(value);
                 return Unit.INSTANCE;
             }
             case 5: {
                 ContactActions holder = stateHolder;
-                Contact value = target;
+                Friend value = target;
                 holder.onDelete.invoke(value);
                 return Unit.INSTANCE;
             }
             // Covers kind 6 and every other value not listed, all routed to onShare.
             default: {
                 ContactActions holder = stateHolder;
-                Contact value = target;
+                Friend value = target;
                 holder.onShare.invoke(value);
                 return Unit.INSTANCE;
             }

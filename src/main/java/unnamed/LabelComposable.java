@@ -31,7 +31,7 @@ public final class LabelComposable implements SuspendFunction2 {
                     // Throws NullPointerException if the label is null. Only kind 0 checks this.
                     txt.getClass();
                     // Kind 0 uses 20 and a fixed 32. The other kind uses 24 and a capped value.
-                    TextImages.drawLabelImage(ctx, txt, 20.0f, DimensionConverter.toDp(size), 32.0f, comp, 24960);
+                    TextImages.drawLabelImage(ctx, txt, 20.0f, SizeWrapper.width(size), 32.0f, comp, 24960);
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -44,10 +44,10 @@ public final class LabelComposable implements SuspendFunction2 {
                 Composer comp = (Composer)composer;
                 int mask = (Integer)changed;
                 if (comp.shouldExecute(mask & 1, (mask & 3) != 2)) {
-                    float width = DimensionConverter.toDp(size);
+                    float width = SizeWrapper.width(size);
                     // radius is limited to at most 40
-                    ColorValue cv1 = ColorValue.of(DimensionConverter.toPx(size));
-                    ColorValue cv2 = ColorValue.of(40.0f);
+                    DpValue cv1 = DpValue.of(SizeWrapper.height(size));
+                    DpValue cv2 = DpValue.of(40.0f);
                     // Takes the smaller of the pixel size and 40. For example, 55 gives 40 and 30
                     // gives 30; a tie keeps cv1.
                     TextImages.drawLabelImage(ctx, txt, 24.0f, width, (cv1.compareTo(cv2) > 0 ? cv2 : cv1).value, comp, 384);
