@@ -391,7 +391,7 @@ API int32_t uniffi_yo_fn_method_yoclient_waiting_unheld(int64_t h, RustCallStatu
 API int8_t uniffi_yo_fn_method_yoclient_request_held(int64_t h, RustBuffer thread, RustCallStatus *s) {
   st_ok(s); char *t = arg_str(thread), *p = pathf("/v1/held/%s", t); Resp r = call(CL(h), "GET", p, NULL);
   int held = r.status == 200 && r.body.p[0] == '1';
-  if (r.status != 200 && r.status != 404) st_panic(s, r.err ? r.err : "held check failed");
+  if (r.status != 200 && r.status != 404 && r.status != 0) st_panic(s, r.err ? r.err : "held check failed"); /* no answer: the yo waits in the outbox, not held */
   resp_free(&r); free(p); free(t); DONE(h); return (int8_t)held;
 }
 

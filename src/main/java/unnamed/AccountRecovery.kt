@@ -2430,7 +2430,8 @@ class AccountRecovery {
     /** The connection loop (keepConnecting) on the caller's coroutine. */
     suspend fun maintainConnection() = coroutineScope { keepConnecting(this) }
 
-    suspend fun sendYoNow(target: Friend, pinned: Boolean) = sendYo(target)
+    /** Marks [target]'s row unsent while yos to it wait for a resend ([pinned]), or clears the mark. */
+    fun sendYoNow(target: Friend, pinned: Boolean) = applyListSnapshot { list, now -> list.unsent_E0BElUM(now, target.key, pinned) }
 
     fun runAction(action: suspend () -> Unit) = dispatch(action)
 

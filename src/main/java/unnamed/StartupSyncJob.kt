@@ -132,6 +132,7 @@ class StartupSyncJob (
                 model.processEvents(existing.savedEvents(), existing, null)
                 model.syncContacts()
                 model.refreshContacts()
+                model.loadUnsentYos()
                 model.sessionStore.startSync()
                 model.startSyncing(existing)
                 model.scope.launch(Dispatchers.IO) { model.launchRecoveryPasskey() }

@@ -1,0 +1,76 @@
+package unnamed
+
+import app.jalvero.android.OtherPhone
+import app.jalvero.android.TestHub
+import app.jalvero.android.YoApplication
+import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import uniffi.yo.YoClient
+import uniffi.yo.YoEvent
+import uniffi.yo.YoKt
+
+/** More of the controller's jobs (issue 7), through the graph the app builds, against the hub stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ControllerJobsTest {
+    private lateinit var controller: AccountRecovery
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        YoKt.useHub(TestHub.url(), false)
+        controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        runBlocking { controller.registerUsername(OtherPhone.freshName(), null) }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) { if (done()) return; Thread.sleep(50) }
+        assertTrue(done())
+    }
+
+    /** Another user, added as a friend: their phone and their row. */
+    private fun addOther(): Pair<YoClient, Friend> {
+        val otherName = OtherPhone.freshName()
+        val other = OtherPhone.signUp(otherName)
+        runBlocking { controller.addFriendByUsername(otherName, false) }
+        return other to controller.stateFlow.value.friends.single { it.user == other.userId() }
+    }
+
+    private fun yosAt(other: YoClient) = other.sync(0u).count { it is YoEvent.Message }
+
+    /** The friend's row in the list as [owner] shows it. */
+    private fun row(owner: AccountRecovery, friend: Friend) = owner.stateFlow.value.listRows[friend.key]
+
+    @Test
+    fun aYoTheHubCouldNotTakeGoesOutAfterTheNextStartReconnects() {
+        val (other, friend) = addOther()
+        other.accept(controller.stateFlow.value.username!!)
+        // The hub is down behind its address: every request is answered 503.
+        val down = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        down.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+        down.start()
+        ServerConfig.url = "http://127.0.0.1:" + down.address.port
+        runBlocking { controller.sendYo(friend) }
+        ServerConfig.url = TestHub.url()
+        down.stop(0)
+        assertEquals(0, yosAt(other))
+        // The next start reads the unsent count back and marks the row; the network's return resends it once.
+        val app = RuntimeEnvironment.getApplication() as YoApplication
+        val restarted = StateDispatcher(16.toByte()).also { it.payload = app }.run() as AccountRecovery
+        waitFor { row(restarted, friend)?.unsent == true }
+        restarted.disconnect()
+        waitFor { row(restarted, friend)?.unsent == false && yosAt(other) == 1 }
+        Thread.sleep(1000)
+        assertEquals(0, yosAt(other))
+    }
+}
