@@ -316,7 +316,9 @@ API RustBuffer uniffi_yo_fn_func_product_last_activity(RustBuffer sent, RustBuff
   w_bytes(&out, w.p, w.n); free(w.p); w_u32(&out, dir); return w_done(&out);
 }
 API RustBuffer uniffi_yo_fn_func_send_target(RustBuffer id, RustCallStatus *s) {
-  st_ok(s); char *t = arg_str(id); W w = {0}; w_u32(&w, is_group_id(t) ? 2 : 1); w_str(&w, t); free(t); return w_done(&w);
+  st_ok(s); char *t = arg_str(id); W w = {0};
+  int pre = !strncmp(t, "group:", 6); /* the app's group thread ids ("group:" + id), as its media outbox keeps them */
+  w_u32(&w, pre || is_group_id(t) ? 2 : 1); w_str(&w, t + (pre ? 6 : 0)); free(t); return w_done(&w);
 }
 
 /* ---- list layout: titles, words, two-line wrapping ---- */

@@ -73,4 +73,23 @@ class ControllerJobsTest {
         Thread.sleep(1000)
         assertEquals(0, yosAt(other))
     }
+
+    private fun group() = controller.stateFlow.value.friends.single { it.group != null }
+
+    @Test
+    fun aGroupIsRenamedChangesMembersAndIsLeft() {
+        val (one, _) = addOther()
+        val (two, _) = addOther()
+        runBlocking { controller.createGroup("Climbers", listOf(one.userId())) }
+        val id = group().group!!
+        runBlocking { controller.updateGroup(group(), newName = "  Boulderers ") }
+        assertEquals("Boulderers", group().name)
+        runBlocking { controller.updateGroup(group(), added = listOf(two.userId())) }
+        runBlocking { controller.updateGroup(group(), removed = listOf(one.userId())) }
+        assertEquals(setOf(controller.client!!.userId(), two.userId()), controller.getGroupMembers(group()).toSet())
+        runBlocking { controller.updateGroup(group(), leave = true) }
+        assertTrue(controller.stateFlow.value.friends.none { it.group != null })
+        // Each change was posted in the group as a notice card: "added", "removed" and the farewell reached the new member.
+        assertTrue(two.sync(0u).count { it is YoEvent.GroupMessage && it.group == id } >= 3)
+    }
 }
