@@ -335,7 +335,7 @@ class AccountRecovery {
         // Leaving posts no member notices; the farewell notice was sent before the group was left.
         if (leave) return
         for (memberId in added + removed) {
-            val member = appStore.state.value.friends.firstOrNull { it.id == memberId }
+            val member = appStore.state.value.friends.firstOrNull { it.user == memberId }
             // Members not found among friends still get a notice, under a placeholder name.
             val memberName = member?.name ?: context.getString(R.string.group_unknown_member)
             // A member who appears in both lists gets the "added" message.
@@ -596,7 +596,7 @@ class AccountRecovery {
 
     suspend fun setVerified(friend: Friend, verified: Boolean) {
         // With no client, this only reloads the friend list.
-        client?.setVerified(friend.id, verified)
+        client?.setVerified(friend.targetId(), verified)
         reloadFriends()
         notifier.refresh()
     }
@@ -605,8 +605,8 @@ class AccountRecovery {
         val current = client ?: return false
         // A friend is marked verified only after the code matches. With no client, nothing
         // changes.
-        if (!current.safetyCodeMatches(friend.id, code)) return false
-        current.setVerified(friend.id, true)
+        if (!current.safetyCodeMatches(friend.targetId(), code)) return false
+        current.setVerified(friend.targetId(), true)
         reloadFriends()
         return true
     }

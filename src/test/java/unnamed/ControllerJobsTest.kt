@@ -6,6 +6,7 @@ import app.jalvero.android.YoApplication
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,5 +92,22 @@ class ControllerJobsTest {
         assertTrue(controller.stateFlow.value.friends.none { it.group != null })
         // Each change was posted in the group as a notice card: "added", "removed" and the farewell reached the new member.
         assertTrue(two.sync(0u).count { it is YoEvent.GroupMessage && it.group == id } >= 3)
+    }
+
+    private fun verified(friend: Friend) = runBlocking { controller.contactDetails(friend) }!!.contact!!.verified
+
+    @Test
+    fun aFriendIsVerifiedByTheSafetyCodeTheirPhoneShows() {
+        val (other, friend) = addOther()
+        val me = controller.client!!.userId()
+        val details = runBlocking { controller.contactDetails(friend) }!!
+        assertEquals(other.safetyNumber(me), details.safetyNumber)
+        val wrong = details.safetyCode!!.copyOf().also { it[0] = (it[0] + 1).toByte() }
+        assertFalse(runBlocking { controller.verifySafetyCode(friend, wrong) })
+        assertFalse(verified(friend))
+        assertTrue(runBlocking { controller.verifySafetyCode(friend, other.safetyCode(me)) })
+        assertTrue(verified(friend))
+        runBlocking { controller.setVerified(friend, false) }
+        assertFalse(verified(friend))
     }
 }
