@@ -407,13 +407,13 @@ public final class AppState {
   }
 
   /**
-   * Only bit 0x40 of mask is read, and it sets loading. recoverySaved and requestsOpen start true,
-   * and everything else starts empty, false, null or 0.
+   * Only bit 0x40 of mask is read, and it sets loading. recoverySaved, googleBackup (as the stored state
+   * defaults them) and requestsOpen start true, and everything else starts empty, false, null or 0.
    */
   public AppState(final int mask) {
     this(EmptyMap.INSTANCE, EmptyMap.INSTANCE, EmptyMap.INSTANCE, null, EmptyMap.INSTANCE, null,
         (mask & 0x40) != 0, null, EmptyList.INSTANCE, false, null, false, false, false, null, true,
-        false, false, false, EmptyList.INSTANCE, false, true, 0L, 0L, null, false, null, false, null,
+        false, false, true, EmptyList.INSTANCE, false, true, 0L, 0L, null, false, null, false, null,
         null, null, null, null, false);
   }
 }

@@ -49,6 +49,10 @@ class ControllerJobsTest {
 
     private fun yosAt(other: YoClient) = other.sync(0u).count { it is YoEvent.Message }
 
+    /** The graph built again over the same files, as at the next start of the app. */
+    private fun restart() =
+        StateDispatcher(16.toByte()).also { it.payload = RuntimeEnvironment.getApplication() as YoApplication }.run() as AccountRecovery
+
     /** The friend's row in the list as [owner] shows it. */
     private fun row(owner: AccountRecovery, friend: Friend) = owner.stateFlow.value.listRows[friend.key]
 
@@ -66,8 +70,7 @@ class ControllerJobsTest {
         down.stop(0)
         assertEquals(0, yosAt(other))
         // The next start reads the unsent count back and marks the row; the network's return resends it once.
-        val app = RuntimeEnvironment.getApplication() as YoApplication
-        val restarted = StateDispatcher(16.toByte()).also { it.payload = app }.run() as AccountRecovery
+        val restarted = restart()
         waitFor { row(restarted, friend)?.unsent == true }
         restarted.disconnect()
         waitFor { row(restarted, friend)?.unsent == false && yosAt(other) == 1 }
@@ -109,5 +112,15 @@ class ControllerJobsTest {
         assertTrue(verified(friend))
         runBlocking { controller.setVerified(friend, false) }
         assertFalse(verified(friend))
+    }
+
+    @Test
+    fun theDismissedBackupPromptStaysAwayAfterARestart() {
+        assertTrue(controller.stateFlow.value.googleBackup)
+        runBlocking { controller.dismissGoogleBackupPrompt() }
+        assertFalse(controller.stateFlow.value.googleBackup)
+        val restarted = restart()
+        waitFor { !restarted.stateFlow.value.loading && restarted.stateFlow.value.username != null }
+        assertFalse(restarted.stateFlow.value.googleBackup)
     }
 }
