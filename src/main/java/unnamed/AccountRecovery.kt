@@ -684,7 +684,7 @@ class AccountRecovery {
         }
         // This method is synchronized, so concurrent callers cannot start a second loop. There is
         // no loop without a client, or while offline.
-        if (connectionJob?.isActive == true || client == null || NetworkState.isOffline(context)) return
+        if (connectionJob?.isActive == true || client == null || paused) return
         connectionJob = scope.launch(Dispatchers.IO) { maintainConnection() }
     }
 
@@ -2138,6 +2138,8 @@ class AccountRecovery {
             }
             uploadSettings()
         }
+        // Keeping connected starts the connection loop, dropping it stops the loop.
+        refreshVerification()
     }
 
     fun startSyncing(linkedClient: YoClient) {

@@ -123,4 +123,17 @@ class ControllerJobsTest {
         waitFor { !restarted.stateFlow.value.loading && restarted.stateFlow.value.username != null }
         assertFalse(restarted.stateFlow.value.googleBackup)
     }
+
+    @Test
+    fun keepConnectedStartsTheConnectionLoopUnlessPaused() {
+        val open = controller.stateFlow.value.requestsOpen
+        controller.setPaused(true)
+        runBlocking { controller.setRequestsOpenState(true, open) }
+        assertTrue(controller.stateFlow.value.keepConnection)
+        assertEquals(null, controller.connectionJob)
+        controller.setPaused(false)
+        assertTrue(controller.connectionJob != null)
+        runBlocking { controller.setRequestsOpenState(false, open) }
+        assertEquals(null, controller.connectionJob)
+    }
 }
