@@ -1533,7 +1533,7 @@ class AccountRecovery {
 
     suspend fun removeFriend(friend: Friend) {
         // The cache is saved only when an entry was actually removed.
-        val removed = synchronized(cache) { cache.remove(friend.key) }
+        val removed = synchronized(cache) { cache.remove(friend.targetId()) }
         if (removed != null) {
             saveCache()
         }

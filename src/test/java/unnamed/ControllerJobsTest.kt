@@ -69,6 +69,7 @@ class ControllerJobsTest {
         ServerConfig.url = TestHub.url()
         down.stop(0)
         assertEquals(0, yosAt(other))
+        controller.retryJob?.cancel() // this run of the app ends, its timed retry with it
         // The next start reads the unsent count back and marks the row; the network's return resends it once.
         val restarted = restart()
         waitFor { row(restarted, friend)?.unsent == true }
