@@ -335,7 +335,7 @@ class AccountRecovery {
         // Leaving posts no member notices; the farewell notice was sent before the group was left.
         if (leave) return
         for (memberId in added + removed) {
-            val member = appStore.state.value.friends.firstOrNull { it.id == memberId }
+            val member = appStore.state.value.friends.firstOrNull { it.user == memberId }
             // Members not found among friends still get a notice, under a placeholder name.
             val memberName = member?.name ?: context.getString(R.string.group_unknown_member)
             // A member who appears in both lists gets the "added" message.
@@ -596,7 +596,7 @@ class AccountRecovery {
 
     suspend fun setVerified(friend: Friend, verified: Boolean) {
         // With no client, this only reloads the friend list.
-        client?.setVerified(friend.id, verified)
+        client?.setVerified(friend.targetId(), verified)
         reloadFriends()
         notifier.refresh()
     }
@@ -605,8 +605,8 @@ class AccountRecovery {
         val current = client ?: return false
         // A friend is marked verified only after the code matches. With no client, nothing
         // changes.
-        if (!current.safetyCodeMatches(friend.id, code)) return false
-        current.setVerified(friend.id, true)
+        if (!current.safetyCodeMatches(friend.targetId(), code)) return false
+        current.setVerified(friend.targetId(), true)
         reloadFriends()
         return true
     }
@@ -684,7 +684,7 @@ class AccountRecovery {
         }
         // This method is synchronized, so concurrent callers cannot start a second loop. There is
         // no loop without a client, or while offline.
-        if (connectionJob?.isActive == true || client == null || NetworkState.isOffline(context)) return
+        if (connectionJob?.isActive == true || client == null || paused) return
         connectionJob = scope.launch(Dispatchers.IO) { maintainConnection() }
     }
 
@@ -1533,7 +1533,7 @@ class AccountRecovery {
 
     suspend fun removeFriend(friend: Friend) {
         // The cache is saved only when an entry was actually removed.
-        val removed = synchronized(cache) { cache.remove(friend.key) }
+        val removed = synchronized(cache) { cache.remove(friend.targetId()) }
         if (removed != null) {
             saveCache()
         }
@@ -2138,6 +2138,8 @@ class AccountRecovery {
             }
             uploadSettings()
         }
+        // Keeping connected starts the connection loop, dropping it stops the loop.
+        refreshVerification()
     }
 
     fun startSyncing(linkedClient: YoClient) {
@@ -2430,7 +2432,8 @@ class AccountRecovery {
     /** The connection loop (keepConnecting) on the caller's coroutine. */
     suspend fun maintainConnection() = coroutineScope { keepConnecting(this) }
 
-    suspend fun sendYoNow(target: Friend, pinned: Boolean) = sendYo(target)
+    /** Marks [target]'s row unsent while yos to it wait for a resend ([pinned]), or clears the mark. */
+    fun sendYoNow(target: Friend, pinned: Boolean) = applyListSnapshot { list, now -> list.unsent_E0BElUM(now, target.key, pinned) }
 
     fun runAction(action: suspend () -> Unit) = dispatch(action)
 
