@@ -2548,8 +2548,11 @@ class AccountRecovery {
     /** Takes back the row deletion still within its undo time. */
     fun undoRemove() = applyListSnapshot { list, now -> list.undoDelete_VKZWuLQ(now) }
 
-    /** MainActivity's onStart/onStop: the app is shown or hidden. */
-    fun setStarted(started: Boolean) = setRunning(started)
+    /** MainActivity's onStart/onStop: the app is shown or hidden (the inbox loop reads [started]). */
+    fun setStarted(started: Boolean) {
+        this.started = started
+        setRunning(started)
+    }
 
     /** Posts [text] to the group as a share card; returns the id of the media held in the outbox. */
     suspend fun postGroupNotice(groupId: String, text: String, members: List<String>, mentioned: List<String>) =

@@ -36,10 +36,12 @@ public class MainActivityTest {
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
         assertEquals(notifications.areNotificationsEnabled(), controller.get().getViewModel().isLoading.getValue());
         assertTrue(app.wifiLock.isHeld());
+        assertTrue(app.started);
 
         controller.pause().stop();
         assertFalse(app.inForeground);
         assertFalse(app.wifiLock.isHeld());
+        assertFalse(app.started);
     }
 
     @Test
