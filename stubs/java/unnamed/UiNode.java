@@ -67,7 +67,7 @@ public final class UiNode {
     }
 
     private void dump(StringBuilder out, int depth) {
-        boolean tap = pointer != null && pointer.onTap != null;
+        boolean tap = pointer != null && (pointer.onTap != null || pointer.gestures != null);
         boolean press = pointer != null && pointer.onLongPress != null;
         boolean shown = text != null || description != null || value != null || image != null || onClick != null
                 || onLongClick != null || checked != null || tap || press;
@@ -99,12 +99,14 @@ public final class UiNode {
     /** Clicks this node, or the nearest node above it that takes clicks. */
     public void click() {
         UiNode node = this;
-        while (node != null && node.onClick == null && (node.pointer == null || node.pointer.onTap == null)) {
+        while (node != null && node.onClick == null
+                && (node.pointer == null || node.pointer.onTap == null && node.pointer.gestures == null)) {
             node = node.parent;
         }
         if (node == null) throw new IllegalStateException("not clickable: " + text);
         if (node.onClick != null) node.onClick.invoke();
-        else node.pointer.onTap.invoke();
+        else if (node.pointer.onTap != null) node.pointer.onTap.invoke();
+        else node.pointer.tap();
         composer.compose();
     }
 

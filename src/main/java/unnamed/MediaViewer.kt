@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.viewinterop.AndroidView
 import java.io.File
 
@@ -13,7 +15,7 @@ import java.io.File
 data class MediaViewer(@JvmField val friend: Friend, @JvmField val items: List<InboxItem>, @JvmField val generation: Long) {
     /**
      * Each index step opens the next item (VideoOpener: its bytes, then the photo or the video file);
-     * a tap on the photo steps on, and past the last item the viewing ends (PlaybackRecovery).
+     * a tap steps on, and past the last item the viewing ends (PlaybackRecovery).
      */
     fun show(activity: Activity, controller: AccountRecovery, composer: Composer) {
         val index = state(composer, 0)
@@ -23,11 +25,18 @@ data class MediaViewer(@JvmField val friend: Friend, @JvmField val items: List<I
         val videoView = state(composer, null)
         val seen = keep(composer) { ArrayList<InboxItem>() }
         val files = keep(composer) { ArrayList<File>() }
-        val close = io1 { controller.navigate { null }; kotlin.Unit }
+        val close = lp1 { controller.navigate { null }; kotlin.Unit }
         Effects.launched(arrayOf(index.value), VideoOpener(items, seen, controller, state(composer, null), progress,
             state(composer, false), thumbnail, file, state(composer, 0f), videoView, index, close,
             generation, files, emptyMap(), activity, activity.resources), composer)
-        val next = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { index.i(index.h() + 1); kotlin.Unit } }
+        // Taps step back (left third) or on, a swipe down ends the viewing (VideoScrubCoroutine, once per gesture).
+        val pressed = state(composer, false)
+        val gestures = keep(composer) {
+            PointerInputEventHandler {
+                awaitEachGesture(VideoScrubCoroutine(pressed, controller, close, videoView, generation, items, seen, files, index, null))
+            }
+        }
+        val next = PointerInputs.pointerInput(ModifierCompanion.INSTANCE, index.value, gestures)
         val photo = thumbnail.value as Bitmap?
         val video = file.value as File?
         if (photo != null) {

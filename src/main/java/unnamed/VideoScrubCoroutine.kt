@@ -19,7 +19,7 @@ class VideoScrubCoroutine(
     @JvmField val cameraFeed: List<*>,
     @JvmField val screenOverlay: List<*>,
     @JvmField val scrubber: pg3,
-    continuation: nn0
+    continuation: nn0?
 ) : h34(continuation), yo1 {
     /**
      * The first event, kept across the second wait; its b and c are compared with the end event's
