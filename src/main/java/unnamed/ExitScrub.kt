@@ -23,7 +23,8 @@ class ExitScrub(
         val client = owner.client
         if (client != null && owner.clientGeneration == generation) {
             val shown = (if (dismissed) seen else items).filterIsInstance<InboxItem>()
-            runCatching { client.markSeen(shown.map { it.target }.distinct()) }
+            // The account's thread ids: a group's without the "group:" its row key has (as YoNotifier.markRead).
+            runCatching { client.markSeen(shown.map { it.target.removePrefix("group:") }.distinct()) }
         }
         owner.refreshContacts()
     }
