@@ -30,13 +30,16 @@ class MainContent : Function2<Any?, Any?, Any?> {
         val state = Effects.collectState(controller.stateFlow, composer).value as AppState
         val routes = remember(composer) { MutableStateFactory.create(emptyList<String>()) }
         val screen = Effects.collectState(controller.screen, composer).value
+        val devicePrompt = Effects.collectState(controller.deviceLimitPrompt, composer).value as DeviceLimitPrompt?
         when {
             // The first state (AppState(-1)) is loading until the saved session was looked at.
             state.loading -> {}
+            devicePrompt != null -> group(composer, 7) { deviceLimit(devicePrompt, composer) }
             state.username == null -> group(composer, 1) { signUp(activity, controller, composer) }
             model.isCameraIntent.value as Boolean -> group(composer, 4) { camera(activity, model, state, composer) }
             // A friend's received photos and videos (AccountRecovery.openViewer), until the viewing ends.
             screen is MediaViewer -> group(composer, 5) { screen.show(activity, controller, composer) }
+            state.invitation != null -> group(composer, 6) { invitation(controller, state.invitation, composer) }
             (routes.value as List<*>).isNotEmpty() -> group(composer, 2) { settings(activity, model, state, routes, composer) }
             else -> group(composer, 3) { home(activity, model, state, routes, composer) }
         }
@@ -103,6 +106,48 @@ class MainContent : Function2<Any?, Any?, Any?> {
             it.active = (nameState.value as YoNameState).phase == YoNamePhase.OK
         }
         Layouts.boxWithConstraints(ModifierCompanion.INSTANCE, null, ComposableLambdas.rememberLambda(-1009381553, card, composer), composer, 3072, 6)
+    }
+
+    /**
+     * The looked-up user's card (a profile link, HandleDeepLink): their name, or the lookup's answer
+     * (THATS_YOU, NO_SUCH_USER). Accept and Yo adds them (ActionTask 28); No declines their request
+     * when they asked first (ActionTask 27), else it only puts the card away.
+     */
+    private fun invitation(controller: AccountRecovery, invitation: Invitation, composer: Composer) {
+        TextComposables.text(invitation.username, ModifierCompanion.INSTANCE, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        if (invitation.text != null) {
+            TextComposables.text(invitation.text, ModifierCompanion.INSTANCE, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        } else {
+            val accept = ModifierElement(ModifierCompanion.INSTANCE).also {
+                it.onClick = io1 { ActionTask(28).also { t -> t.first = controller; t.second = invitation }.run(); controller.dismissInvite(); kotlin.Unit }
+            }
+            TextComposables.text(StringResources.stringResource(R.string.accept_and_yo, composer), accept, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        }
+        val no = ModifierElement(ModifierCompanion.INSTANCE).also {
+            it.onClick = io1 {
+                val request = controller.findContact(invitation.username, invitation.displayName)?.takeIf { f -> f.request }
+                if (request != null) ActionTask(27).also { t -> t.first = controller; t.second = request }.run() else controller.dismissInvite()
+                kotlin.Unit
+            }
+        }
+        TextComposables.text(StringResources.stringResource(R.string.ui_no, composer), no, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+    }
+
+    /**
+     * An existing account signing in at its device limit (AccountRecovery.openClient): a row per
+     * device; a tap replaces that device, No gives up the sign-in (a null choice).
+     */
+    private fun deviceLimit(prompt: DeviceLimitPrompt, composer: Composer) {
+        for (device in prompt.devices) {
+            val pick = ModifierElement(ModifierCompanion.INSTANCE).also {
+                it.onClick = io1 { prompt.choice.complete(device.number); kotlin.Unit }
+            }
+            TextComposables.text(device.name ?: device.app, pick, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        }
+        val no = ModifierElement(ModifierCompanion.INSTANCE).also {
+            it.onClick = io1 { prompt.choice.complete(null); kotlin.Unit }
+        }
+        TextComposables.text(StringResources.stringResource(R.string.ui_no, composer), no, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
     }
 
     /** The home list: a row per friend (renderYoRow through YoRowContent); a long press opens its list bar. */

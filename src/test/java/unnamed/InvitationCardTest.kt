@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import app.jalvero.android.MainActivity
+import app.jalvero.android.OtherPhone
+import app.jalvero.android.TestHub
+import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import uniffi.yo.YoKt
+
+/** J14 on MainActivity: a profile link shows the user's card, whose Accept and Yo adds them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class InvitationCardTest {
+    private fun waitFor(root: UiNode, done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(root.dump(), done())
+    }
+
+    @Test
+    fun aProfileLinkShowsTheCardAndAcceptAddsTheUser() {
+        AndroidKeyStoreProvider.install()
+        YoKt.useHub(TestHub.url(), false)
+        val app = RuntimeEnvironment.getApplication()
+        val controller = ThemeHolder.get(app)
+        runBlocking { controller.registerUsername(OtherPhone.freshName(), null) }
+        val otherName = OtherPhone.freshName()
+        val other = OtherPhone.signUp(otherName)
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("yo://$otherName")).setPackage(app.packageName)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val root = ContentSetter.of(activity).rootNode
+        waitFor(root) { root.find("Accept and Yo") != null }
+        root.find("Accept and Yo")!!.click()
+        waitFor(root) { controller.stateFlow.value.friends.any { it.user == other.userId() } }
+        waitFor(root) { root.find("Accept and Yo") == null }
+    }
+}
