@@ -16,8 +16,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import uniffi.yo.YoKt
+import uniffi.yo.usernameSkeleton
 
-/** J14 on MainActivity: a profile link shows the user's card, whose Accept and Yo adds them. */
+/**
+ * J14 on MainActivity: a profile link shows the user's card, whose Accept and Yo adds them.
+ * J16: signing in at the device limit lists the account's devices; the tapped one is replaced.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class InvitationCardTest {
@@ -47,5 +51,25 @@ class InvitationCardTest {
         root.find("Accept and Yo")!!.click()
         waitFor(root) { controller.stateFlow.value.friends.any { it.user == other.userId() } }
         waitFor(root) { root.find("Accept and Yo") == null }
+    }
+
+    @Test
+    fun atTheDeviceLimitTheTappedDeviceIsReplaced() {
+        AndroidKeyStoreProvider.install()
+        YoKt.useHub(TestHub.url(), false)
+        val controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        val name = OtherPhone.freshName()
+        // The account already has its five devices, registered with the key this phone keeps for the name.
+        val key = controller.storage.getOrCreateKey("registration-" + controller.encodeName(usernameSkeleton(name).toByteArray()))
+        val first = (1..5).map {
+            uniffi.yo.YoClient.registerUsernameDb(OtherPhone.transport(), OtherPhone.stateDb(), ByteArray(32), null, name, key, null, null, null, 0u, "phone $it")
+        }.first()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = ContentSetter.of(activity).rootNode
+        Thread { runBlocking { controller.registerUsername(name, null) } }.start()
+        waitFor(root) { root.find("phone 1") != null }
+        root.find("phone 1")!!.click()
+        waitFor(root) { controller.client?.userId() == first.userId() }
+        waitFor(root) { root.find("phone 1") == null }
     }
 }
