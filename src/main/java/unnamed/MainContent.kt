@@ -108,7 +108,61 @@ class MainContent : Function2<Any?, Any?, Any?> {
 
     /** The settings page on top of the route list; its back pops it. */
     private fun settings(activity: MainActivity, model: ShareIntentViewModel, state: AppState, routes: t23, composer: Composer) {
-        // The settings pages come in with SettingsDetailContent.
+        val pages = routes.value as List<*>
+        // The page's title leads it, after a back arrow; clicking it goes back a page.
+        val back = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { routes.value = pages.dropLast(1); kotlin.Unit } }
+        TextComposables.text("\u2190 " + pages.last(), back, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        if (pages.last() == "About") {
+            // The About page: the app's rows, then its licences and source.
+            AboutScreenContent(0).also { it.context = activity }.invoke(Scope.COLUMN, composer, 0)
+            AboutScreenContent(1).also { it.context = activity }.invoke(Scope.COLUMN, composer, 0)
+            return
+        }
+        val page = SettingsDetailContent().also {
+            it.viewModel = model.dispatcher
+            it.navigator = model
+            it.settingsState = state
+            it.actionState = routes
+            it.onBack = io1 { routes.value = pages.dropLast(1); kotlin.Unit }
+            it.context = activity
+            it.resources = activity.resources
+            it.userName = state.username
+            it.contacts = state.friends
+            it.isConnected = state.error == null && !state.broken
+            it.flagEnabled = remember(composer) { MutableStateFactory.create(true) }
+            it.supportMessage = remember(composer) { MutableStateFactory.create("") }
+            it.supportThread = remember(composer) { MutableStateFactory.create(null) }
+            it.updateState = remember(composer) { MutableStateFactory.create(false) }
+            it.signOutState = remember(composer) { MutableStateFactory.create(false) }
+            it.passkeyEnabled = remember(composer) { MutableStateFactory.create(state.recoveryPasskey) }
+            it.countState = remember(composer) { MutableStateFactory.create(null) }
+            it.recoveryState = remember(composer) { MutableStateFactory.create(null) }
+            it.recoveryKeyState = remember(composer) { MutableStateFactory.create(null) }
+            it.passkeyState = remember(composer) { MutableStateFactory.create(null) }
+            it.keyState = remember(composer) { MutableStateFactory.create(null) }
+            it.passkeyAction = remember(composer) { MutableStateFactory.create(null) }
+            // The recovery group's footer shows the key its item shows, or the message its switches leave.
+            it.footerState = it.recoveryKeyState
+            it.blockedIndex = remember(composer) { MutableStateFactory.create(null) }
+            it.contactIndex = remember(composer) { MutableStateFactory.create(null) }
+        }
+        // Sign out (the Account page's ClickAction 28 sets the flag): the controller signs out and the settings close.
+        if (page.signOutState.value == true) {
+            page.signOutState.value = false
+            routes.value = emptyList<String>()
+            model.dispatcher.sendAction { it.signOut() }
+        }
+        // Blocked's unblock and Block Contact's block pick the friend (ContactToggle 0/1); it is confirmed here.
+        for ((pick, block) in listOf(page.blockedIndex to false, page.contactIndex to true)) {
+            val friend = pick.value as Friend? ?: continue
+            val yes = io1 { pick.value = null; model.dispatcher.sendAction { it.setBlocked(friend, block) }; kotlin.Unit }
+            val rows = arrayOf(
+                Setting(activity.getString(if (block) R.string.ui_block else R.string.ui_unblock), null, null, null, null, false, false, null, false, null, null, null, null, yes, 32766),
+                Setting(activity.getString(R.string.ui_no), null, null, null, null, false, false, null, false, null, null, null, null, io1 { pick.value = null; kotlin.Unit }, 32766),
+            )
+            ExportStateHelper.settingsGroup(if (block) activity.getString(R.string.block_name, friend.name) else friend.name, null, rows, null, 0f, composer, 0, 0)
+        }
+        page.p(Scope.COLUMN, pages.last(), composer, 0)
     }
 
     /**
