@@ -16,7 +16,8 @@ public class MutableStateFactory {
             state = new androidx.compose.runtime.SnapshotMutableState(value);
             composer.updateRememberedValue(state);
         }
-        ((androidx.compose.runtime.SnapshotMutableState) state).setValue(value);
+        // Read only by effects and handlers, never by the composition: the write recomposes nothing.
+        ((androidx.compose.runtime.SnapshotMutableState) state).setUnobserved(value);
         return (androidx.compose.runtime.SnapshotMutableState) state;
     }
 }

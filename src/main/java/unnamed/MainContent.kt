@@ -102,7 +102,49 @@ class MainContent : Function2<Any?, Any?, Any?> {
 
     /** The home list: a row per friend (renderYoRow through YoRowContent); a long press opens its list bar. */
     private fun home(activity: MainActivity, model: ShareIntentViewModel, state: AppState, routes: t23, composer: Composer) {
-        // The home list comes in with YoRowContent (YoListKt) and ProductListBarContent.
+        val controller = model.dispatcher
+        // In its own group, so the slots after it stay in place when the prompt comes or goes.
+        group(composer, 4) { if (!(model.isLoading.value as Boolean)) AboutScreenContent(8).also { it.context = activity }.invoke(Scope.COLUMN, composer, 0) }
+        // Your own name leads the list; it opens your Profile page.
+        val profile = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { routes.value = listOf("Profile"); kotlin.Unit } }
+        TextComposables.text(state.username, profile, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        val bar = remember(composer) { MutableStateFactory.create(null) }
+        for ((friend, row) in ListRowState.rows(state)) {
+            composer.startMovableGroup(-1522416830, friend.key)
+            YoRowContent().also {
+                it.flow = friend
+                it.row = row
+                // Compose's Color: the ARGB int in the high 32 bits (sRGB).
+                it.timeout = (friend.color.toLong() and 0xffffffffL) shl 32
+                // A request's button is "Accept & Yo": accepting sends the Yo (DeliveryPoller.resendAfterApproval).
+                it.actionA = io1 {
+                    controller.sendAction { c -> if (friend.request) c.respondToRequest(friend, true) else c.sendYo(friend) }
+                    kotlin.Unit
+                }
+                it.actionB = io1 { bar.value = friend; kotlin.Unit }
+                it.actionE = io1 { controller.sendAction { c -> c.respondToRequest(friend, false) }; kotlin.Unit }
+            }.g(composer, 0)
+            composer.endGroup()
+        }
+        val open = bar.value as Friend? ?: return
+        composer.startReplaceGroup(1940512390)
+        val sheet = ProductListBarContent().also {
+            it.item = open
+            it.resources = activity.resources
+            it.controller = controller
+            it.onRemoved = io1 { bar.value = null; kotlin.Unit }
+            it.activityState = Effects.collectState(controller.stateFlow, composer)
+            it.pendingPhotos = Effects.collectState(controller.sessionStore.timerState, composer)
+            it.menuVisible = remember(composer) { MutableStateFactory.create(null) }
+            it.reporting = remember(composer) { MutableStateFactory.create(false) }
+            it.reportStatus = remember(composer) { MutableStateFactory.create(null) }
+            it.reportNotice = remember(composer) { MutableStateFactory.create(null) }
+            it.membersVisible = remember(composer) { MutableStateFactory.create(false) }
+            it.renameState = remember(composer) { MutableStateFactory.create(null) }
+        }
+        Dialogs.bottomSheet(io1 { bar.value = null; kotlin.Unit }, null, 0L, 0L, null, null, false,
+            ComposableLambdas.remember(1940512391, sheet, composer), composer, 0, 0)
+        composer.endReplaceGroup()
     }
 
     /** The settings page on top of the route list; its back pops it. */

@@ -53,4 +53,9 @@ public class SnapshotMutableState implements MutableIntState, MutableLongState, 
     public String toString() {
         return "MutableState(value=" + value + ")";
     }
+
+    /** A write no composition reads (rememberUpdatedState's): it invalidates nothing. */
+    public void setUnobserved(Object value) {
+        this.value = value;
+    }
 }

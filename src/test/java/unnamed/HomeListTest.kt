@@ -1,0 +1,106 @@
+package unnamed
+
+import android.os.Looper
+import app.jalvero.android.MainActivity
+import app.jalvero.android.OtherPhone
+import app.jalvero.android.TestHub
+import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uniffi.yo.MessageKind
+import uniffi.yo.SendTarget
+import uniffi.yo.YoClient
+import uniffi.yo.YoEvent
+import uniffi.yo.YoKt
+
+/** The home list (J22, J26, J29) as MainActivity shows it, signed in against the hub stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class HomeListTest {
+    private lateinit var activity: MainActivity
+    private lateinit var controller: AccountRecovery
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        YoKt.useHub(TestHub.url(), false)
+        // Signed in before the activity starts, so it opens on the home list.
+        controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        runBlocking { controller.registerUsername(OtherPhone.freshName(), null) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(activity.getViewModel().dispatcher === controller)
+    }
+
+    /** Waits (running the main looper) until [done] holds, then gives the screen's node tree. */
+    private fun screen(done: () -> Boolean = { true }): UiNode {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return ContentSetter.of(activity).rootNode
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        throw AssertionError("timed out; screen:\n" + ContentSetter.of(activity).rootNode.dump())
+    }
+
+    private fun root() = ContentSetter.of(activity).rootNode
+
+    private fun friendOf(other: YoClient) = controller.stateFlow.value.friends.singleOrNull { it.user == other.userId() }
+
+    private fun addOther(): YoClient {
+        val other = OtherPhone.signUp(OtherPhone.freshName())
+        runBlocking { controller.addFriendByUsername(other.username()!!, false) }
+        return other
+    }
+
+    @Test
+    fun clickingAFriendsRowSendsThemAYo() {
+        val other = addOther()
+        screen { root().find(other.username()!!) != null }.find(other.username()!!)!!.click()
+        val got = ArrayList<YoEvent>()
+        screen { got.addAll(other.sync(0u).filterIsInstance<YoEvent.Message>()); got.isNotEmpty() }
+        assertEquals(controller.client!!.userId(), (got[0] as YoEvent.Message).user)
+    }
+
+    /** [other] yos this account first: its row is a request. */
+    private fun asks(other: YoClient) {
+        other.send(SendTarget.Contact(controller.stateFlow.value.username!!), MessageKind.Yo)
+        runBlocking { controller.processEvents(controller.client!!.sync(0u), controller.client, null); controller.syncContacts() }
+    }
+
+    @Test
+    fun aRequestRowIsAcceptedOrDeclined() {
+        val accept = activity.getString(app.jalvero.android.floss.R.string.accept_and_yo)
+        val no = activity.getString(app.jalvero.android.floss.R.string.decline_request)
+        val asking = OtherPhone.signUp(OtherPhone.freshName())
+        asks(asking)
+        screen { friendOf(asking)?.request == true && root().find(accept) != null }.find(accept)!!.click()
+        screen { friendOf(asking)?.request == false }
+        val declined = OtherPhone.signUp(OtherPhone.freshName())
+        asks(declined)
+        screen { friendOf(declined)?.request == true && root().find(no) != null }.find(no)!!.click()
+        screen { friendOf(declined) == null }
+        assertTrue(!friendOf(asking)!!.request)
+    }
+
+    @Test
+    fun holdingARowOpensItsBarWhoseRemoveRemovesTheFriend() {
+        val other = addOther()
+        screen { root().find(other.username()!!) != null }.find(other.username()!!)!!.hold()
+        val remove = activity.getString(app.jalvero.android.floss.R.string.ui_remove)
+        val bar = screen { root().find(remove) != null }
+        assertNotNull(bar.find(activity.getString(app.jalvero.android.floss.R.string.ui_block)))
+        bar.find(remove)!!.click()
+        screen { friendOf(other) == null }
+        assertTrue(controller.stateFlow.value.friends.none { it.user == other.userId() })
+    }
+}
