@@ -15,6 +15,7 @@ public class ClickableModifier {
     public static ModifierChain semantics(Modifier modifier, boolean mergeDescendants, Object properties) {
         ModifierElement link = new ModifierElement(modifier);
         if (properties instanceof UnaryBlock block) link.semantics = block;
+        else if (properties instanceof kotlin.jvm.functions.Function1 block) link.semantics = block::invoke;
         return link;
     }
 
