@@ -103,4 +103,17 @@ class HomeListTest {
         screen { friendOf(other) == null }
         assertTrue(controller.stateFlow.value.friends.none { it.user == other.userId() })
     }
+
+    @Test
+    fun withNotificationsOffThePromptOpensTheirSettings() {
+        val manager = activity.getSystemService(android.app.NotificationManager::class.java)
+        val turnOn = activity.getString(app.jalvero.android.floss.R.string.first_sent_turn_on)
+        shadowOf(manager).setNotificationsEnabled(false)
+        activity.onResume()
+        screen { root().find(turnOn) != null }.find(turnOn)!!.click()
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        shadowOf(manager).setNotificationsEnabled(true)
+        activity.onResume()
+        screen { root().find(turnOn) == null }
+    }
 }
