@@ -29,11 +29,14 @@ class MainContent : Function2<Any?, Any?, Any?> {
         val controller = model.dispatcher
         val state = Effects.collectState(controller.stateFlow, composer).value as AppState
         val routes = remember(composer) { MutableStateFactory.create(emptyList<String>()) }
+        val screen = Effects.collectState(controller.screen, composer).value
         when {
             // The first state (AppState(-1)) is loading until the saved session was looked at.
             state.loading -> {}
             state.username == null -> group(composer, 1) { signUp(activity, controller, composer) }
             model.isCameraIntent.value as Boolean -> group(composer, 4) { camera(activity, model, state, composer) }
+            // A friend's received photos and videos (AccountRecovery.openViewer), until the viewing ends.
+            screen is MediaViewer -> group(composer, 5) { screen.show(activity, controller, composer) }
             (routes.value as List<*>).isNotEmpty() -> group(composer, 2) { settings(activity, model, state, routes, composer) }
             else -> group(composer, 3) { home(activity, model, state, routes, composer) }
         }
@@ -43,7 +46,8 @@ class MainContent : Function2<Any?, Any?, Any?> {
     /** The tutorial pager, then the name card whose Done (or Enter) submits the typed name. */
     private fun signUp(activity: MainActivity, controller: AccountRecovery, composer: Composer) {
         val accessible = activity.getSystemService(AccessibilityManager::class.java)?.isTouchExplorationEnabled == true
-        TutorialScreens.TutorialPager(ModifierCompanion.INSTANCE, accessible, composer, 0)
+        // The tutorial pager, ROW_WIDTH wide, scaled down to fit the screen's width.
+        Layouts.boxWithConstraints(ModifierCompanion.INSTANCE, null, ComposableLambdas.rememberLambda(-1009381554, AnimatedProgressLambda().also { it.enabled = accessible }, composer), composer, 3072, 6)
         val field = remember(composer) { YoNameField(controller.serverConfig) }
         val text = remember(composer) { MutableStateFactory.create("") }
         val nameState = remember(composer) { MutableStateFactory.create(field.state()) }
