@@ -7,6 +7,8 @@ package unnamed;
 public final class NodePointerScope implements androidx.compose.ui.input.pointer.PointerInputScope {
     public kotlin.jvm.functions.Function0<kotlin.Unit> onTap;
     public kotlin.jvm.functions.Function0<kotlin.Unit> onLongPress;
+    /** A whole horizontal drag of the given pixels (detectHorizontalDragGestures). */
+    public kotlin.jvm.functions.Function1<Float, kotlin.Unit> onDrag;
     final Object handler;
     final kotlinx.coroutines.Job job;
 

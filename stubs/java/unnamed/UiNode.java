@@ -140,4 +140,13 @@ public final class UiNode {
 
     /** ComposeUiNode.Companion (the node setters), as some files read it. */
     public static final UiNodeCompanion Companion = UiNodeCompanion.INSTANCE;
+
+    /** Drags this node (or the nearest node above it that takes drags) sideways by dx pixels. */
+    public void swipe(float dx) {
+        UiNode node = this;
+        while (node != null && (node.pointer == null || node.pointer.onDrag == null)) node = node.parent;
+        if (node == null) throw new IllegalStateException("not draggable: " + text);
+        node.pointer.onDrag.invoke(dx);
+        composer.compose();
+    }
 }

@@ -2,9 +2,12 @@ package unnamed
 
 import android.view.HapticFeedbackConstants
 import android.view.View
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * A swipeable row's pointer input: a tap sends the Yo (with a click felt). The drag goes to the
@@ -17,11 +20,22 @@ class RowPointerHandler : PointerInputEventHandler {
     @JvmField var dragAction: MutableValue? = null
     @JvmField var rowWidth: FloatHolder? = null
 
-    override suspend fun PointerInputScope.invoke() {
-        detectTapGestures(onTap = {
-            view?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-            (yoAction!!.value as Function0<*>).invoke()
-        })
+    override suspend fun PointerInputScope.invoke() = coroutineScope {
+        launch {
+            detectTapGestures(onTap = {
+                view?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                (yoAction!!.value as Function0<*>).invoke()
+            })
+        }
+        var offset = 0f
+        detectHorizontalDragGestures(
+            onDragStart = { offset = 0f },
+            onDragEnd = { drag(offset, true) },
+            onDragCancel = { drag(0f, true) },
+        ) { _, dx ->
+            offset += dx
+            drag(offset, false)
+        }
     }
 
     /** A drag of [offset] pixels so far; at its end, one past half the row's width swipes it away. */

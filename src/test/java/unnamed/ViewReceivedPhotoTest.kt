@@ -53,7 +53,8 @@ class ViewReceivedPhotoTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         controller.openViewer(friend)
         val root = ContentSetter.of(activity).rootNode
-        waitFor { root.find(friend.name) != null }
+        // The home list shows the name too until the viewer replaces it.
+        waitFor { root.find(friend.name)?.image != null }
         assertEquals(30, (root.find(friend.name).image as Bitmap).height)
         root.find(friend.name).click()
         waitFor { controller.screen.value == null && controller.stateFlow.value.media.isEmpty() }

@@ -10,3 +10,6 @@ interface PointerInputScope
 fun interface PointerInputEventHandler {
     suspend operator fun PointerInputScope.invoke()
 }
+
+/** One pointer's change in a gesture (the stand-in delivers none, so it carries nothing). */
+class PointerInputChange
