@@ -149,6 +149,8 @@ class MainContent : Function2<Any?, Any?, Any?> {
         }
         Dialogs.bottomSheet(io1 { bar.value = null; kotlin.Unit }, null, 0L, 0L, null, null, false,
             ComposableLambdas.remember(1940512391, sheet, composer), composer, 0, 0)
+        // The bar's block (and a group's rename or leave) asks first.
+        ListBarDialog.show(open, controller, activity.resources, sheet.menuVisible, sheet.renameState, composer)
         composer.endReplaceGroup()
     }
 

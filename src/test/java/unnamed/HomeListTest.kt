@@ -7,7 +7,6 @@ import app.jalvero.android.TestHub
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,16 +91,27 @@ class HomeListTest {
         assertTrue(!friendOf(asking)!!.request)
     }
 
+    private fun openBar(other: YoClient, label: Int): UiNode {
+        screen { root().find(other.username()!!) != null }.find(other.username()!!)!!.hold()
+        return screen { root().find(activity.getString(label)) != null }
+    }
+
     @Test
     fun holdingARowOpensItsBarWhoseRemoveRemovesTheFriend() {
         val other = addOther()
-        screen { root().find(other.username()!!) != null }.find(other.username()!!)!!.hold()
-        val remove = activity.getString(app.jalvero.android.floss.R.string.ui_remove)
-        val bar = screen { root().find(remove) != null }
-        assertNotNull(bar.find(activity.getString(app.jalvero.android.floss.R.string.ui_block)))
-        bar.find(remove)!!.click()
+        openBar(other, app.jalvero.android.floss.R.string.ui_remove)
+            .find(activity.getString(app.jalvero.android.floss.R.string.ui_remove))!!.click()
         screen { friendOf(other) == null }
-        assertTrue(controller.stateFlow.value.friends.none { it.user == other.userId() })
+    }
+
+    @Test
+    fun theBarsBlockAsksThenBlocks() {
+        val other = addOther()
+        openBar(other, app.jalvero.android.floss.R.string.ui_block)
+            .find(activity.getString(app.jalvero.android.floss.R.string.ui_block))!!.click()
+        val confirm = activity.getString(app.jalvero.android.floss.R.string.block_action_name, other.username())
+        screen { root().find(confirm) != null }.find(confirm)!!.click()
+        screen { friendOf(other)!!.blocked }
     }
 
     @Test
