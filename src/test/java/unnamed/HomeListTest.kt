@@ -115,6 +115,15 @@ class HomeListTest {
     }
 
     @Test
+    fun aReportThenOffersTheBlock() {
+        val other = addOther()
+        val spam = activity.getString(app.jalvero.android.floss.R.string.report_spam)
+        openBar(other, app.jalvero.android.floss.R.string.report_spam).find(spam)!!.click()
+        screen { root().find(activity.getString(app.jalvero.android.floss.R.string.block_action_name, other.username())) != null }
+        assertTrue(!friendOf(other)!!.blocked)
+    }
+
+    @Test
     fun withNotificationsOffThePromptOpensTheirSettings() {
         val manager = activity.getSystemService(android.app.NotificationManager::class.java)
         val turnOn = activity.getString(app.jalvero.android.floss.R.string.first_sent_turn_on)
