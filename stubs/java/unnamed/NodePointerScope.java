@@ -8,6 +8,8 @@ package unnamed;
 public final class NodePointerScope implements androidx.compose.ui.input.pointer.PointerInputScope {
     public kotlin.jvm.functions.Function0<kotlin.Unit> onTap;
     public kotlin.jvm.functions.Function0<kotlin.Unit> onLongPress;
+    /** A whole horizontal drag of the given pixels (detectHorizontalDragGestures). */
+    public kotlin.jvm.functions.Function1<Float, kotlin.Unit> onDrag;
     /** The pointer event scope a gesture block waits in (awaitEachGesture): a click is a tap at the node's origin. */
     public yu4 gestures;
     final Object handler;
