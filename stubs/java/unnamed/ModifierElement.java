@@ -10,6 +10,9 @@ public class ModifierElement implements ModifierChain {
     final Modifier inner;
     public kotlin.jvm.functions.Function0 onClick;
     public kotlin.jvm.functions.Function0 onLongClick;
+    /** A press and its release (detectTapGestures' onPress around tryAwaitRelease). */
+    public kotlin.jvm.functions.Function0 onPress;
+    public kotlin.jvm.functions.Function0 onRelease;
     public String description;
     /** A semantics block written against SemanticsReceiver (UnaryBlock); it gives the node its description. */
     public UnaryBlock semantics;
@@ -50,6 +53,10 @@ public class ModifierElement implements ModifierChain {
         if (inner != null) inner.applyTo(node);
         if (onClick != null) node.onClick = onClick;
         if (onLongClick != null) node.onLongClick = onLongClick;
+        if (onPress != null) {
+            node.onPress = onPress;
+            node.onRelease = onRelease;
+        }
         if (description != null) node.description = description;
         if (semantics != null) {
             SemanticsReceiver receiver = new SemanticsReceiver();

@@ -25,6 +25,9 @@ public final class UiNode {
     public kotlin.jvm.functions.Function1 onDone;
     public kotlin.jvm.functions.Function0 onClick;
     public kotlin.jvm.functions.Function0 onLongClick;
+    /** A press that lasts until the release (Compose's detectTapGestures onPress with tryAwaitRelease). */
+    public kotlin.jvm.functions.Function0 onPress;
+    public kotlin.jvm.functions.Function0 onRelease;
     public Object modifier;
     /** The running gesture handler of a pointerInput modifier (kept while the same handler stays). */
     NodePointerScope pointer;
@@ -40,7 +43,7 @@ public final class UiNode {
         image = modifier = null;
         checked = null;
         onValueChange = onDone = null;
-        onClick = onLongClick = null;
+        onClick = onLongClick = onPress = onRelease = null;
     }
 
     /** Takes the handlers and texts the modifier chain carries, and runs its gesture handler. */
@@ -68,7 +71,7 @@ public final class UiNode {
 
     private void dump(StringBuilder out, int depth) {
         boolean tap = pointer != null && (pointer.onTap != null || pointer.gestures != null);
-        boolean press = pointer != null && pointer.onLongPress != null;
+        boolean press = pointer != null && pointer.onLongPress != null || onPress != null;
         boolean shown = text != null || description != null || value != null || image != null || onClick != null
                 || onLongClick != null || checked != null || tap || press;
         if (shown) {
@@ -112,14 +115,35 @@ public final class UiNode {
 
     public void hold() {
         UiNode node = this;
-        while (node != null && node.onLongClick == null
+        while (node != null && node.onLongClick == null && node.onPress == null
                 && (node.pointer == null || node.pointer.onLongPress == null)) {
             node = node.parent;
         }
         if (node == null) throw new IllegalStateException("not holdable: " + text);
         if (node.onLongClick != null) node.onLongClick.invoke();
-        else node.pointer.onLongPress.invoke();
+        else if (node.onPress != null) {
+            node.onPress.invoke();
+            node.onRelease.invoke();
+        } else node.pointer.onLongPress.invoke();
         composer.compose();
+    }
+
+    /** Presses this node (or the nearest node above it that takes presses) until {@link #release}. */
+    public void press() {
+        pressed().onPress.invoke();
+        composer.compose();
+    }
+
+    public void release() {
+        pressed().onRelease.invoke();
+        composer.compose();
+    }
+
+    private UiNode pressed() {
+        UiNode node = this;
+        while (node != null && node.onPress == null) node = node.parent;
+        if (node == null) throw new IllegalStateException("not pressable: " + text);
+        return node;
     }
 
     /** Types into this field (or the field this node is part of, e.g. its label): its whole value becomes the text. */

@@ -284,9 +284,10 @@ class MainContent : Function2<Any?, Any?, Any?> {
         TextComposables.text(StringResources.stringResource(R.string.ui_switch_camera, composer), switch, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         for ((friend, row) in ListRowState.rows(state)) {
             composer.startMovableGroup(-1522416831, friend.key)
-            // The stand-in has no press and release: a hold is both at once.
+            // Pressed: the hold starts; released: a photo, or the clip recorded since the press.
             val holdable = ModifierElement(ModifierCompanion.INSTANCE).also {
-                it.onLongClick = io1 { hold(friend, true); hold(friend, false); kotlin.Unit }
+                it.onPress = io1 { hold(friend, true); kotlin.Unit }
+                it.onRelease = io1 { hold(friend, false); kotlin.Unit }
             }
             TextComposables.text(friend.name, holdable, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
             if (row.recording) TextComposables.text(StringResources.stringResource(R.string.recording, composer), ModifierCompanion.INSTANCE, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)

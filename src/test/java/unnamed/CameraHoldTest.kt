@@ -19,16 +19,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import uniffi.yo.MessageKind
 import uniffi.yo.YoEvent
 import uniffi.yo.YoKt
 
-/** J24 (opened as J7's tile opens it): in the camera, holding a friend's row sends them a photo. */
+/** J24 (opened as J7's tile opens it): in the camera, holding a friend's row sends them a photo, a longer hold a clip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CameraHoldTest {
-    @Test
-    fun holdingAFriendsRowSendsThemAPhoto() {
+    /** Signed in with a friend, MainActivity opened as YoCameraTile opens it: the other phone, the friend's row. */
+    private fun camera(): Pair<uniffi.yo.YoClient, UiNode> {
         AndroidKeyStoreProvider.install()
         YoKt.useHub(TestHub.url(), false)
         val app = RuntimeEnvironment.getApplication()
@@ -42,13 +43,13 @@ class CameraHoldTest {
         val other = OtherPhone.signUp(otherName)
         runBlocking { controller.addFriendByUsername(otherName, false) }
         val friend = controller.stateFlow.value.friends.single { it.user == other.userId() }
-
-        // What YoCameraTile starts.
         val tile = Intent(Intent.ACTION_VIEW, Uri.parse("yo://camera")).setPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, tile).setup().get()
         ShadowLooper.idleMainLooper()
-        ContentSetter.of(activity).rootNode.find(friend.name).hold()
+        return other to ContentSetter.of(activity).rootNode.find(friend.name)!!
+    }
 
+    private fun received(other: uniffi.yo.YoClient): List<MessageKind> {
         var got = emptyList<MessageKind>()
         val deadline = System.currentTimeMillis() + 15_000
         while (got.isEmpty() && System.currentTimeMillis() < deadline) {
@@ -56,7 +57,27 @@ class CameraHoldTest {
             Thread.sleep(100)
             got = other.sync(0u).filterIsInstance<YoEvent.Message>().map { it.kind }
         }
+        return got
+    }
+
+    @Test
+    fun holdingAFriendsRowSendsThemAPhoto() {
+        val (other, row) = camera()
+        row.hold()
+        val got = received(other)
         assertEquals(1, got.size)
         assertEquals(true, got[0] is MessageKind.Photo)
+    }
+
+    @Test
+    fun aLongerHoldSendsTheClipRecordedUntilTheRelease() {
+        val (other, row) = camera()
+        row.press()
+        Thread.sleep(1200)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        row.release()
+        val got = received(other)
+        assertEquals(1, got.size)
+        assertEquals(true, got[0] is MessageKind.Video)
     }
 }
