@@ -37,8 +37,12 @@ public class ComposeUtils {
         return Effects.collectState(flow, composer);
     }
 
-    /** Compose's onSizeChanged: the stand-in lays nothing out, so no size ever reaches the callback. */
+    /**
+     * Compose's onSizeChanged: the stand-in lays nothing out; a node is taken as wide as the screen
+     * (height 0), and the callback gets that packed IntSize (width in the high 32 bits) here.
+     */
     public static ModifierChain onSized(Modifier modifier, Object onSizeChanged) {
+        ((Action1) onSizeChanged).invoke((long) android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels << 32);
         return ModifierElement.chain(modifier);
     }
 

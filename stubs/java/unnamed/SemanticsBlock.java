@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SemanticsBlock implements UnaryBlock {
+public final class SemanticsBlock implements UnaryBlock, Action1 {
     public final byte kind;
     public String label;
     /** Kind 19: the node's click action (a state holding the Function0), labelled label. */

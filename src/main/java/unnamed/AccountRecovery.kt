@@ -2548,6 +2548,9 @@ class AccountRecovery {
     /** Takes back the row deletion still within its undo time. */
     fun undoRemove() = applyListSnapshot { list, now -> list.undoDelete_VKZWuLQ(now) }
 
+    /** A row swiped away: its deletion starts, undoable ([undoRemove]) until the list commits it (removeFriend). */
+    fun removeRow(friend: Friend) = applyListSnapshot { list, now -> list.delete_4PLdz1A(now, friend.key) }
+
     /** MainActivity's onStart/onStop: the app is shown or hidden (the inbox loop reads [started]). */
     fun setStarted(started: Boolean) {
         this.started = started

@@ -161,6 +161,14 @@ class MainContent : Function2<Any?, Any?, Any?> {
         val bar = remember(composer) { MutableStateFactory.create(null) }
         for ((friend, row) in ListRowState.rows(state)) {
             composer.startMovableGroup(-1522416830, friend.key)
+            // A row swiped away shows its undo in its place until the list commits the deletion.
+            val deletion = state.deletion
+            if (friend.key == deletion?.id) {
+                val undo = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { controller.undoRemove(); kotlin.Unit } }
+                TextComposables.text("\u21B6 " + deletion.name, undo, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                composer.endGroup()
+                continue
+            }
             YoRowContent().also {
                 it.flow = friend
                 it.row = row
@@ -173,6 +181,10 @@ class MainContent : Function2<Any?, Any?, Any?> {
                 }
                 it.actionB = io1 { bar.value = friend; kotlin.Unit }
                 it.actionE = io1 { controller.sendAction { c -> c.respondToRequest(friend, false) }; kotlin.Unit }
+                // A row swiped past half its width starts its deletion (J25). A swipeable row's hold goes to onHold,
+                // not onLongClick: it opens the bar too (until the camera's hold-to-record takes it).
+                it.stateB = ko1 { controller.removeRow(friend); kotlin.Unit }
+                it.stateD = ko1 { bar.value = friend; kotlin.Unit }
             }.g(composer, 0)
             composer.endGroup()
         }

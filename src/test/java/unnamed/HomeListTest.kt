@@ -123,6 +123,21 @@ class HomeListTest {
         assertTrue(!friendOf(other)!!.blocked)
     }
 
+    /** J25: a row swiped away shows its undo; undone it is back; left past the undo time the friend goes. */
+    @Test
+    fun aSwipedRowIsUndoneOrRemovedAfterItsUndoTime() {
+        val other = addOther()
+        val name = other.username()!!
+        val undo = "\u21B6 $name"
+        screen { root().find(name) != null }.find(name)!!.swipe(-1000f)
+        screen { root().find(undo) != null }.find(undo)!!.click()
+        screen { root().find(name) != null && root().find(undo) == null }
+        root().find(name)!!.swipe(1000f)
+        screen { root().find(undo) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
+        screen { friendOf(other) == null }
+    }
+
     @Test
     fun withNotificationsOffThePromptOpensTheirSettings() {
         val manager = activity.getSystemService(android.app.NotificationManager::class.java)
