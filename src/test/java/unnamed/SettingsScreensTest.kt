@@ -1,0 +1,168 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.jalvero.android.MainActivity
+import app.jalvero.android.OtherPhone
+import app.jalvero.android.TestHub
+import app.jalvero.android.floss.R
+import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import uniffi.yo.ProductText
+import uniffi.yo.YoKt
+
+/** The settings jobs through the screens: signed in, MainActivity's own name opens the Profile page, and the pages are clicked. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SettingsScreensTest {
+    private lateinit var activity: MainActivity
+    private lateinit var controller: AccountRecovery
+    private lateinit var name: String
+    private val root get() = ContentSetter.of(activity).rootNode
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        YoKt.useHub(TestHub.url(), false)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = activity.getViewModel().dispatcher
+        name = OtherPhone.freshName()
+        runBlocking { controller.registerUsername(name, null) }
+        waitFor { root.find(name) != null }
+    }
+
+    /** The controller's actions and the screen's state collection run meanwhile; the main thread runs what they post. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        assertTrue(done())
+    }
+
+    private fun open(vararg rows: String) {
+        root.find(name)!!.click()
+        for (row in rows) root.find(row)!!.click()
+    }
+
+    @Test
+    fun allowRequestsSwitchClosesRequests() {
+        open("Account", activity.getString(R.string.ui_blocked))
+        root.find(activity.getString(R.string.allow_yo_requests))!!.click()
+        waitFor { !controller.stateFlow.value.requestsOpen }
+        assertFalse(controller.client!!.requestsOpen())
+    }
+
+    @Test
+    fun recoveryKeySwitchUploadsTheBackupAndTheKeyIsShown() {
+        open("Account", activity.getString(R.string.account_security))
+        root.find(ProductTexts.text(ProductText.RECOVERY_KEY))!!.click()
+        waitFor { controller.stateFlow.value.secured && controller.stateFlow.value.recoverySaved }
+        root.find(ProductTexts.text(ProductText.SHOW_OR_SAVE_KEY))!!.click()
+        assertNotNull(root.find(controller.stateFlow.value.recovery!!))
+    }
+
+    @Test
+    fun signOutReturnsToTheTutorial() {
+        open("Account")
+        root.find(activity.getString(R.string.ui_sign_out))!!.click()
+        waitFor { controller.stateFlow.value.username == null && root.find(activity.getString(R.string.type_name)) != null }
+    }
+
+    @Test
+    fun deleteAccountAfterTypingTheName() {
+        open("Account", "Delete Account")
+        // Not before the username is typed.
+        assertThrows(IllegalStateException::class.java) { root.find("Delete Account")!!.click() }
+        root.find("")!!.type(name)
+        root.find("Delete Account")!!.click()
+        waitFor { controller.stateFlow.value.username == null }
+    }
+
+    /** Another user on the hub, added as a friend. */
+    private fun friend(): Friend {
+        val other = OtherPhone.freshName()
+        OtherPhone.signUp(other)
+        runBlocking { controller.addFriendByUsername(other, false) }
+        waitFor { controller.stateFlow.value.friends.any { it.name == other } }
+        return controller.stateFlow.value.friends.first { it.name == other }
+    }
+
+    private fun friendNamed(name: String) = controller.stateFlow.value.friends.first { it.name == name }
+
+    @Test
+    fun blockAContactThenUnblockIt() {
+        val friend = friend()
+        open("Account", activity.getString(R.string.ui_blocked), activity.getString(R.string.block_contact_more), friend.name)
+        root.find(activity.getString(R.string.ui_block))!!.click()
+        waitFor { friendNamed(friend.name).blocked }
+        root.find("\u2190 Block Contact")!!.click()
+        waitFor { root.find(activity.getString(R.string.ui_unblock)) != null }
+        root.find(friend.name)!!.click()
+        root.find(activity.getString(R.string.ui_unblock))!!.click()
+        waitFor { !friendNamed(friend.name).blocked }
+    }
+
+    @Test
+    fun contactPageTurnsUndoOn() {
+        val friend = friend()
+        open("Account", activity.getString(R.string.ui_contacts), friend.name, activity.getString(R.string.undo_yo))
+        waitFor { friendNamed(friend.name).undo }
+    }
+
+    @Test
+    fun appearancePageSetsTheLauncherIcon() {
+        open("Appearance", "Lilac2015")
+        waitFor { controller.stateFlow.value.appIcon == "Lilac2015" }
+    }
+
+    @Test
+    fun crashReportsPageShowsNoneYet() {
+        open("Crash Reports")
+        assertNotNull(root.find(activity.getString(R.string.settings_no_crash_reports)))
+    }
+
+    @Test
+    fun contactUsSendsTheMessageAndShowsTheThread() {
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        open("Contact Us")
+        root.find("")!!.type("My yos don't arrive")
+        // The send button: the node that takes clicks and holds the send icon.
+        fun UiNode.walk(): List<UiNode> = listOf(this) + children.flatMap { it.walk() }
+        root.walk().first { node -> node.onClick != null && node.children.any { it.image != null } }.click()
+        waitFor { root.find("") != null && root.find("My yos don't arrive") != null }
+    }
+
+    @Test
+    fun aboutShowsTheLicences() {
+        open("Help", activity.getString(R.string.about_and_licenses))
+        assertNotNull(root.find(activity.getString(R.string.ui_yo_is_mit_licensed_this_app_includes_libsignal_licensed_unde)))
+        assertNotNull(root.find(activity.getString(R.string.about_yo_by)))
+    }
+
+    @Test
+    fun doneLeavesTheSettings() {
+        open()
+        root.find(ProductTexts.text(ProductText.DONE))!!.click()
+        assertEquals(null, root.find(ProductTexts.text(ProductText.DONE)))
+        assertNotNull(root.find(name))
+    }
+}
