@@ -152,6 +152,14 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun statusPageShowsTheConnection() {
+        open("Help", activity.getString(R.string.ui_status))
+        assertNotNull(root.find("\u2190 Status"))
+        val connected = controller.stateFlow.value.error == null && !controller.stateFlow.value.broken
+        assertNotNull(root.find(activity.getString(if (connected) R.string.ui_connected else R.string.ui_waiting)))
+    }
+
+    @Test
     fun aboutShowsTheLicences() {
         open("Help", activity.getString(R.string.about_and_licenses))
         assertNotNull(root.find(activity.getString(R.string.ui_yo_is_mit_licensed_this_app_includes_libsignal_licensed_unde)))
