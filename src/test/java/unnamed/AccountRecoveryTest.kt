@@ -5,10 +5,6 @@ import app.jalvero.android.TestHub
 import app.jalvero.android.YoApplication
 import app.jalvero.android.floss.R
 import keystore.AndroidKeyStoreProvider
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,13 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import uniffi.yo.MessageKind
-import uniffi.yo.SendTarget
-import uniffi.yo.YoEvent
 import uniffi.yo.YoKt
-import uniffi.yo.usernameSkeleton
 
-/** The controller's jobs, through the graph the app builds (ThemeHolder.get -> YoApplication.graph), against the hub stand-in. */
+/** The controller's jobs that no screen test covers (adding a friend, the restored session) and its refusals, through the graph the app builds (ThemeHolder.get -> YoApplication.graph), against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AccountRecoveryTest {
@@ -42,15 +34,6 @@ class AccountRecoveryTest {
         val name = OtherPhone.freshName()
         runBlocking { controller.registerUsername(name, null) }
         return name
-    }
-
-    @Test
-    fun signUpShowsTheNameAndYoGpt() {
-        val name = signUp()
-        val state = controller.stateFlow.value
-        assertEquals(name, state.username)
-        assertTrue(state.friends.any { it.name.equals("YoGPT", ignoreCase = true) })
-        assertTrue(!state.busy)
     }
 
     /** Signs up, then adds another user by their name: the friend row stands in the state. */
@@ -70,56 +53,6 @@ class AccountRecoveryTest {
         assertTrue(!friend.request && friend.group == null)
     }
 
-    @Test
-    fun aYoReachesTheFriend() {
-        val (other, friend) = addOther()
-        runBlocking { controller.sendYo(friend) }
-        val got = other.sync(0u).filterIsInstance<YoEvent.Message>()
-        assertEquals(listOf(controller.client!!.userId()), got.map { it.user })
-    }
-
-    /** Another user yos this account first: a request row, which the user answers. */
-    private fun requestFromOther(): Pair<uniffi.yo.YoClient, Friend> {
-        val name = signUp()
-        val other = OtherPhone.signUp(OtherPhone.freshName())
-        other.send(SendTarget.Contact(name), MessageKind.Yo)
-        runBlocking { controller.processEvents(controller.client!!.sync(0u), controller.client, null); controller.syncContacts() }
-        val request = controller.stateFlow.value.friends.single { it.user == other.userId() }
-        assertTrue(request.request)
-        return other to request
-    }
-
-    @Test
-    fun acceptingARequestMakesAFriend() {
-        val (other, request) = requestFromOther()
-        runBlocking { controller.respondToRequest(request, true) }
-        val friend = controller.stateFlow.value.friends.single { it.user == other.userId() }
-        assertTrue(!friend.request)
-    }
-
-    @Test
-    fun decliningARequestRemovesTheRow() {
-        val (other, request) = requestFromOther()
-        runBlocking { controller.respondToRequest(request, false) }
-        assertTrue(controller.stateFlow.value.friends.none { it.user == other.userId() })
-    }
-
-    @Test
-    fun blockingMarksTheFriendBlocked() {
-        val (other, friend) = addOther()
-        runBlocking { controller.setBlocked(friend, true) }
-        assertTrue(controller.stateFlow.value.friends.single { it.user == other.userId() }.blocked)
-    }
-
-    @Test
-    fun creatingAGroupAddsItsRow() {
-        val (other, _) = addOther()
-        runBlocking { controller.createGroup("  Climbers  ", listOf(other.userId())) }
-        val group = controller.stateFlow.value.friends.single { it.group != null }
-        assertEquals("Climbers", group.name)
-        assertTrue(controller.screen.value is ListScreen)
-    }
-
     private fun waitFor(what: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000L
         while (!what() && System.currentTimeMillis() < deadline) Thread.sleep(50)
@@ -136,42 +69,6 @@ class AccountRecoveryTest {
         assertEquals(userId, restarted.client!!.userId())
         assertEquals(name, restarted.stateFlow.value.username)
         assertTrue(restarted.stateFlow.value.friends.any { it.name.equals("YoGPT", ignoreCase = true) })
-    }
-
-    @Test
-    fun theRecoveryKeySignsBackIn() {
-        val name = signUp()
-        val userId = controller.client!!.userId()
-        controller.saveRecoveryKey()
-        val key = controller.stateFlow.value.recovery!!
-        runBlocking {
-            controller.restoreBackup(null, false)
-            controller.disconnect(false, false, null)
-        }
-        assertEquals(null, controller.client)
-        // Typed with spaces and capitals: it is read again as letters and digits.
-        runBlocking { controller.restoreWithRecoveryKey(key.uppercase().chunked(4).joinToString(" ")) }
-        assertEquals(userId, controller.client!!.userId())
-        assertEquals(name, controller.stateFlow.value.username)
-    }
-
-    @Test
-    fun atTheDeviceLimitTheChosenDeviceIsReplaced() {
-        val name = OtherPhone.freshName()
-        // The account already has its five devices, registered with the key this phone keeps for the name.
-        val key = controller.storage.getOrCreateKey("registration-" + controller.encodeName(usernameSkeleton(name).toByteArray()))
-        val first = (1..5).map {
-            uniffi.yo.YoClient.registerUsernameDb(OtherPhone.transport(), OtherPhone.stateDb(), ByteArray(32), null, name, key, null, null, null, 0u, "")
-        }.first()
-        runBlocking {
-            val signUp = async(Dispatchers.IO) { controller.registerUsername(name, null) }
-            val prompt = controller.deviceLimitPrompt.filterNotNull().first()
-            assertEquals(5, prompt.devices.size)
-            prompt.choice.complete(prompt.devices.first().number)
-            signUp.await()
-        }
-        assertEquals(first.userId(), controller.client!!.userId())
-        assertEquals(null, controller.deviceLimitPrompt.value)
     }
 
     private fun failureOf(block: suspend () -> Unit): String? = try {

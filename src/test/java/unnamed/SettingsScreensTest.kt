@@ -160,10 +160,12 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun aboutShowsTheLicences() {
+    fun aboutShowsTheLicencesAndOpensTheWebsite() {
         open("Help", activity.getString(R.string.about_and_licenses))
         assertNotNull(root.find(activity.getString(R.string.ui_yo_is_mit_licensed_this_app_includes_libsignal_licensed_unde)))
         assertNotNull(root.find(activity.getString(R.string.about_yo_by)))
+        root.find("website.example")!!.click()
+        assertEquals("https://website.example/", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
