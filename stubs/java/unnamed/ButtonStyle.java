@@ -37,4 +37,8 @@ public class ButtonStyle {
             database.endTransaction();
         }
     }
+
+    /** The problem banner's button labels (app lambdas, in ButtonContents): clear, and retry. */
+    public static final IconSlot errorContent = ButtonContents.errorContent;
+    public static final IconSlot defaultContent = ButtonContents.primaryContent;
 }

@@ -9,4 +9,12 @@ public interface Counter extends androidx.compose.runtime.MutableIntState {
     default void setCount(int count) {
         setIntValue(count);
     }
+
+    default int get() {
+        return getIntValue();
+    }
+
+    default void set(int count) {
+        setIntValue(count);
+    }
 }

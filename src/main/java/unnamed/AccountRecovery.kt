@@ -2539,6 +2539,9 @@ class AccountRecovery {
     // What the screens' buttons call (ActionDispatcher2): each dismisses what it names.
     fun clearError() = stateFlow.update { it.copy(error = null) }
 
+    /** Runs [task] with this model (the problem banner's retry). */
+    fun execute(task: ContextTask) = task.run(this)
+
     fun emptyGroupSeen() = stateFlow.update { it.copy(emptyGroup = null) }
 
     fun keyChangeSeen() = stateFlow.update { it.copy(keyChanged = null) }

@@ -158,6 +158,15 @@ class MainContent : Function2<Any?, Any?, Any?> {
         // Your own name leads the list; it opens your Profile page.
         val profile = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { routes.value = listOf("Profile"); kotlin.Unit } }
         TextComposables.text(state.username, profile, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        // The current problem under your name, with its retry (kind 0) and clear (J45).
+        group(composer, 5) {
+            val error = state.error
+            if (error != null) {
+                TextComposables.text(error, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                val shown = remember(composer) { MutableStateFactory.create(true) }
+                for (kind in 0..1) ErrorBannerContent(kind.toByte()).also { it.model = controller; it.context = activity; it.showError = shown }.g(composer, 0)
+            }
+        }
         val bar = remember(composer) { MutableStateFactory.create(null) }
         for ((friend, row) in ListRowState.rows(state)) {
             composer.startMovableGroup(-1522416830, friend.key)

@@ -60,48 +60,6 @@ public final class TaskStep implements io1 {
         switch(this.kind) {
             
             
-            case 9: {
-                final AccountRecovery accountRecovery = (AccountRecovery) this.first;
-                final Friend account = (Friend) this.second;
-                final ActionRunnable intentupdater = (ActionRunnable) this.third;
-
-                final ContactAction historycaller = new ContactAction((byte) 8);
-                
-                historycaller.subject = account;
-
-                // Orders the write to subject before the action is handed to submit.
-                VarHandle.storeStoreFence();
-
-                accountRecovery.submit(historycaller);
-
-                // Runs as soon as submit returns.
-                intentupdater.run();
-
-                return Unit.INSTANCE;
-            }
-                
-            case 10: {
-                final var accountData = (Friend) this.first;
-                final var contactName = (ActionCallback) this.second;
-                final var contactMode = (ActionCallback) this.third;
-                
-                contactName.setValue(accountData.name);
-                contactMode.setValue(ContactMode.RENAME);
-                
-                return Unit.INSTANCE;
-            }
-                
-              
-            case 16: {
-                final var accountData4 = (AccountRecovery) this.first;
-                final var contactName6 = (Friend) this.second;
-                final var callbacks6 = (Counter) this.third;
-                
-                accountData4.execute(new ContactUpdateTask(contactName6, callbacks6, null, (byte) 0));
-                
-                return Unit.INSTANCE;
-            }
-                
             case 17: {
                 final var context7 = (Context) this.first;
                 final var label7 = (String) this.second;
@@ -117,43 +75,6 @@ public final class TaskStep implements io1 {
             }
                 
               
-            case 18: {
-                final var currentSection = (String) this.first;
-                final var isScrollingCallback = (ActionCallback) this.second;
-                final var sectionIndexCallback = (ActionCallback) this.third;
-                
-                isScrollingCallback.setValue(false);
-                if(!currentSection.equals("Account Security")) {
-                    ExportStateHelper.showSection(
-                        sectionIndexCallback, 
-                        "Account Security"
-                    );
-                }
-                return Unit.INSTANCE;
-            }
-                
-            case 19: {
-                final var accountData9 = (AccountRecovery) this.first;
-                final var isRunningCallback9 = (ActionCallback) this.second;
-                final var callbacks9 = (ActionRunnable) this.third;
-                
-                isRunningCallback9.setValue(false);
-                accountData9.execute(new RecoveryTask(callbacks9, null, (byte)0));
-                return Unit.INSTANCE;
-            }
-                
-
-                
-            case 20: {
-                final var accountData10 = (AccountRecovery) this.first;
-                final var isRunningCallback10 = (ActionCallback) this.second;
-                final var count10 = (Counter) this.third;
-                
-                isRunningCallback10.setValue(false);
-                accountData10.execute(new CounterTask(count10, null, (byte) 3));
-                return Unit.INSTANCE;
-            }
-                
             case 21: {
                 final var accountData11 = (AccountRecovery) this.first;
                 final var isRunningCallback11 = (ActionCallback) this.second;
@@ -165,20 +86,6 @@ public final class TaskStep implements io1 {
                 return Unit.INSTANCE;
             }
                 
-                
-            case 25: {
-                final var account2 = (ContactEditor) this.first;
-                final var contactName2 = (Friend) this.second;
-                final var contactMode2 = (String) this.third;
-
-                // The flag is true when the given string differs from the contact's key.
-                account2.selection.update(contactName2, !ObjectsUtil.equal(contactMode2, contactName2.key));
-                
-                return Boolean.TRUE;
-            }
-                
-                
-
                 
             default: {
                 final var currentView2 = (View) this.first;

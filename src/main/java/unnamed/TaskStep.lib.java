@@ -1,6 +1,6 @@
 // Library cases of TaskStep (Compose sheets/bring-into-view/scroll/lazy layout, paging counters,
 // audio, camera config) that no built file constructs, moved here verbatim out of TaskStep.run's
-// switch. Left out of the build (left-out.txt). Kinds: 0-8, 11-15, 22-24, 26 (2 is built only by
+// switch. Left out of the build (left-out.txt). Kinds: 0-8, 11-15, 22-24, 26, and the app kinds 9, 10, 16, 18-20, 25 (2 is built only by
 // GroupAddEffect, left out). To bring one back, move its lines into the switch of TaskStep.java once a
 // built file constructs that kind and the names it uses exist.
 package unnamed;
@@ -632,6 +632,99 @@ final class TaskStepLib {
                 return Unit.INSTANCE;
             }
         
+                
+            case 9: {
+                final AccountRecovery accountRecovery = (AccountRecovery) this.first;
+                final Friend account = (Friend) this.second;
+                final ActionRunnable intentupdater = (ActionRunnable) this.third;
+
+                final ContactAction historycaller = new ContactAction((byte) 8);
+                
+                historycaller.subject = account;
+
+                // Orders the write to subject before the action is handed to submit.
+                VarHandle.storeStoreFence();
+
+                accountRecovery.submit(historycaller);
+
+                // Runs as soon as submit returns.
+                intentupdater.run();
+
+                return Unit.INSTANCE;
+            }
+                
+            case 10: {
+                final var accountData = (Friend) this.first;
+                final var contactName = (ActionCallback) this.second;
+                final var contactMode = (ActionCallback) this.third;
+                
+                contactName.setValue(accountData.name);
+                contactMode.setValue(ContactMode.RENAME);
+                
+                return Unit.INSTANCE;
+            }
+                
+              
+            case 16: {
+                final var accountData4 = (AccountRecovery) this.first;
+                final var contactName6 = (Friend) this.second;
+                final var callbacks6 = (Counter) this.third;
+                
+                accountData4.execute(new ContactUpdateTask(contactName6, callbacks6, null, (byte) 0));
+                
+                return Unit.INSTANCE;
+            }
+                
+            case 18: {
+                final var currentSection = (String) this.first;
+                final var isScrollingCallback = (ActionCallback) this.second;
+                final var sectionIndexCallback = (ActionCallback) this.third;
+                
+                isScrollingCallback.setValue(false);
+                if(!currentSection.equals("Account Security")) {
+                    ExportStateHelper.showSection(
+                        sectionIndexCallback, 
+                        "Account Security"
+                    );
+                }
+                return Unit.INSTANCE;
+            }
+                
+            case 19: {
+                final var accountData9 = (AccountRecovery) this.first;
+                final var isRunningCallback9 = (ActionCallback) this.second;
+                final var callbacks9 = (ActionRunnable) this.third;
+                
+                isRunningCallback9.setValue(false);
+                accountData9.execute(new RecoveryTask(callbacks9, null, (byte)0));
+                return Unit.INSTANCE;
+            }
+                
+
+                
+            case 20: {
+                final var accountData10 = (AccountRecovery) this.first;
+                final var isRunningCallback10 = (ActionCallback) this.second;
+                final var count10 = (Counter) this.third;
+                
+                isRunningCallback10.setValue(false);
+                accountData10.execute(new CounterTask(count10, null, (byte) 3));
+                return Unit.INSTANCE;
+            }
+                
+            case 25: {
+                final var account2 = (ContactEditor) this.first;
+                final var contactName2 = (Friend) this.second;
+                final var contactMode2 = (String) this.third;
+
+                // The flag is true when the given string differs from the contact's key.
+                account2.selection.update(contactName2, !ObjectsUtil.equal(contactMode2, contactName2.key));
+                
+                return Boolean.TRUE;
+            }
+                
+                
+
                 
         }
         return null;
