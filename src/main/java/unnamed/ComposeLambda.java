@@ -6,8 +6,8 @@
  * last across passes are created once and stored with updateRememberedValue, and are rebuilt only
  * when a checked input changes. Three bodies are plain callbacks instead: case 2 draws an inset
  * rectangle stroke, case 14 reports a send result to a YoList, and case 15 feeds drag movement to
- * a decay target. Only case 0 (the settings Profile page's header) stays here; the others, which no
- * built file constructs, are in ComposeLambda.lib.java.
+ * a decay target. Only cases 0 (the settings Profile page's header) and 19 (the home list's first-Yo
+ * tip) stay here; the others, which no built file constructs, are in ComposeLambda.lib.java.
  */
 package unnamed;
 
@@ -81,6 +81,7 @@ public final class ComposeLambda implements SuspendFunction2 {
       // creates and stores a new object only when the two match or a checked input changed.
       EmptyMarker empty = ComposerCompanion.EMPTY;
       Unit unit = Unit.INSTANCE;
+      String suffix = "";
       switch(which) {
       case 0: {
          AppState account = (AppState)primary;
@@ -120,6 +121,34 @@ public final class ComposeLambda implements SuspendFunction2 {
                composer.updateRememberedValue(secondAction);
             }
             ExportStateHelper.profileHeader(account, firstTask, (io1)secondAction, Arrangements.start, true, composer, AppState.STABLE_FLAG | 0x6d80, 0);
+         } else {
+            composer.skipToGroupEnd();
+         }
+         return unit;
+      }
+      case 19: {
+         Resources resources = (Resources)primary;
+         MutableValue account = (MutableValue)secondary;
+         MutableValue enabled = (MutableValue)firstCapture;
+         Session composer = (Session)arg1;
+         int changedFlags = (Integer)arg2;
+         if(composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            String displayName = ((AppState)account.getValue()).username;
+            // A null display name is formatted as blank text, so the explanation never contains
+            // the word null.
+            String explanation = resources.getString(R.string.first_sent_explanation, displayName == null ? "" : displayName);
+            // Each branch opens a replaceable group under its own key, and the shared endGroup
+            // closes whichever one was opened. When enabled is false, a space and the resolved
+            // turn-on string are appended. Otherwise the explanation is shown as it is.
+            if((Boolean)enabled.getValue()) {
+               composer.startReplaceableGroup(705312108);
+            } else {
+               composer.startReplaceableGroup(576941635);
+               suffix = " " + Strings.resolve(R.string.first_sent_turn_on, composer);
+            }
+            composer.endGroup(false);
+            Text.show(explanation + suffix, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                  262142);
          } else {
             composer.skipToGroupEnd();
          }

@@ -1,4 +1,4 @@
-// Library cases of ComposeLambda (1-21 and the default: tiles, dialogs, buttons, layouts, a stroke, a send
+// Library cases of ComposeLambda (1-18, 20, 21 and the default: tiles, dialogs, buttons, layouts, a stroke, a send
 // result, drag decay) that no built file constructs, moved here verbatim out of ComposeLambda.invoke's switch
 // with the locals only they use. Left out of the build (left-out.txt). To bring one back, move its lines into
 // the switch of ComposeLambda.java once a built file constructs that id and the names it uses exist.
@@ -570,34 +570,6 @@ final class ComposeLambdaLib {
             }
             Alignments.bind((SuspendFunction2)secondEffect, composer, slot);
             sheet.show(slot, content, composer, 520);
-         } else {
-            composer.skipToGroupEnd();
-         }
-         return unit;
-      }
-      case 19: {
-         Resources resources = (Resources)primary;
-         Ref account = (MutableValue)secondary;
-         Ref enabled = (MutableValue)firstCapture;
-         Session composer = (Session)arg1;
-         int changedFlags = (Integer)arg2;
-         if(composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            String displayName = ((AccountState)account.getValue()).optDisplayName;
-            // A null display name is formatted as blank text, so the explanation never contains
-            // the word null.
-            String explanation = resources.getString(R.string.first_sent_explanation, displayName == null ? "" : displayName);
-            // Each branch opens a replaceable group under its own key, and the shared endGroup
-            // closes whichever one was opened. When enabled is false, a space and the resolved
-            // turn-on string are appended. Otherwise the explanation is shown as it is.
-            if((Boolean)enabled.getValue()) {
-               composer.startReplaceableGroup(705312108);
-            } else {
-               composer.startReplaceableGroup(576941635);
-               suffix = " " + Strings.resolve(R.string.first_sent_turn_on, composer);
-            }
-            composer.endGroup(false);
-            Text.show(explanation + suffix, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                  262142);
          } else {
             composer.skipToGroupEnd();
          }

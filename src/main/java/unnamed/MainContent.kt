@@ -158,7 +158,8 @@ class MainContent : Function2<Any?, Any?, Any?> {
         // Your own name leads the list; it opens your Profile page.
         val profile = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { routes.value = listOf("Profile"); kotlin.Unit } }
         TextComposables.text(state.username, profile, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-        // The current problem under your name, with its retry (kind 0) and clear (J45).
+        // The current problem under your name, with its retry (kind 0) and clear (J45); after the first Yo ever, its tip
+        // (J22), which asks to turn notifications on while they are off (model.isLoading holds whether they are on).
         group(composer, 5) {
             val error = state.error
             if (error != null) {
@@ -166,6 +167,9 @@ class MainContent : Function2<Any?, Any?, Any?> {
                 val shown = remember(composer) { MutableStateFactory.create(true) }
                 for (kind in 0..1) ErrorBannerContent(kind.toByte()).also { it.model = controller; it.context = activity; it.showError = shown }.g(composer, 0)
             }
+        }
+        group(composer, 6) {
+            if (state.firstYo) ComposeLambda(19).also { it.primary = activity.resources; it.secondary = MutableStateFactory.create(state); it.firstCapture = model.isLoading }.invoke(composer, 0)
         }
         val bar = remember(composer) { MutableStateFactory.create(null) }
         for ((friend, row) in ListRowState.rows(state)) {
