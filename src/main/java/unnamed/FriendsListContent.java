@@ -74,7 +74,7 @@ public final class FriendsListContent implements ContentFunction {
       // start/end below must stay balanced.
       composer.startReusableNode();
       boolean inserting = composer.inserting;
-      NodeFactory factory = UiNode.CONSTRUCTOR;
+      NodeFactory factory = LayoutNodes.CONSTRUCTOR;
       if (inserting) {
         composer.createNode(factory);
       } else {
@@ -92,8 +92,8 @@ public final class FriendsListContent implements ContentFunction {
       NodeUpdater.set(setModifier, composer, materialized);
       String fieldText = (String) getAlertsExecutionStart.getValue();
       UiModifier fieldModifier = Padding.padding(fillWidth, 0.0F, 0.0F, 0.0F, 20.0F, 7);
-      FieldShape shape = FieldShapes.DEFAULT;
-      CompositionKey themeKey = ThemeLocals.THEME;
+      CornerShape shape = FieldShapes.DEFAULT;
+      CompositionLocal themeKey = ThemeLocals.THEME;
       FieldColors colors = FieldDefaults.colors(((Theme) composer.consume(themeKey)).palette.surfaceContainer,
           ((Theme) composer.consume(themeKey)).palette.surfaceContainer, 0L, composer, 2147477455);
       KeyboardConfig keyboard = new KeyboardConfig(3, 119);
@@ -101,7 +101,7 @@ public final class FriendsListContent implements ContentFunction {
       // Remembered slots are read in call order, so adding or removing a remember call shifts the
       // slots that follow. The selection lambda is rebuilt whenever friendId changes.
       Object remembered = composer.rememberedValue();
-      EmptyMarker empty = RememberSlots.EMPTY;
+      EmptyMarker empty = ComposerSlots.EMPTY;
       if (changed || remembered == empty) {
         SelectionLambda selectionLambda = new SelectionLambda((byte) 2);
         remembered = selectionLambda;
@@ -139,7 +139,7 @@ public final class FriendsListContent implements ContentFunction {
         }
         NodeUpdater.set(setPolicy, composer, boxPolicy);
         NodeUpdater.set(setLocals, composer, boxLocals);
-        NodeHelpers.setKeyHash(boxHashCode, composer, setKeyHash, composer);
+        NodeKeys.setKeyHash(boxHashCode, composer, setKeyHash, composer);
         NodeUpdater.set(setModifier, composer, boxMaterialized);
         LayoutDefaults.progressIndicator(null, 0L, null, composer, 0);
         // end(true) closes the box node and end(false) closes the replace group.
@@ -159,7 +159,7 @@ public final class FriendsListContent implements ContentFunction {
           composer.end(false);
         } else {
           composer.startReplaceGroup(-1985347271);
-          String groupTitle = ((GroupInfo) recorded.getValue()).title;
+          String groupTitle = ((AppState) recorded.getValue()).username;
           // A null group title is shown as an empty string.
           String s1 = groupTitle == null ? "" : groupTitle;
           Boolean b = Boolean.TRUE;
@@ -203,7 +203,7 @@ public final class FriendsListContent implements ContentFunction {
         // The add-friends section is shown only when at least one item is not yet a member.
         if (!others.isEmpty()) {
           composer.startReplaceGroup(1459987699);
-          String s1 = StringRes.get(R.string.ui_add_friends, composer);
+          String s1 = StringResources.get(R.string.ui_add_friends, composer);
           int otherCapacity = CollectionUtils.sizeOrDefault(others, 10);
           ArrayList otherEntries = new ArrayList<>(otherCapacity);
           int otherSize = others.size();
@@ -221,7 +221,7 @@ public final class FriendsListContent implements ContentFunction {
         // The error text follows the same state that is handed to every memberEntry.
         if ((Boolean) accountDetailsAddress.getValue()) {
           composer.startReplaceGroup(1459991512);
-          Label.text(StringRes.get(R.string.group_change_failed, composer), Padding.paddingAll(ModifierBase.EMPTY, 8.0F),
+          Labels.text(StringResources.get(R.string.group_change_failed, composer), Padding.paddingAll(ModifierCompanion.INSTANCE, 8.0F),
               ((Theme) composer.consume(ThemeLocals.THEME)).palette.error, 0L, null, null, 0L, null, null, 0L, 0, false,
               0, 0, null, composer, 48, 0, 262136);
         } else {

@@ -208,6 +208,8 @@ class MainContent : Function2<Any?, Any?, Any?> {
             ComposableLambdas.remember(1940512391, sheet, composer), composer, 0, 0)
         // The bar's block (and a group's rename or leave) asks first.
         ListBarDialog.show(open, controller, activity.resources, sheet.menuVisible, sheet.renameState, composer)
+        // The bar's Members (a group's) puts up its members screen.
+        if (sheet.membersVisible.value == true) GroupScreen.show(open, state, sheet.activityState, sheet.membersVisible, controller, activity.resources, composer)
         composer.endReplaceGroup()
     }
 
