@@ -78,14 +78,4 @@ object GroupScreen {
         }.invoke(null, composer, 0)
         composer.endReplaceGroup()
     }
-
-    private inline fun <T> remember(composer: Composer, make: () -> T): T {
-        var value = composer.rememberedValue()
-        if (value === ComposerCompanion.EMPTY) {
-            value = make()
-            composer.updateRememberedValue(value)
-        }
-        @Suppress("UNCHECKED_CAST")
-        return value as T
-    }
 }

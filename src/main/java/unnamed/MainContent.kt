@@ -324,7 +324,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
 }
 
 /** Compose's remember: the value made on the first pass at this place, kept after. */
-private inline fun <T> remember(composer: Composer, make: () -> T): T {
+internal inline fun <T> remember(composer: Composer, make: () -> T): T {
     var value = composer.rememberedValue()
     if (value === ComposerCompanion.EMPTY) {
         value = make()

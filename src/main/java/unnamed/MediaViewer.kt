@@ -23,15 +23,15 @@ data class MediaViewer(@JvmField val friend: Friend, @JvmField val items: List<I
         val file = state(composer, null)
         val progress = state(composer, 0f)
         val videoView = state(composer, null)
-        val seen = keep(composer) { ArrayList<InboxItem>() }
-        val files = keep(composer) { ArrayList<File>() }
+        val seen = remember(composer) { ArrayList<InboxItem>() }
+        val files = remember(composer) { ArrayList<File>() }
         val close = lp1 { controller.navigate { null }; kotlin.Unit }
         Effects.launched(arrayOf(index.value), VideoOpener(items, seen, controller, state(composer, null), progress,
             state(composer, false), thumbnail, file, state(composer, 0f), videoView, index, close,
             generation, files, emptyMap(), activity, activity.resources), composer)
         // Taps step back (left third) or on, a swipe down ends the viewing (VideoScrubCoroutine, once per gesture).
         val pressed = state(composer, false)
-        val gestures = keep(composer) {
+        val gestures = remember(composer) {
             PointerInputEventHandler {
                 awaitEachGesture(VideoScrubCoroutine(pressed, controller, close, videoView, generation, items, seen, files, index, null))
             }
@@ -69,17 +69,7 @@ data class MediaViewer(@JvmField val friend: Friend, @JvmField val items: List<I
         }
     }
 
-    private fun state(composer: Composer, initial: Any?) = keep(composer) { MutableStateFactory.create(initial) }
-
-    private inline fun <T> keep(composer: Composer, make: () -> T): T {
-        var value = composer.rememberedValue()
-        if (value === ComposerCompanion.EMPTY) {
-            value = make()
-            composer.updateRememberedValue(value)
-        }
-        @Suppress("UNCHECKED_CAST")
-        return value as T
-    }
+    private fun state(composer: Composer, initial: Any?) = remember(composer) { MutableStateFactory.create(initial) }
 }
 
 /** A row's incoming panel was tapped (renderYoRow's onExtraAction): [friend]'s unseen photos and videos open in the viewer. */

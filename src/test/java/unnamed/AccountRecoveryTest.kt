@@ -4,7 +4,6 @@ import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import app.jalvero.android.YoApplication
 import app.jalvero.android.floss.R
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import uniffi.yo.YoKt
 
 /** The controller's jobs that no screen test covers (adding a friend, the restored session) and its refusals, through the graph the app builds (ThemeHolder.get -> YoApplication.graph), against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +23,7 @@ class AccountRecoveryTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        controller = TestHub.controller()
     }
 
     private fun signUp(): String {

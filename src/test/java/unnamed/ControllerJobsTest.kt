@@ -3,7 +3,6 @@ package unnamed
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import app.jalvero.android.YoApplication
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +17,6 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import uniffi.yo.YoClient
 import uniffi.yo.YoEvent
-import uniffi.yo.YoKt
 
 /** More of the controller's jobs (issue 7), through the graph the app builds, against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,9 +26,7 @@ class ControllerJobsTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        controller = TestHub.controller()
         runBlocking { controller.registerUsername(OtherPhone.freshName(), null) }
     }
 

@@ -5,16 +5,13 @@ import app.jalvero.android.MainActivity
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import app.jalvero.android.floss.R
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import uniffi.yo.YoKt
 
 /** J34 and J30 through MainActivity: a group's bar's Members shows its members screen, which adds members and friends. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +34,7 @@ class GroupMembersTest {
 
     @Test
     fun membersShowsTheGroupAddsAMemberAndAFriendByName() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        val controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        val controller = TestHub.controller()
         runBlocking { controller.registerUsername(OtherPhone.freshName(), null) }
         val (one, two, three) = List(3) { OtherPhone.signUp(OtherPhone.freshName()) }
         runBlocking {

@@ -5,7 +5,6 @@ import app.jalvero.android.MainActivity
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import app.jalvero.android.floss.R
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
@@ -15,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uniffi.yo.ProductText
-import uniffi.yo.YoKt
 
 /** What the home list shows above the rows: the problem banner (J45) and the first Yo's tip (J22). */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +27,7 @@ class HomeBannersTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        controller = TestHub.controller()
         runBlocking { controller.registerUsername(OtherPhone.freshName(), null) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }

@@ -55,9 +55,7 @@ class InvitationCardTest {
 
     @Test
     fun atTheDeviceLimitTheTappedDeviceIsReplaced() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        val controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        val controller = TestHub.controller()
         val name = OtherPhone.freshName()
         // The account already has its five devices, registered with the key this phone keeps for the name.
         val key = controller.storage.getOrCreateKey("registration-" + controller.encodeName(usernameSkeleton(name).toByteArray()))

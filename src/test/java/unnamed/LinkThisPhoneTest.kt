@@ -2,7 +2,6 @@ package unnamed
 
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -25,9 +24,7 @@ class LinkThisPhoneTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        controller = TestHub.controller()
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import app.jalvero.android.floss.R
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,10 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import uniffi.yo.YoKt
 
 /** The list bar's confirmation dialog (J29 block), as the bar's menu state opens it, against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,9 +21,7 @@ import uniffi.yo.YoKt
 class ListBarDialogTest {
     @Test
     fun confirmingTheBlockDialogBlocksTheFriendAndNoLeavesThemAlone() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        val controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        val controller = TestHub.controller()
         val other = OtherPhone.freshName()
         OtherPhone.signUp(other)
         runBlocking {

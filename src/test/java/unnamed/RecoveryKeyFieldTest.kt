@@ -3,7 +3,6 @@ package unnamed
 import android.os.Looper
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -13,10 +12,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import uniffi.yo.YoKt
 
 /** J17 at the recovery key field (InputValidator): typing the key signs back in; long text that is no key shows the error. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +27,7 @@ class RecoveryKeyFieldTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        controller = TestHub.controller()
     }
 
     private fun field() = InputValidator(1).also {

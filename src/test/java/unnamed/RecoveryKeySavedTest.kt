@@ -4,7 +4,6 @@ import androidx.compose.runtime.mutableStateOf
 import android.net.Uri
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import uniffi.yo.YoKt
 
 /** J37: the recovery key is shown, saved to the file the user picked, and the first save backs the account up. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,9 +22,7 @@ class RecoveryKeySavedTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        controller = TestHub.controller()
     }
 
     @Test

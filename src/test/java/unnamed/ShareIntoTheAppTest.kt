@@ -8,7 +8,6 @@ import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +19,6 @@ import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import uniffi.yo.MessageKind
 import uniffi.yo.YoEvent
-import uniffi.yo.YoKt
 
 /** J13: a photo shared to a friend's direct-share target arrives at that friend as a photo Yo. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +29,7 @@ class ShareIntoTheAppTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        controller = ThemeHolder.get(app)
+        controller = TestHub.controller()
     }
 
     @Test

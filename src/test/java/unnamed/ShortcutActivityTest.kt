@@ -4,7 +4,6 @@ import android.content.Intent
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.ShortcutActivity
 import app.jalvero.android.TestHub
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import uniffi.yo.YoEvent
-import uniffi.yo.YoKt
 
 /** J11: a conversation shortcut's tap (SEND_YO to ShortcutActivity) sends that friend a Yo and shows nothing. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +24,7 @@ class ShortcutActivityTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        controller = TestHub.controller()
     }
 
     @Test

@@ -6,7 +6,6 @@ import app.jalvero.android.MainActivity
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import java.io.ByteArrayOutputStream
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,7 +19,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import uniffi.yo.MessageKind
 import uniffi.yo.SendTarget
-import uniffi.yo.YoKt
 import uniffi.yo.sealMedia
 
 /** J28 from the screen: a photo the other phone sends opens in the viewer over the home list; a tap past it ends the viewing. */
@@ -31,9 +29,7 @@ class ViewReceivedPhotoTest {
 
     @Test
     fun aReceivedPhotoIsViewedOnce() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        val controller = ThemeHolder.get(app)
+        val controller = TestHub.controller()
         val me = OtherPhone.freshName()
         runBlocking { controller.registerUsername(me, null) }
         val other = OtherPhone.signUp(OtherPhone.freshName())

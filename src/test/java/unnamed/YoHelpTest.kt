@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.compose.runtime.MutableState
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import uniffi.yo.SupportThread
-import uniffi.yo.YoKt
 
 /** Contact Us (J47) and group creation (J33), through the controller the app builds, against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +28,7 @@ class YoHelpTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        controller = TestHub.controller()
         runBlocking { controller.registerUsername(OtherPhone.freshName(), null) }
     }
 

@@ -15,9 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import uniffi.yo.YoEvent
-import uniffi.yo.YoKt
-import keystore.AndroidKeyStoreProvider
-import unnamed.ThemeHolder
 
 /** J3 and J10: the receivers and the service Android calls, in the manifest's YoApplication. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,9 +59,7 @@ class EntryPointsTest {
 
     @Test
     fun yoBackFromANotificationReachesTheFriend() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        val controller = ThemeHolder.get(app)
+        val controller = TestHub.controller()
         runBlocking { controller.registerUsername(OtherPhone.freshName(), null) }
         val friendName = OtherPhone.freshName()
         val friend = OtherPhone.signUp(friendName)

@@ -2,7 +2,12 @@ package app.jalvero.android;
 
 import hub.HubServer;
 
+import keystore.AndroidKeyStoreProvider;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AccountRecovery;
 import unnamed.ServerConfig;
+import unnamed.ThemeHolder;
+import uniffi.yo.YoKt;
 
 /**
  * The hub stand-in for tests: started once per JVM on 127.0.0.1, its URL in the {@code yo.hub.url}
@@ -30,5 +35,12 @@ public final class TestHub {
             uniffi.yo.uniffiCallbackInterfaceHttpTransport.INSTANCE.register$app(uniffi.yo.UniffiLib.INSTANCE);
             return url;
         }
+    }
+
+    /** The app's controller as the program builds it (ThemeHolder.get), once the device's keystore and this hub are set up. */
+    public static AccountRecovery controller() {
+        AndroidKeyStoreProvider.install();
+        YoKt.useHub(url(), false);
+        return ThemeHolder.get(RuntimeEnvironment.getApplication());
     }
 }

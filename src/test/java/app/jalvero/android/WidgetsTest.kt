@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.service.quicksettings.Tile
 import android.view.View
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,11 +24,9 @@ import uniffi.yo.MessageKind
 import uniffi.yo.SendTarget
 import uniffi.yo.YoClient
 import uniffi.yo.YoEvent
-import uniffi.yo.YoKt
 import unnamed.AccountRecovery
 import unnamed.Friend
 import unnamed.GlanceAppWidgetReceiver
-import unnamed.ThemeHolder
 
 /** The home screen widgets (J8) and the Yo Back tile (J6), as the host calls them, against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +37,7 @@ class WidgetsTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        controller = ThemeHolder.get(context)
+        controller = TestHub.controller()
     }
 
     /** The app's process ends with the test: its syncs stop before the next test's hub. */
@@ -76,12 +71,8 @@ class WidgetsTest {
         return widgets.getViewFor(id)!!.findViewById<View>(android.R.id.button1)!!
     }
 
-    /**
-     * Clicks widget [id]'s cell and waits until [other] has a yo from this account, then until the
-     * widget shows [label] again, its "sent" time over.
-     */
-    private fun clickAndReceive(id: Int, cell: View, other: YoClient, label: String) {
-        cell.performClick()
+    /** Waits until [other] has a yo from this account. */
+    private fun awaitYoFrom(other: YoClient) {
         val me = controller.client!!.userId()
         val deadline = System.currentTimeMillis() + 15_000L
         var got = false
@@ -91,9 +82,19 @@ class WidgetsTest {
             if (!got) Thread.sleep(50)
         }
         assertTrue(got)
+    }
+
+    /**
+     * Clicks widget [id]'s cell and waits until [other] has a yo from this account, then until the
+     * widget shows [label] again, its "sent" time over.
+     */
+    private fun clickAndReceive(id: Int, cell: View, other: YoClient, label: String) {
+        cell.performClick()
+        awaitYoFrom(other)
+        val deadline = System.currentTimeMillis() + 15_000L
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         var shown: CharSequence? = null
-        while (shown != label && System.currentTimeMillis() < deadline + 15_000L) {
+        while (shown != label && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             // The widget is redrawn from the action's thread: a cell read mid-redraw may be missing.
             shown = widgets.getViewFor(id)?.findViewById<View>(android.R.id.button1)?.contentDescription
@@ -135,14 +136,6 @@ class WidgetsTest {
         val (other, _) = yoFromOther()
         val tile = Robolectric.setupService(YoBackTile::class.java)
         tile.onClick()
-        val me = controller.client!!.userId()
-        val deadline = System.currentTimeMillis() + 15_000L
-        var got = false
-        while (!got && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            got = other.sync(0u).filterIsInstance<YoEvent.Message>().any { it.user == me }
-            if (!got) Thread.sleep(50)
-        }
-        assertTrue(got)
+        awaitYoFrom(other)
     }
 }

@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,10 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import uniffi.yo.YoKt
 import unnamed.AccountRecovery
 import unnamed.ContentSetter
-import unnamed.ThemeHolder
 
 /** The widget setup (J9): the host opens it for a new widget, the user chooses a friend and saves. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +31,7 @@ class YoWidgetConfigurationTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        controller = ThemeHolder.get(context)
+        controller = TestHub.controller()
     }
 
     @After

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,8 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uniffi.yo.MessageKind
 import uniffi.yo.SendTarget
-import uniffi.yo.YoKt
-import unnamed.ThemeHolder
 
 /** J5: the background sync worker, as WorkManager runs it: it syncs and takes the fallback notification away. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,9 +24,7 @@ class YoWorkTest {
 
     @Test
     fun theWorkerSyncsAndClearsTheFallbackNotification() {
-        AndroidKeyStoreProvider.install()
-        YoKt.useHub(TestHub.url(), false)
-        val controller = ThemeHolder.get(app)
+        val controller = TestHub.controller()
         val me = OtherPhone.freshName()
         runBlocking { controller.registerUsername(me, null) }
         OtherPhone.signUp(OtherPhone.freshName()).send(SendTarget.Contact(me), MessageKind.Yo)
