@@ -1,8 +1,0 @@
-/* Stand-in: Compose's measure policy factories (see LayoutPolicy) under the name some files call. */
-package unnamed;
-
-public class ColumnLayouts {
-    public static LayoutPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return LayoutPolicy.column(arrangement, alignment, composer, changed);
-    }
-}

@@ -1,5 +1,0 @@
-/* Stand-in: materializeModifier (see ComposeModifiers) under a name some files call. */
-package unnamed;
-
-public class ModifierSupport extends ComposeModifiers {
-}
