@@ -5,6 +5,8 @@ import app.jalvero.android.TestHub
 import app.jalvero.android.YoApplication
 import app.jalvero.android.floss.R
 import kotlinx.coroutines.runBlocking
+import java.io.File
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -65,6 +67,30 @@ class AccountRecoveryTest {
         assertEquals(userId, restarted.client!!.userId())
         assertEquals(name, restarted.stateFlow.value.username)
         assertTrue(restarted.stateFlow.value.friends.any { it.name.equals("YoGPT", ignoreCase = true) })
+    }
+
+    /** J20: what an old install left (its state file, name and recovery key) becomes the live account at the next start. */
+    @Test
+    fun anOldInstallBecomesTheAccountAtTheNextStart() {
+        val name = signUp()
+        controller.saveRecoveryKey()
+        val key = controller.stateFlow.value.recovery!!
+        runBlocking {
+            controller.restoreBackup(null, false)
+            controller.disconnect(false, false, null)
+        }
+        // An old install has no state database of this version.
+        controller.stateDbManager().dbFile.delete()
+        val storage = controller.storage
+        storage.writeEncrypted("ui", JSONObject().put("username", name).toString().toByteArray())
+        storage.writeEncrypted("recovery", key.toByteArray())
+        storage.writeEncrypted("state-key", ByteArray(32))
+        val legacy = File(controller.stateDbManager().stateDir, "yo-state").apply { writeText("old state") }
+        val app = RuntimeEnvironment.getApplication() as YoApplication
+        val restarted = StateDispatcher(16.toByte()).also { it.payload = app }.run() as AccountRecovery
+        waitFor { restarted.client != null && !restarted.stateFlow.value.loading }
+        assertEquals(name, restarted.stateFlow.value.username)
+        assertTrue(!legacy.exists() && storage.readEncrypted("migration") == null)
     }
 
     private fun failureOf(block: suspend () -> Unit): String? = try {
