@@ -69,6 +69,23 @@ class AccountRecoveryTest {
         assertTrue(restarted.stateFlow.value.friends.any { it.name.equals("YoGPT", ignoreCase = true) })
     }
 
+    /** J2's refusals: a state database without its key, then a stored name without the database, ask for the recovery key. */
+    @Test
+    fun aStartWithoutTheKeyOrTheDatabaseAsksForTheRecoveryKey() {
+        signUp()
+        val app = RuntimeEnvironment.getApplication() as YoApplication
+        fun restartError(): String? {
+            val restarted = StateDispatcher(16.toByte()).also { it.payload = app }.run() as AccountRecovery
+            waitFor { restarted.stateFlow.value.error != null }
+            assertEquals(null, restarted.client)
+            return restarted.stateFlow.value.error
+        }
+        controller.storage.deleteFile("state-key")
+        assertEquals(app.getString(R.string.ui_state_key_missing_use_your_recovery_key), restartError())
+        controller.stateDbManager().dbFile.delete()
+        assertEquals(app.getString(R.string.ui_account_state_missing_use_your_recovery_key), restartError())
+    }
+
     /** J20: what an old install left (its state file, name and recovery key) becomes the live account at the next start. */
     @Test
     fun anOldInstallBecomesTheAccountAtTheNextStart() {
