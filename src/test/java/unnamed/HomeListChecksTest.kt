@@ -2,6 +2,8 @@ package unnamed
 
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
+import android.app.NotificationManager
+import app.jalvero.android.floss.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -10,10 +12,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import uniffi.yo.MessageKind
 import uniffi.yo.ProductText
+import uniffi.yo.SendTarget
 import uniffi.yo.YoClient
 import uniffi.yo.YoEvent
 
@@ -74,5 +80,71 @@ class HomeListChecksTest {
         runBlocking { controller.sendYo(friend) }
         assertEquals(HeldRequestAction(friend), controller.screen.value)
         assertEquals(1, yosAt(other))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) { if (done()) return; Thread.sleep(50) }
+        assertTrue(done())
+    }
+
+    /** J23: the saved unsent yos go out once however many reconnects retry them; a count for someone no longer a friend stays unsent. */
+    @Test
+    fun unsentYosGoOutOnceAndOnlyToFriends() {
+        val (other, friend) = addOther()
+        other.accept(controller.stateFlow.value.username!!)
+        controller.storage.write("unsent-yos", JSONObject().put(friend.targetId(), 2).put("nobody", 1).toString().toByteArray())
+        controller.loadUnsentYos()
+        controller.disconnect()
+        controller.disconnect()
+        var got = 0
+        waitFor { got += yosAt(other); got >= 2 }
+        Thread.sleep(1000)
+        assertEquals(2, got + yosAt(other))
+        assertEquals(mapOf("nobody" to 1), synchronized(controller.yoCounter) { controller.yoCounter.toMap() })
+    }
+
+    private fun refused(block: suspend () -> Unit): String? = try {
+        runBlocking { block() }
+        null
+    } catch (e: IllegalStateException) {
+        e.message
+    }
+
+    /** J30: a blank name asks for one; a friend added again only shows "already added" in their row. */
+    @Test
+    fun aBlankOrAnAlreadyAddedNameAddsNoOne() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(R.string.type_name), refused { controller.addFriendByUsername("  ", false) })
+        val (other, friend) = addOther()
+        assertEquals(null, refused { controller.addFriendByUsername(other.username()!!.uppercase(), false) })
+        assertEquals(ProductTexts.format(ProductText.ALREADY_ADDED), controller.stateFlow.value.listRows[friend.key]!!.title)
+        assertEquals(1, controller.stateFlow.value.friends.count { it.user == other.userId() })
+    }
+
+    private fun receive() = runBlocking { controller.processEvents(controller.client!!.sync(0u), controller.client, null) }
+
+    /** J27: a yo is counted and shown once though each batch is handled twice; one from a friend blocked meanwhile is ignored; an unknown sender's name is missed in the diagnostics. */
+    @Test
+    fun anIncomingYoCountsOnceAndNotFromTheBlocked() {
+        val (other, friend) = addOther()
+        val me = controller.stateFlow.value.username!!
+        other.send(SendTarget.Contact(me), MessageKind.Yo)
+        receive()
+        assertEquals(1L, controller.stateFlow.value.received)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
+        assertEquals(1, manager.activeNotifications.single().notification.extras.getStringArray("yo.ids")!!.size)
+        other.send(SendTarget.Contact(me), MessageKind.Yo)
+        runBlocking { controller.setBlocked(friend, true) }
+        receive()
+        assertEquals(1L, controller.stateFlow.value.received)
+        val stranger = OtherPhone.signUp(OtherPhone.freshName())
+        runBlocking { controller.createGroup("Hikers", listOf(stranger.userId())) }
+        val group = controller.stateFlow.value.friends.single { it.group != null }.group!!
+        stranger.acceptGroup(group)
+        stranger.send(SendTarget.Group(group), MessageKind.Yo)
+        receive()
+        assertEquals(2L, controller.stateFlow.value.received)
+        val prefs = controller.diagnostics.third as android.content.SharedPreferences
+        assertEquals(1L, prefs.getLong("fallback:" + System.currentTimeMillis() / 86_400_000L + ":unknownGroupSender", 0L))
     }
 }
