@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J11: friends become SEND_YO conversation shortcuts; the ones that can't be sent to don't. */
+/** J11: friends become SEND_YO conversation shortcuts; the ones that can't be sent to (blocked, gone, asking) don't. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ShortcutPublisherTest {
@@ -35,7 +35,8 @@ public class ShortcutPublisherTest {
     public void friendsBecomeShortcutsLeavingTwoSlotsFree() {
         Context context = RuntimeEnvironment.getApplication();
         int slots = Math.max(0, Math.min(6, context.getSystemService(ShortcutManager.class).getMaxShortcutCountPerActivity() - 2));
-        List<Friend> friends = List.of(friend("a", false, false), friend("blocked", true, false), friend("asking", false, true),
+        List<Friend> friends = List.of(friend("a", false, false),
+                new Friend("gone", "name gone", 1, "u-gone", null, false, true, false, false, false, 2, false), friend("blocked", true, false), friend("asking", false, true),
                 friend("b", false, false), friend("c", false, false), friend("d", false, false), friend("e", false, false),
                 friend("f", false, false), friend("g", false, false));
         ShortcutPublisher.publishShortcuts(context, friends);

@@ -14,6 +14,10 @@ import android.service.notification.StatusBarNotification;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.jalvero.android.TestHub;
+import app.jalvero.android.YoApplication;
+import app.jalvero.android.YoBackReceiver;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -80,9 +84,28 @@ public class YoNotifierTest {
     }
 
     @Test
-    public void nothingIsShownWhenNotificationsAreOff() {
+    public void nothingIsShownWhenNotificationsOrTheirChannelAreOff() {
+        YoNotifier notifier = new YoNotifier(context);
+        manager.getNotificationChannel("yo_alerts").setImportance(NotificationManager.IMPORTANCE_NONE);
+        notifier.postNotification("u-anna", "t/u-anna/1", MessageKind.Yo.INSTANCE, anna, "anna", "u-anna", 3, "me", 1);
+        assertEquals(List.of(), tags());
         Shadows.shadowOf(manager).setNotificationsEnabled(false);
         new YoNotifier(context).postNotification("u-anna", "t/u-anna/1", MessageKind.Yo.INSTANCE, anna, "anna", "u-anna", 3, "me", 1);
+        assertEquals(List.of(), tags());
+    }
+
+    /** J10: YoBackReceiver's Mark read clears the thread; an action missing its action, friend or thread does nothing. */
+    @Test
+    @Config(application = YoApplication.class)
+    public void markReadClearsTheThreadAndIncompleteActionsDoNothing() {
+        TestHub.controller();
+        new YoNotifier(context).postNotification("u-anna", "t/u-anna/1", MessageKind.Yo.INSTANCE, anna, "anna", "u-anna", 3, "me", 1);
+        YoBackReceiver receiver = new YoBackReceiver();
+        receiver.onReceive(context, new Intent());
+        receiver.onReceive(context, new Intent("app.jalvero.android.YO_BACK").putExtra("account", "me").putExtra("thread", "u-anna"));
+        receiver.onReceive(context, new Intent("app.jalvero.android.MARK_READ"));
+        assertEquals(List.of("yo:u-anna"), tags());
+        receiver.onReceive(context, new Intent("app.jalvero.android.MARK_READ").putExtra("thread", "u-anna"));
         assertEquals(List.of(), tags());
     }
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,12 +22,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import uniffi.yo.MessageKind
+import uniffi.yo.ProductText
 import uniffi.yo.SendTarget
 import uniffi.yo.YoClient
 import uniffi.yo.YoEvent
 import unnamed.AccountRecovery
 import unnamed.Friend
 import unnamed.GlanceAppWidgetReceiver
+import unnamed.ProductTexts
 
 /** The home screen widgets (J8) and the Yo Back tile (J6), as the host calls them, against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +122,12 @@ class WidgetsTest {
             .commit()
         val cell = add(8, YoWidgetReceiver())
         assertEquals(friend.name, cell.contentDescription)
+        // A widget set up under another account shows none of its friends.
+        context.getSharedPreferences("yo-widget", 0).edit()
+            .putString("friends:10", "[\"${friend.key}\"]")
+            .putString("account:10", other.userId())
+            .commit()
+        assertEquals(ProductTexts.text(ProductText.WIDGET_EMPTY), add(10, YoWidgetReceiver()).contentDescription)
         clickAndReceive(8, cell, other, friend.name)
     }
 
@@ -132,10 +141,42 @@ class WidgetsTest {
     }
 
     @Test
-    fun yoBackTileClickYosTheLastSenderBack() {
+    fun yoBackTileClickOnTheLockScreenYosTheLastSenderBackOnceUnlocked() {
         val (other, _) = yoFromOther()
         val tile = Robolectric.setupService(YoBackTile::class.java)
+        shadowOf(tile).setLocked(true)
         tile.onClick()
+        assertFalse(tile.isLocked)
         awaitYoFrom(other)
+    }
+
+    @Test
+    fun withNoAccountTheYoBackTileIsUnavailable() {
+        val tile = Robolectric.setupService(YoBackTile::class.java)
+        tile.onStartListening()
+        assertEquals(Tile.STATE_UNAVAILABLE, tile.qsTile.state)
+        assertEquals(ProductTexts.lookup(ProductText.NO_YO_BACK), tile.qsTile.subtitle)
+    }
+
+    /** A widget's or notification's send goes only from the account it was made for, to an accepted friend. */
+    @Test
+    fun aWidgetSendNeedsItsAccountAndAnAcceptedFriend() {
+        val name = OtherPhone.freshName()
+        runBlocking { controller.registerUsername(name, null) }
+        val other = OtherPhone.signUp(OtherPhone.freshName())
+        other.send(SendTarget.Contact(name), MessageKind.Yo)
+        runBlocking {
+            controller.processEvents(controller.client!!.sync(0u), controller.client, null)
+            controller.syncContacts()
+        }
+        val request = controller.stateFlow.value.friends.single { it.user == other.userId() }
+        val me = controller.client!!.userId()
+        runBlocking {
+            controller.sendFromWidget(request.key, me, false)
+            controller.respondToRequest(request, true)
+            controller.sendFromWidget(request.key, other.userId(), false)
+            controller.sendFromWidget(request.key, me, false)
+        }
+        assertEquals(1, other.sync(0u).filterIsInstance<YoEvent.Message>().count { it.user == me })
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.service.quicksettings.Tile;
 import android.service.quicksettings.IQSService;
 
 import java.lang.reflect.Proxy;
@@ -44,5 +45,9 @@ public class YoCameraTileTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("yo://camera", intent.getDataString());
         assertEquals(tile.getPackageName(), intent.getPackage());
+        // It has no on or off: shown, it reads as inactive, whatever it was.
+        tile.getQsTile().setState(Tile.STATE_ACTIVE);
+        tile.onStartListening();
+        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
     }
 }
