@@ -6,8 +6,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
+import app.jalvero.android.floss.R
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileNotFoundException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +23,7 @@ import org.robolectric.annotation.Config
 import uniffi.yo.MessageKind
 import uniffi.yo.YoEvent
 
-/** J13: a photo shared to a friend's direct-share target arrives at that friend as a photo Yo. */
+/** J13: a photo shared to a friend's direct-share target arrives at that friend as a photo Yo, and what the share sheet hands in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ShareIntoTheAppTest {
@@ -47,7 +50,8 @@ class ShareIntoTheAppTest {
         val share = Intent(Intent.ACTION_SEND).setType("image/jpeg")
             .putExtra(Intent.EXTRA_STREAM, uri)
             .putExtra(Intent.EXTRA_SHORTCUT_ID, friend.key)
-        ShareIntentViewModel(app).handleIntent(share)
+        val model = ShareIntentViewModel(app)
+        model.handleIntent(share)
         var got = emptyList<MessageKind>()
         val deadline = System.currentTimeMillis() + 15_000
         while (got.isEmpty() && System.currentTimeMillis() < deadline) {
@@ -57,5 +61,35 @@ class ShareIntoTheAppTest {
         }
         assertEquals(1, got.size)
         assertEquals(true, got[0] is MessageKind.Photo)
+        // Sent, the share is over.
+        waitFor { (model.pendingItems.value as List<*>).isEmpty() }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        assertEquals(true, done())
+    }
+
+    /** Only content: URIs are taken, each once; an intent with none leaves the share as it was; an unreadable one says so. */
+    @Test
+    fun aShareTakesEachContentUriOnceAndSaysWhenOneCannotBeRead() {
+        val photo = Uri.parse("content://gallery/photo/2")
+        Shadows.shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(ByteArray(5)))
+        val file = Uri.fromFile(File(app.filesDir, "shared.jpg").apply { writeBytes(ByteArray(9)) })
+        val model = ShareIntentViewModel(app)
+        model.handleIntent(Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(photo, photo, file)))
+        model.handleIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, file))
+        waitFor { (model.pendingItems.value as List<*>).isNotEmpty() }
+        assertEquals(listOf(5L), (model.pendingItems.value as List<*>).map { File((it as Uri).path!!).length() })
+
+        val gone = Uri.parse("content://gallery/photo/gone")
+        Shadows.shadowOf(app.contentResolver).registerInputStreamSupplier(gone) { throw FileNotFoundException() }
+        model.handleIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, gone))
+        val message = app.getString(R.string.ui_couldn_t_open_this_photo_or_video)
+        waitFor { controller.stateFlow.value.banner == message }
     }
 }
