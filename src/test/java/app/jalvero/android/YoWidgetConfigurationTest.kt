@@ -74,5 +74,7 @@ class YoWidgetConfigurationTest {
         val activity = configure(42)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        // The cancel is set first, naming the widget, so the host drops it.
+        assertEquals(42, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
     }
 }
