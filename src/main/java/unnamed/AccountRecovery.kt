@@ -1328,7 +1328,7 @@ class AccountRecovery {
 
         // A declined request is also dropped locally before contacts are synced.
         if (!accept) {
-            this.removeDevice(friend)
+            syncMutex.withLock { this.removeDevice(friend) }
         }
 
         this.syncContacts()
@@ -1544,8 +1544,8 @@ class AccountRecovery {
             friend.userId?.let { pendingIds.add(it) }
             stateFlow.update { state -> state.copy(friends = state.friends.filter { it.id != friend.id }) }
             persistFriends()
-            refreshFriends()
         }
+        refreshFriends()
         client?.let { configureClient(it) }
     }
 

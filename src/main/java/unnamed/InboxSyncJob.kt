@@ -21,7 +21,7 @@ internal class InboxSyncJob(private val owner: AccountRecovery) {
             if (owner.paused) return
             val syncClient = owner.client ?: return
             try {
-                val mutex = owner.syncMutex
+                val mutex = owner.requestScope
                 // The mutex covers replaying saved events, the sync call and saveReceived, and is
                 // always released, even on failure.
                 mutex.lock()

@@ -189,7 +189,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
                 it.timeout = (friend.color.toLong() and 0xffffffffL) shl 32
                 // A request's button is "Accept & Yo": accepting sends the Yo (DeliveryPoller.resendAfterApproval).
                 it.actionA = io1 {
-                    controller.sendAction { c -> if (friend.request) c.respondToRequest(friend, true) else c.sendYo(friend) }
+                    controller.sendAction { c -> if (friend.request) c.resendAfterApproval(friend) else c.sendYo(friend) }
                     kotlin.Unit
                 }
                 it.actionB = io1 { bar.value = friend; kotlin.Unit }

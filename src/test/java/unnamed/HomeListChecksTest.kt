@@ -6,7 +6,9 @@ import android.app.NotificationManager
 import app.jalvero.android.floss.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -146,5 +148,19 @@ class HomeListChecksTest {
         assertEquals(2L, controller.stateFlow.value.received)
         val prefs = controller.diagnostics.third as android.content.SharedPreferences
         assertEquals(1L, prefs.getLong("fallback:" + System.currentTimeMillis() / 86_400_000L + ":unknownGroupSender", 0L))
+    }
+
+    /** J27 through the inbox loop (J4) while the app is shown: a friend's yo is counted, and the controller stays free for the next sync. */
+    @Test
+    fun theInboxLoopBringsInAYo() {
+        val (other, _) = addOther()
+        controller.setStarted(true)
+        // The loop starts unless a list refresh holds its job (AccountRecovery.disconnectJob serves both).
+        waitFor { controller.disconnectJob?.isActive != true }
+        controller.scheduleSync(controller.client!!)
+        other.send(SendTarget.Contact(controller.stateFlow.value.username!!), MessageKind.Yo)
+        waitFor { controller.stateFlow.value.received == 1L }
+        runBlocking { withTimeout(10_000) { controller.syncContacts() } }
+        controller.scope.cancel()
     }
 }

@@ -6,6 +6,7 @@ import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,7 +74,7 @@ class HomeListTest {
     /** [other] yos this account first: its row is a request. */
     private fun asks(other: YoClient) {
         other.send(SendTarget.Contact(controller.stateFlow.value.username!!), MessageKind.Yo)
-        runBlocking { controller.processEvents(controller.client!!.sync(0u), controller.client, null); controller.syncContacts() }
+        runBlocking { withTimeout(10_000) { controller.processEvents(controller.client!!.sync(0u), controller.client, null); controller.syncContacts() } }
     }
 
     @Test
@@ -83,7 +84,9 @@ class HomeListTest {
         val asking = OtherPhone.signUp(OtherPhone.freshName())
         asks(asking)
         screen { friendOf(asking)?.request == true && root().find(accept) != null }.find(accept)!!.click()
-        screen { friendOf(asking)?.request == false }
+        // "Accept & Yo": the accepted friend gets a yo.
+        val yos = ArrayList<YoEvent>()
+        screen { yos.addAll(asking.sync(0u).filterIsInstance<YoEvent.Message>()); friendOf(asking)?.request == false && yos.isNotEmpty() }
         val declined = OtherPhone.signUp(OtherPhone.freshName())
         asks(declined)
         screen { friendOf(declined)?.request == true && root().find(no) != null }.find(no)!!.click()
@@ -102,6 +105,8 @@ class HomeListTest {
         openBar(other, app.jalvero.android.floss.R.string.ui_remove)
             .find(activity.getString(app.jalvero.android.floss.R.string.ui_remove))!!.click()
         screen { friendOf(other) == null }
+        // The removal left the controller free: the next sync of the contacts ends.
+        runBlocking { withTimeout(10_000) { controller.syncContacts() } }
     }
 
     @Test

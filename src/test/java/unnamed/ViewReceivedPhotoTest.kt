@@ -5,7 +5,10 @@ import android.graphics.Bitmap
 import app.jalvero.android.MainActivity
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
+import app.jalvero.android.floss.R
+import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,9 +30,10 @@ import uniffi.yo.sealMedia
 class ViewReceivedPhotoTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun aReceivedPhotoIsViewedOnce() {
-        val controller = TestHub.controller()
+    private val controller = TestHub.controller()
+
+    /** Signed in, a friend's photo has come in and been fetched: the friend. */
+    private fun aPhotoCameIn(): Friend {
         val me = OtherPhone.freshName()
         runBlocking { controller.registerUsername(me, null) }
         val other = OtherPhone.signUp(OtherPhone.freshName())
@@ -45,16 +49,29 @@ class ViewReceivedPhotoTest {
             controller.processEvents(controller.client!!.sync(0u), controller.client, null)
             controller.refreshContacts()
         }
+        waitFor { runBlocking { controller.sessionStore.listUnconsumed() }.singleOrNull()?.ready == true }
+        return friend
+    }
 
+    @Test
+    fun aReceivedPhotoIsViewedOnce() {
+        val friend = aPhotoCameIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         controller.openViewer(friend)
         val root = ContentSetter.of(activity).rootNode
         // The home list shows the name too until the viewer replaces it.
         waitFor { root.find(friend.name)?.image != null }
         assertEquals(30, (root.find(friend.name).image as Bitmap).height)
+        // The hub can't be reached as the viewing ends: marking it seen fails, and the viewing still settles.
+        val down = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        down.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+        down.start()
+        ServerConfig.url = "http://127.0.0.1:" + down.address.port
         root.find(friend.name).click()
         waitFor { controller.screen.value == null && controller.stateFlow.value.media.isEmpty() }
+        down.stop(0)
         assertNull(controller.screen.value)
+        assertTrue(controller.stateFlow.value.media.isEmpty())
         assertTrue(runBlocking { controller.sessionStore.listUnconsumed() }.isEmpty())
     }
 
@@ -64,5 +81,18 @@ class ViewReceivedPhotoTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
+    }
+
+    /** J28: a photo whose file is gone shows that it could not be opened, and the viewing goes on past it. */
+    @Test
+    fun aPhotoWhoseFileIsGoneIsSkipped() {
+        val friend = aPhotoCameIn()
+        val item = runBlocking { controller.sessionStore.listUnconsumed() }.single()
+        controller.sessionStore.store.deleteFile(Delay.inboxFileKey(item.id))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.openViewer(friend)
+        waitFor { controller.screen.value == null }
+        assertNull(controller.screen.value)
+        assertEquals(app.getString(R.string.ui_couldn_t_open_this_photo_or_video), controller.stateFlow.value.error)
     }
 }
