@@ -2639,8 +2639,8 @@ class AccountRecovery {
 
     suspend fun runInitialVendorSync() = refreshNow()
 
-    /** State files of older versions go. */
-    fun scrubStateStore() = stateDbManager().listStateFiles().forEach { it.delete() }
+    /** State files of older versions go once the migration record holds them (migrateLegacyState, which runs beside this at start, ports them first). */
+    fun scrubStateStore() { if (storage.readEncrypted("migration") != null) stateDbManager().listStateFiles().forEach { it.delete() } }
 
     suspend fun refreshState() = publishUiState()
 

@@ -4,10 +4,17 @@ import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import app.jalvero.android.YoApplication
 import app.jalvero.android.floss.R
+import android.util.Base64
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import java.io.File
+import java.net.ServerSocket
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -16,6 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import uniffi.yo.SyncedItem
+import uniffi.yo.YoClient
+import uniffi.yo.YoPasskeyDoor
+import uniffi.yo.newRecoveryKey
+import uniffi.yo.syncedItemVersion
+import uniffi.yo.usernameSkeleton
 
 /** The controller's jobs that no screen test covers (adding a friend, the restored session) and its refusals, through the graph the app builds (ThemeHolder.get -> YoApplication.graph), against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,9 +117,15 @@ class AccountRecoveryTest {
         storage.writeEncrypted("state-key", ByteArray(32))
         val legacy = File(controller.stateDbManager().stateDir, "yo-state").apply { writeText("old state") }
         val app = RuntimeEnvironment.getApplication() as YoApplication
+        // With the hub out of reach, the start keeps the migration record for the next one.
+        ServerConfig.url = "http://127.0.0.1:" + ServerSocket(0).use { it.localPort }
+        val offline = StateDispatcher(16.toByte()).also { it.payload = app }.run() as AccountRecovery
+        waitFor { !offline.stateFlow.value.loading }
+        ServerConfig.url = TestHub.url()
+        assertTrue(offline.client == null && storage.readEncrypted("migration") != null)
         val restarted = StateDispatcher(16.toByte()).also { it.payload = app }.run() as AccountRecovery
         waitFor { restarted.client != null && !restarted.stateFlow.value.loading }
-        assertEquals(name, restarted.stateFlow.value.username)
+        assertEquals(name, restarted.client?.username())
         assertTrue(!legacy.exists() && storage.readEncrypted("migration") == null)
     }
 
@@ -135,11 +154,71 @@ class AccountRecoveryTest {
         assertEquals(ProductTexts.format(uniffi.yo.ProductText.NO_SUCH_USER), failureOf { controller.addFriendByUsername(OtherPhone.freshName(), false) })
     }
 
+    /** J17's refusals: a text that is no key, a key with no backup; once signed in (J15, J17), no second account. */
     @Test
-    fun aWrongRecoveryKeyIsRefused() {
+    fun aWrongRecoveryKeyOrASecondAccountIsRefused() {
         val app = RuntimeEnvironment.getApplication()
         val message = failureOf { controller.restoreWithRecoveryKey("not a key") }
         assertEquals(app.getString(R.string.ui_that_doesn_t_match_a_recovery_key_check_it_and_try_again), message)
+        val unknown = failureOf { controller.restoreWithRecoveryKey(newRecoveryKey()) }
+        assertEquals(app.getString(R.string.ui_we_couldn_t_find_your_account_check_your_recovery_key), unknown)
+        assertEquals(null, controller.client)
+        signUp()
+        val client = controller.client
+        assertEquals("Check failed.", failureOf { controller.registerUsername(OtherPhone.freshName(), null) })
+        assertEquals("Check failed.", failureOf { controller.restoreWithRecoveryKey(newRecoveryKey()) })
+        assertSame(client, controller.client)
+    }
+
+    /** J17 and J20: a backup or saved item of another user id signs in, but its recovery code is not kept. */
+    @Test
+    fun aRecoveryCodeOfAnotherUserIdIsNotKept() {
+        val name = signUp()
+        val client = controller.client!!
+        val secret = Base64.encodeToString(client.accountSecret(), Base64.NO_WRAP)
+        val code = newRecoveryKey()
+        val account = JSONObject().put("username", name).put("accountKey", secret)
+            .put("userID", Base64.encodeToString(ByteArray(16), Base64.NO_WRAP))
+        client.putBackup(JSONObject().put("account", account).put("code", code).toString().toByteArray(), code, YoPasskeyDoor.None)
+        runBlocking { controller.disconnect(false, false, null) }
+        runBlocking { controller.restoreWithRecoveryKey(code) }
+        assertEquals(client.userId(), controller.client!!.userId())
+        assertTrue(controller.stateFlow.value.recovery == null && controller.storage.read("recovery") == null)
+        runBlocking { controller.disconnect(false, false, null) }
+        val item = SyncedItem(name, ByteArray(16), client.accountSecret(), false, true, null, null, code, null, syncedItemVersion(), null)
+        runBlocking { controller.loginFromItem(item) }
+        assertEquals(client.userId(), controller.client!!.userId())
+        assertTrue(controller.stateFlow.value.recovery == null && controller.storage.read("recovery") == null)
+    }
+
+    /** J16: declining to replace a device ends the sign-up and takes the prompt away; J15: the name's registration key stays for a retry. */
+    @Test
+    fun decliningTheDeviceLimitKeepsTheRegistrationKey() {
+        val name = OtherPhone.freshName()
+        val key = controller.storage.getOrCreateKey("registration-" + controller.encodeName(usernameSkeleton(name).toByteArray()))
+        repeat(5) { YoClient.registerUsernameDb(OtherPhone.transport(), OtherPhone.stateDb(), ByteArray(32), null, name, key, null, null, null, 0u, "") }
+        runBlocking {
+            val signingUp = async(Dispatchers.IO) { runCatching { controller.registerUsername(name, null) } }
+            withTimeout(10_000) { controller.deviceLimitPrompt.first { it != null } }!!.choice.complete(null)
+            assertTrue(signingUp.await().exceptionOrNull() is DeviceLimitCancelledException)
+        }
+        assertEquals(null, controller.deviceLimitPrompt.value)
+        assertTrue(controller.client == null && controller.hasRegistration(name))
+    }
+
+    /** J4: the inbox loop runs only while the app is started (or kept connected) and not paused; an account taken over elsewhere signs out. */
+    @Test
+    fun theInboxLoopRunsOnlyWhenStartedAndSignsOutWhenReplaced() {
+        signUp()
+        val client = controller.client!!
+        OtherPhone.takeOver(client)
+        runBlocking { controller.runSync(client) }
+        controller.started = true
+        controller.setPaused(true)
+        runBlocking { controller.runSync(client) }
+        assertSame(client, controller.client)
+        controller.setPaused(false)
+        runBlocking { withTimeout(20_000) { controller.runSync(client) } }
         assertEquals(null, controller.client)
     }
 }

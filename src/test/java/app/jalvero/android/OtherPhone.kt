@@ -48,4 +48,9 @@ object OtherPhone {
     /** A valid username no one has yet. */
     @JvmStatic
     fun freshName() = "t" + UUID.randomUUID().toString().replace("-", "").take(12)
+
+    /** Registers a device in [client]'s place (its account key, device 1): the hub drops [client]'s device. */
+    @JvmStatic
+    fun takeOver(client: YoClient): YoClient =
+        YoClient.registerReplacingDb(transport(), stateDb(), ByteArray(32), null, client.accountSecret(), 1u)
 }
