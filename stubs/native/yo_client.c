@@ -735,7 +735,8 @@ API int32_t uniffi_yo_fn_func_help_diagnostic(int64_t http_h, RustBuffer device,
 /* YoLinkRequest{id, secret, text, pq}; the text "yo-link:<id>:<secret hex>" is shown as a code */
 API RustBuffer uniffi_yo_fn_func_link_start(int64_t http_h, RustCallStatus *s) {
   st_ok(s); Resp r = http((uint64_t)http_h, "POST", "/v1/link", NULL, NULL, 0); RustBuffer out = rb_new(NULL, 0);
-  if (!hub_fail(&r, s)) {
+  if (r.status == 404) st_yo(s, E_REFUSED, NULL, 404); /* a hub without linking, as link_wait answers an unknown link */
+  else if (!hub_fail(&r, s)) {
     char *id = answer(&r, "id"); uint8_t sec[32]; rnd(sec, 32); char *x = hex(sec, 32), *text = pathf("yo-link:%s:%s", id ? id : "", x);
     W w = {0}; w_str(&w, id); w_bytes(&w, sec, 32); w_str(&w, text); w_u8(&w, 0); rb_drop(out); out = w_done(&w); free(id); free(x); free(text);
   }
