@@ -1,6 +1,9 @@
 package app.jalvero.android
 
+import android.app.ForegroundServiceStartNotAllowedException
 import android.app.Notification
+import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,10 +43,16 @@ class EntryPointsTest {
         assertTrue(shown.flags and Notification.FLAG_ONGOING_EVENT != 0)
     }
 
+    /** Other broadcasts start nothing; a start Android refuses (from the background) is dropped, not thrown. */
     @Test
-    fun otherBroadcastsStartNothing() {
+    fun otherBroadcastsStartNothingAndARefusedStartIsDropped() {
         ConnectionReceiver().onReceive(app, Intent(Intent.ACTION_SCREEN_ON))
         assertNull(shadowOf(app).nextStartedService)
+        val refusing = object : ContextWrapper(app) {
+            override fun startForegroundService(service: Intent): ComponentName =
+                throw ForegroundServiceStartNotAllowedException("in the background")
+        }
+        ConnectionReceiver().onReceive(refusing, Intent(Intent.ACTION_MY_PACKAGE_REPLACED))
     }
 
     @Test

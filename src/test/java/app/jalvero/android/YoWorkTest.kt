@@ -32,6 +32,13 @@ class YoWorkTest {
         val notifications = app.getSystemService(NotificationManager::class.java)!!
         notifications.notify("yo:yo-fallback", 1, Notification.Builder(app, "yo_alerts").build())
 
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork().state)
+        assertNull(shadowOf(notifications).getNotification("yo:yo-fallback", 1))
+        assertTrue(controller.stateFlow.value.received >= 1)
+    }
+
+    /** Enqueues the worker and waits (10 s at most) for it to end. */
+    private fun runWork(): WorkInfo {
         val work = OneTimeWorkRequest.from(YoWork::class.java)
         WorkManager.getInstance(app).enqueue(work)
         var info = WorkManager.getInstance(app).getWorkInfoById(work.id)
@@ -40,9 +47,15 @@ class YoWorkTest {
             Thread.sleep(50)
             info = WorkManager.getInstance(app).getWorkInfoById(work.id)
         }
+        return info
+    }
 
-        assertEquals(WorkInfo.State.SUCCEEDED, info.state)
-        assertNull(shadowOf(notifications).getNotification("yo:yo-fallback", 1))
-        assertTrue(controller.stateFlow.value.received >= 1)
+    /** An account taken over on another device is not synced again: the worker fails at once, without its backoff waits. */
+    @Test
+    fun aReplacedAccountFailsTheWorkerWithoutRetrying() {
+        val controller = TestHub.controller()
+        runBlocking { controller.registerUsername(OtherPhone.freshName(), null) }
+        OtherPhone.takeOver(controller.client!!)
+        assertEquals(WorkInfo.State.FAILED, runWork().state)
     }
 }
