@@ -220,5 +220,7 @@ class AccountRecoveryTest {
         controller.setPaused(false)
         runBlocking { withTimeout(20_000) { controller.runSync(client) } }
         assertEquals(null, controller.client)
+        // With no client the loop ends at once.
+        runBlocking { withTimeout(5_000) { controller.runSync(client) } }
     }
 }

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,18 @@ public class MainActivityTest {
         controller.pause().stop();
         assertFalse(app.inForeground);
         assertFalse(app.wifiLock.isHeld());
+        assertFalse(app.started);
+    }
+
+    /** A Wi-Fi lock that fails (here one released more than taken) does not stop the app going to the background. */
+    @Test
+    public void aFailingWifiLockIsIgnored() {
+        AndroidKeyStoreProvider.install();
+        TestHub.url();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AccountRecovery app = controller.get().getViewModel().dispatcher;
+        app.wifiLock = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class).createWifiLock(4, "yo:test");
+        controller.pause().stop();
         assertFalse(app.started);
     }
 
