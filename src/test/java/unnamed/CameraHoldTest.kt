@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import uniffi.yo.MessageKind
@@ -79,5 +80,14 @@ class CameraHoldTest {
         val got = received(other)
         assertEquals(1, got.size)
         assertEquals(true, got[0] is MessageKind.Video)
+    }
+
+    /** J24: with no account signed in, nothing is queued to send, and the log says to sign in first. */
+    @Test
+    fun withoutAnAccountNothingIsQueued() {
+        val controller = TestHub.controller()
+        assertEquals(null, runBlocking { controller.sessionStore.sendMedia("someone", byteArrayOf(1, 2, 3), 1, 1, false, 0, false) })
+        val signIn = RuntimeEnvironment.getApplication().getString(app.jalvero.android.floss.R.string.sign_in_first)
+        assertEquals(true, ShadowLog.getLogsForTag("YoMedia").any { it.msg == signIn })
     }
 }

@@ -3,6 +3,10 @@ package unnamed
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import app.jalvero.android.floss.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,15 +21,18 @@ import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uniffi.yo.MessageKind
 import uniffi.yo.ProductText
+import uniffi.yo.ReportReason
 import uniffi.yo.SendTarget
 import uniffi.yo.YoClient
 import uniffi.yo.YoEvent
 
-/** The home list's rules and refusals (J22, J23, J26, J27, J30) at the controller, through the graph the app builds, against the hub stand-in. */
+/** The home list's rules and refusals (J22, J23, J27, J29, J30) at the controller, through the graph the app builds, against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HomeListChecksTest {
@@ -162,5 +169,26 @@ class HomeListChecksTest {
         waitFor { controller.stateFlow.value.received == 1L }
         runBlocking { withTimeout(10_000) { controller.syncContacts() } }
         controller.scope.cancel()
+    }
+
+    /** J29: a report goes to the hub only while the phone is online. */
+    @Test
+    fun noReportIsSentOffline() {
+        val (_, friend) = addOther()
+        val paths = java.util.Collections.synchronizedList(ArrayList<String>())
+        val hub = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        hub.createContext("/") { paths += it.requestURI.path; it.sendResponseHeaders(200, -1); it.close() }
+        hub.start()
+        ServerConfig.url = "http://127.0.0.1:" + hub.address.port
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        controller.report(friend, ReportReason.SPAM)
+        assertTrue(paths.none { it.endsWith("/report") })
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, internet)
+        controller.report(friend, ReportReason.SPAM)
+        hub.stop(0)
+        assertTrue(paths.any { it.endsWith("/report") })
     }
 }
