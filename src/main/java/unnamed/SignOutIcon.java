@@ -1,15 +1,15 @@
 package unnamed;
 
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 
-/** kotlinx's Job() factory. */
+/** kotlinx's SupervisorJob() factory: the app's and the service's scopes outlive a failed child (the app's handler then shows it). */
 public final class SignOutIcon {
     private SignOutIcon() {
     }
 
-    /** A new, active Job with no parent. */
+    /** A new, active supervisor Job with no parent. */
     public static CompletableJob create() {
-        return JobKt.Job(null);
+        return SupervisorKt.SupervisorJob(null);
     }
 }

@@ -82,6 +82,27 @@ class CameraHoldTest {
         assertEquals(true, got[0] is MessageKind.Video)
     }
 
+    /** J24: a clip whose file can't be written is not sent, and the app says it couldn't record. */
+    @Test
+    fun aClipThatCannotBeWrittenIsNotSent() {
+        val (other, row) = camera()
+        val application = RuntimeEnvironment.getApplication()
+        // Where the clip would go is a file, not a folder.
+        application.cacheDir.apply { deleteRecursively(); writeText("") }
+        row.press()
+        Thread.sleep(1200)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        row.release()
+        val controller = ThemeHolder.get(application)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (controller.stateFlow.value.error == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        assertEquals(application.getString(app.jalvero.android.floss.R.string.ui_couldn_t_record_video), controller.stateFlow.value.error)
+        assertEquals(0, other.sync(0u).count { it is YoEvent.Message })
+    }
+
     /** J24: with no account signed in, nothing is queued to send, and the log says to sign in first. */
     @Test
     fun withoutAnAccountNothingIsQueued() {

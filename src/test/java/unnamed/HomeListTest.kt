@@ -4,6 +4,9 @@ import android.os.Looper
 import app.jalvero.android.MainActivity
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicInteger
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import uniffi.yo.MessageKind
 import uniffi.yo.SendTarget
 import uniffi.yo.YoClient
@@ -119,12 +123,29 @@ class HomeListTest {
         screen { friendOf(other)!!.blocked }
     }
 
+    /** J29: a report (one: its buttons take no clicks while it is on its way), then the block is offered. */
     @Test
     fun aReportThenOffersTheBlock() {
         val other = addOther()
         val spam = activity.getString(app.jalvero.android.floss.R.string.report_spam)
+        // Online, with a hub that takes its time over reports.
+        val manager = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, internet)
+        val reports = AtomicInteger()
+        val hub = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        hub.createContext("/") {
+            if (it.requestURI.path.endsWith("/report")) { reports.incrementAndGet(); Thread.sleep(1500) }
+            it.sendResponseHeaders(200, -1); it.close()
+        }
+        hub.start()
+        ServerConfig.url = "http://127.0.0.1:" + hub.address.port
         openBar(other, app.jalvero.android.floss.R.string.report_spam).find(spam)!!.click()
+        screen { root().find(spam)?.parent?.onClick == null }
         screen { root().find(activity.getString(app.jalvero.android.floss.R.string.block_action_name, other.username())) != null }
+        hub.stop(0)
+        assertEquals(1, reports.get())
         assertTrue(!friendOf(other)!!.blocked)
     }
 
