@@ -6,6 +6,7 @@ import app.jalvero.android.YoApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +18,8 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import uniffi.yo.YoClient
 import uniffi.yo.YoEvent
+import uniffi.yo.YoException
+import uniffi.yo.productUndoSeconds
 
 /** More of the controller's jobs (issue 7), through the graph the app builds, against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,18 +55,25 @@ class ControllerJobsTest {
     /** The friend's row in the list as [owner] shows it. */
     private fun row(owner: AccountRecovery, friend: Friend) = owner.stateFlow.value.listRows[friend.key]
 
-    @Test
-    fun aYoTheHubCouldNotTakeGoesOutAfterTheNextStartReconnects() {
-        val (other, friend) = addOther()
-        other.accept(controller.stateFlow.value.username!!)
-        // The hub is down behind its address: every request is answered 503.
+    /** Runs [block] while the hub is down behind its address: every request is answered 503. */
+    private fun <T> hubDown(block: () -> T): T {
         val down = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         down.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
         down.start()
         ServerConfig.url = "http://127.0.0.1:" + down.address.port
-        runBlocking { controller.sendYo(friend) }
-        ServerConfig.url = TestHub.url()
-        down.stop(0)
+        try {
+            return block()
+        } finally {
+            ServerConfig.url = TestHub.url()
+            down.stop(0)
+        }
+    }
+
+    @Test
+    fun aYoTheHubCouldNotTakeGoesOutAfterTheNextStartReconnects() {
+        val (other, friend) = addOther()
+        other.accept(controller.stateFlow.value.username!!)
+        hubDown { runBlocking { controller.sendYo(friend) } }
         assertEquals(0, yosAt(other))
         controller.retryJob?.cancel() // this run of the app ends, its timed retry with it
         // The next start reads the unsent count back and marks the row; the network's return resends it once.
@@ -79,8 +89,11 @@ class ControllerJobsTest {
 
     @Test
     fun aGroupIsRenamedChangesMembersAndIsLeft() {
-        val (one, _) = addOther()
+        val (one, oneRow) = addOther()
         val (two, _) = addOther()
+        // A friend who is no group is left alone.
+        runBlocking { controller.updateGroup(oneRow, leave = true) }
+        assertTrue(controller.stateFlow.value.friends.any { it.key == oneRow.key })
         runBlocking { controller.createGroup("Climbers", listOf(one.userId())) }
         val id = group().group!!
         runBlocking { controller.updateGroup(group(), newName = "  Boulderers ") }
@@ -92,6 +105,46 @@ class ControllerJobsTest {
         assertTrue(controller.stateFlow.value.friends.none { it.group != null })
         // Each change was posted in the group as a notice card: "added", "removed" and the farewell reached the new member.
         assertTrue(two.sync(0u).count { it is YoEvent.GroupMessage && it.group == id } >= 3)
+    }
+
+    /** J33: a new group's name is trimmed and cut to 32 characters; only the first 19 picked join (you are the 20th). */
+    @Test
+    fun aNewGroupTakesA32CharacterNameAndTheFirst19Members() {
+        val picked = List(20) { OtherPhone.signUp(OtherPhone.freshName()).userId() }
+        runBlocking { controller.createGroup("  The Saturday morning climbing club ", picked) }
+        assertEquals("The Saturday morning climbing cl", group().name)
+        assertEquals(setOf(controller.client!!.userId()) + picked.take(19), controller.getGroupMembers(group()).toSet())
+    }
+
+    /** J35: the undo window asked for is kept as the product's rule normalises it. */
+    @Test
+    fun theUndoWindowIsNormalised() {
+        val (_, friend) = addOther()
+        runBlocking { controller.setUndo(friend, true, 60) }
+        val kept = controller.stateFlow.value.friends.single { it.key == friend.key }
+        assertTrue(kept.undo)
+        assertEquals(productUndoSeconds(60.0).toInt(), kept.undoSeconds)
+        assertTrue(kept.undoSeconds < 60)
+    }
+
+    /** With the hub down: contact details fail quietly (J39), the account is not deleted (J42), and sign-out still ends though its push unregister fails (J41). */
+    @Test
+    fun withTheHubDownTheAccountStaysAndSignOutStillEnds() {
+        val (_, friend) = addOther()
+        val name = controller.stateFlow.value.username
+        controller.launchPushUpdate()
+        hubDown {
+            ProblemTracker.clearAll()
+            assertEquals(null, runBlocking { controller.contactDetails(friend) })
+            assertTrue(ProblemTracker.pendingRequests.isNotEmpty())
+            assertEquals(null, controller.stateFlow.value.error)
+            assertThrows(YoException::class.java) { runBlocking { controller.deleteAccount() } }
+            assertEquals(name, controller.stateFlow.value.username)
+            assertTrue(controller.client != null)
+            runBlocking { controller.signOut() }
+        }
+        assertEquals(null, controller.client)
+        assertEquals(null, controller.stateFlow.value.username)
     }
 
     private fun verified(friend: Friend) = runBlocking { controller.contactDetails(friend) }!!.contact!!.verified
@@ -131,6 +184,10 @@ class ControllerJobsTest {
         controller.setPaused(false)
         assertTrue(controller.connectionJob != null)
         runBlocking { controller.setRequestsOpenState(false, open) }
+        assertEquals(null, controller.connectionJob)
+        // Signed out, there is no client to keep connected.
+        runBlocking { controller.signOut() }
+        runBlocking { controller.setRequestsOpenState(true, open) }
         assertEquals(null, controller.connectionJob)
     }
 }
