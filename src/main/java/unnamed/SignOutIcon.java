@@ -1,15 +1,15 @@
 package unnamed;
 
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 
-/** kotlinx's Job() factory. */
+/** kotlinx's SupervisorJob() factory: the app's and the service's scopes, where one failed coroutine (handed to ScopeLaunchTask) must not cancel the rest. */
 public final class SignOutIcon {
     private SignOutIcon() {
     }
 
-    /** A new, active Job with no parent. */
+    /** A new, active SupervisorJob with no parent. */
     public static CompletableJob create() {
-        return JobKt.Job(null);
+        return SupervisorKt.SupervisorJob(null);
     }
 }

@@ -4,6 +4,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.runtime.MutableState
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import kotlinx.coroutines.runBlocking
@@ -38,24 +40,56 @@ class YoHelpTest {
         assertTrue(done())
     }
 
-    @Test
-    fun aSupportMessageReachesTheHubAndItsThreadIsShown() {
-        // The device is online.
+    /** Runs [block] while the hub's address answers every request with [status]. */
+    private fun <T> hubAnswering(status: Int, block: () -> T): T {
+        val hub = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        hub.createContext("/") { it.sendResponseHeaders(status, -1); it.close() }
+        hub.start()
+        ServerConfig.url = "http://127.0.0.1:" + hub.address.port
+        try {
+            return block()
+        } finally {
+            ServerConfig.url = TestHub.url()
+            hub.stop(0)
+        }
+    }
+
+    /** The Contact Us send button with [text] typed, the device online. */
+    private fun supportSend(text: String): ContactPickerArgs {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val click = ContactPickerArgs(4)
         click.viewModel = controller
-        click.supportMessage = MutableStateFactory.create("  My yos don't arrive  ")
+        click.supportMessage = MutableStateFactory.create(text)
         click.flagEnabled = MutableStateFactory.create(true)
         click.supportThread = MutableStateFactory.create(null)
+        return click
+    }
+
+    @Test
+    fun aSupportMessageReachesTheHubAndItsThreadIsShown() {
+        // Sent trimmed and cut to 2000 characters.
+        val text = "My yos don't arrive. ".repeat(100)
+        val click = supportSend("  $text")
         click.a()
         assertFalse(click.flagEnabled!!.value as Boolean)
         waitFor { click.supportThread!!.value != null && click.flagEnabled!!.value == true }
         val thread = click.supportThread!!.value as SupportThread
-        assertEquals(listOf("My yos don't arrive"), thread.messages.map { it.text })
+        assertEquals(listOf(text.take(2000)), thread.messages.map { it.text })
         assertEquals("", click.supportMessage!!.value)
+    }
+
+    @Test
+    fun aSupportMessageTheHubRefusesIsKeptAndTheFieldFreed() {
+        val click = supportSend("My yos don't arrive")
+        hubAnswering(503) {
+            click.a()
+            waitFor { click.flagEnabled!!.value == true }
+        }
+        assertEquals("My yos don't arrive", click.supportMessage!!.value)
+        assertEquals(null, click.supportThread!!.value)
     }
 
     @Test
@@ -78,9 +112,27 @@ class YoHelpTest {
         val onResult = ClickHandler(0).apply { state = sheetShown }
         val sending = MutableStateFactory.create(true) as MutableState<Boolean>
         val error = MutableStateFactory.create(false) as MutableState<Boolean>
+        ProblemTracker.clearAll()
         controller.sendAction { it.createGroupSafely("Climbers", listOf("no-such-user"), onResult, sending, error) }
         waitFor { error.value }
         assertFalse(sending.value)
         assertEquals(true, sheetShown.value)
+        assertTrue(ProblemTracker.pendingRequests.isNotEmpty())
+    }
+
+    @Test
+    fun aGroupRefusedBecauseTheAccountMovedIsNoSheetErrorButASignOut() {
+        val sheetShown = MutableStateFactory.create(true)
+        val onResult = ClickHandler(0).apply { state = sheetShown }
+        val sending = MutableStateFactory.create(true) as MutableState<Boolean>
+        val error = MutableStateFactory.create(false) as MutableState<Boolean>
+        // 401: the account is in use on another phone now (Replaced), which is rethrown to the app's handler.
+        hubAnswering(401) {
+            val job = controller.sendAction { it.createGroupSafely("Climbers", listOf("someone"), onResult, sending, error) }
+            waitFor { job.isCompleted }
+        }
+        waitFor { controller.client == null }
+        assertFalse(error.value)
+        assertTrue(sending.value && sheetShown.value == true)
     }
 }
