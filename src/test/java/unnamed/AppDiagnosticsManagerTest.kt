@@ -40,7 +40,7 @@ class AppDiagnosticsManagerTest {
         hub.createContext("/") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
             synchronized(received) { received += exchange.requestURI.path + " " + body }
-            val status = if (answer == 400 && runCatching { JSONObject(body).has("count") }.getOrDefault(false)) 400 else 200
+            val status = if (answer == 400 && runCatching { JSONObject(body).has("count") }.getOrDefault(false)) 400 else if (answer == 503) 503 else 200
             exchange.sendResponseHeaders(status, -1)
             exchange.close()
         }
@@ -57,11 +57,7 @@ class AppDiagnosticsManagerTest {
         transport.upgradeHandler = Trigger { }
         transport.lastError = "unreachable"
         transport.upgradeRequired = AtomicBoolean()
-        // The device is online.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        online(true)
         diagnostics = AppDiagnosticsManager(0)
         diagnostics.first = transport
         diagnostics.second = context
@@ -71,6 +67,14 @@ class AppDiagnosticsManagerTest {
 
     @After
     fun stop() = hub.stop(0)
+
+    /** The device's network has internet, or not. */
+    private fun online(internet: Boolean) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (internet) Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
 
     private fun history() = JSONArray(context.getSharedPreferences("crashes", 0).getString("history", "[]"))
 
@@ -98,6 +102,10 @@ class AppDiagnosticsManagerTest {
         diagnostics.recordFallbackAttempt("push")
         diagnostics.recordFallbackAttempt("push")
         diagnostics.recordFallbackAttempt(" ")
+        val prefs = context.getSharedPreferences("crashes", 0)
+        assertEquals(1, prefs.all.keys.count { it.startsWith("fallback:") })
+        // A blank code an earlier version counted goes unsent.
+        prefs.edit().putLong("fallback:20000: ", 3L).commit()
         answer = 400
         diagnostics.setEnabled(true)
         diagnostics.sendPendingReports()
@@ -107,5 +115,23 @@ class AppDiagnosticsManagerTest {
         assertEquals(false, retried.has("count"))
         assertEquals(true, JSONObject(received[0].substringAfter(' ')).getString("details").endsWith("count=2"))
         assertEquals(0, context.getSharedPreferences("crashes", 0).all.keys.count { it.startsWith("fallback:") })
+    }
+
+    @Test
+    fun reportsWaitWhileOfflineAndStopAtTheFirstRefusal() {
+        repeat(2) { diagnostics.saveHistoryEntry(AppDiagnosticsManager.buildReportJson("E$it", "uncaught exception", "")) }
+        diagnostics.recordFallbackAttempt("push")
+        diagnostics.recordFallbackAttempt("poll")
+        diagnostics.setEnabled(true)
+        online(false)
+        diagnostics.collectExitReasons()
+        assertEquals(emptyList<String>(), received)
+        // Online, the hub refuses: one count and one report were tried, the rest wait.
+        online(true)
+        answer = 503
+        diagnostics.collectExitReasons()
+        assertEquals(2, received.size)
+        assertEquals(listOf(false, false), (0 until 2).map { history().getJSONObject(it).getBoolean("sent") })
+        assertEquals(2, context.getSharedPreferences("crashes", 0).all.keys.count { it.startsWith("fallback:") })
     }
 }

@@ -5,7 +5,11 @@ import android.net.Uri
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import kotlinx.coroutines.runBlocking
+import app.jalvero.android.floss.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,5 +55,27 @@ class RecoveryKeySavedTest {
         assertEquals(false, prompt.value)
         assertEquals(false, inProgress.value)
         assertEquals(true, controller.stateFlow.value.secured)
+        // Rotating reseals the backup under a new key, which replaces the saved one.
+        runBlocking { controller.createRecoveryBackup { error("this backup has no passkey") } }
+        assertNotEquals(key, controller.stateFlow.value.recovery)
+        assertEquals(controller.stateFlow.value.recovery, controller.storage.readEncrypted("recovery")!!.decodeToString())
+    }
+
+    @Test
+    fun withoutAKeyNothingIsSavedOrRotated() {
+        val context = RuntimeEnvironment.getApplication()
+        runBlocking { controller.registerUsername(OtherPhone.freshName(), null) }
+        val inProgress = mutableStateOf(false)
+        val keySaved = mutableStateOf(false)
+        val prompt = mutableStateOf(true)
+        val save = RecoveryKeyExporter3(
+            context.resources, context, Uri.parse("content://documents/recovery-key.txt"), inProgress, { out, text -> out.write(text.toByteArray()) }, keySaved, prompt,
+        )
+        fun failure(block: suspend () -> Unit) = assertThrows(IllegalStateException::class.java) { runBlocking { block() } }.message
+        val missing = context.getString(R.string.ui_recovery_key_missing)
+        assertEquals(missing, failure { save(controller) })
+        assertEquals(missing, failure { controller.createRecoveryBackup { error("no backup to ask for") } })
+        assertFalse(inProgress.value || keySaved.value)
+        assertTrue(prompt.value)
     }
 }

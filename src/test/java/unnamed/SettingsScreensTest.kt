@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.jalvero.android.MainActivity
@@ -129,6 +131,27 @@ class SettingsScreensTest {
     fun appearancePageSetsTheLauncherIcon() {
         open("Appearance", "Lilac2015")
         waitFor { controller.stateFlow.value.appIcon == "Lilac2015" }
+        fun alias(name: String) = activity.packageManager.getComponentEnabledSetting(ComponentName(activity, "app.jalvero.android.${name}Icon"))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, alias("Lilac2015"))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, alias("Default"))
+        // An icon the app does not have changes nothing.
+        runBlocking { controller.setAppIcon("Sparkly") }
+        assertEquals("Lilac2015", controller.stateFlow.value.appIcon)
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, alias("Lilac2015"))
+    }
+
+    @Test
+    fun emptyListsSayTheyAreEmpty() {
+        // A new account's one friend, YoGPT, removed.
+        controller.sendAction { c -> c.stateFlow.value.friends.forEach { c.removeFriend(it) } }
+        waitFor { controller.stateFlow.value.friends.isEmpty() }
+        open("Account", activity.getString(R.string.ui_contacts))
+        assertNotNull(root.find(activity.getString(R.string.no_contacts_yet)))
+        root.find("\u2190 " + activity.getString(R.string.ui_contacts))!!.click()
+        root.find(activity.getString(R.string.ui_blocked))!!.click()
+        assertNotNull(root.find(activity.getString(R.string.no_blocked_contacts)))
+        root.find(activity.getString(R.string.block_contact_more))!!.click()
+        assertNotNull(root.find(activity.getString(R.string.no_contacts)))
     }
 
     @Test
