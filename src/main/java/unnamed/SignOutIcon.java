@@ -3,12 +3,12 @@ package unnamed;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.SupervisorKt;
 
-/** kotlinx's SupervisorJob() factory: the app's and the service's scopes outlive a failed child (the app's handler then shows it). */
+/** kotlinx's SupervisorJob() factory: the app's and the service's scopes, where one failed coroutine (handed to ScopeLaunchTask) must not cancel the rest. */
 public final class SignOutIcon {
     private SignOutIcon() {
     }
 
-    /** A new, active supervisor Job with no parent. */
+    /** A new, active SupervisorJob with no parent. */
     public static CompletableJob create() {
         return SupervisorKt.SupervisorJob(null);
     }
