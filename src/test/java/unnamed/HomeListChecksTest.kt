@@ -75,6 +75,13 @@ class HomeListChecksTest {
         val group = controller.stateFlow.value.friends.single { it.group != null }
         runBlocking { controller.sendYo(group) }
         assertEquals(group.key, controller.stateFlow.value.emptyGroup?.key)
+        // A hub that wants a newer app.
+        val newer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        newer.createContext("/") { it.sendResponseHeaders(426, -1); it.close() }
+        newer.start()
+        ServerConfig.url = "http://127.0.0.1:" + newer.address.port
+        assertTrue(ProductTexts.format(ProductText.NEEDS_UPDATE) in bannersOfYoTo(blocked))
+        newer.stop(0)
         assertTrue(controller.yoCounter.isEmpty())
     }
 
