@@ -940,11 +940,11 @@ class AccountRecovery {
                 )
             }
             if (structureChanged) {
-                disconnectJob?.cancel()
+                refreshJob?.cancel()
                 // The generation is captured now so the refresh can tell whether the client was
                 // replaced before it ran.
                 val generation = clientGeneration
-                disconnectJob = scope.launch(Dispatchers.IO) { refreshFriends(generation) }
+                refreshJob = scope.launch(Dispatchers.IO) { refreshFriends(generation) }
             }
             for (id in snapshot.committedDeletes) {
                 viewModel.state.value.friends

@@ -169,8 +169,6 @@ class HomeListChecksTest {
     fun theInboxLoopBringsInAYo() {
         val (other, _) = addOther()
         controller.setStarted(true)
-        // The loop starts unless a list refresh holds its job (AccountRecovery.disconnectJob serves both).
-        waitFor { controller.disconnectJob?.isActive != true }
         controller.scheduleSync(controller.client!!)
         other.send(SendTarget.Contact(controller.stateFlow.value.username!!), MessageKind.Yo)
         waitFor { controller.stateFlow.value.received == 1L }

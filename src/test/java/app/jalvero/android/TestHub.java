@@ -37,10 +37,16 @@ public final class TestHub {
         }
     }
 
-    /** The app's controller as the program builds it (ThemeHolder.get), once the device's keystore and this hub are set up. */
+    private static AccountRecovery last;
+
+    /**
+     * The app's controller as the program builds it (ThemeHolder.get), once the device's keystore and this hub are set up.
+     * The previous test's controller is ended first, so its loops don't poll the hub beside this one's.
+     */
     public static AccountRecovery controller() {
+        if (last != null) kotlinx.coroutines.CoroutineScopeKt.cancel(last.scope, null);
         AndroidKeyStoreProvider.install();
         YoKt.useHub(url(), false);
-        return ThemeHolder.get(RuntimeEnvironment.getApplication());
+        return last = ThemeHolder.get(RuntimeEnvironment.getApplication());
     }
 }
