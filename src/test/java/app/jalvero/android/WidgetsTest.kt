@@ -49,8 +49,8 @@ class WidgetsTest {
         controller.scope.cancel()
     }
 
-    /** Signs up; another user yos this account and the user accepts: that user is the last sender. */
-    private fun yoFromOther(): Pair<YoClient, Friend> {
+    /** Signs up; another user yos this account: their request row. */
+    private fun requestFromOther(): Pair<YoClient, Friend> {
         val name = OtherPhone.freshName()
         runBlocking { controller.registerUsername(name, null) }
         val other = OtherPhone.signUp(OtherPhone.freshName())
@@ -59,7 +59,12 @@ class WidgetsTest {
             controller.processEvents(controller.client!!.sync(0u), controller.client, null)
             controller.syncContacts()
         }
-        val request = controller.stateFlow.value.friends.single { it.user == other.userId() }
+        return other to controller.stateFlow.value.friends.single { it.user == other.userId() }
+    }
+
+    /** The user accepts the request of requestFromOther: that user is the last sender. */
+    private fun yoFromOther(): Pair<YoClient, Friend> {
+        val (other, request) = requestFromOther()
         runBlocking { controller.respondToRequest(request, true) }
         return other to controller.stateFlow.value.friends.single { it.user == other.userId() }
     }
@@ -161,15 +166,7 @@ class WidgetsTest {
     /** A widget's or notification's send goes only from the account it was made for, to an accepted friend. */
     @Test
     fun aWidgetSendNeedsItsAccountAndAnAcceptedFriend() {
-        val name = OtherPhone.freshName()
-        runBlocking { controller.registerUsername(name, null) }
-        val other = OtherPhone.signUp(OtherPhone.freshName())
-        other.send(SendTarget.Contact(name), MessageKind.Yo)
-        runBlocking {
-            controller.processEvents(controller.client!!.sync(0u), controller.client, null)
-            controller.syncContacts()
-        }
-        val request = controller.stateFlow.value.friends.single { it.user == other.userId() }
+        val (other, request) = requestFromOther()
         val me = controller.client!!.userId()
         runBlocking {
             controller.sendFromWidget(request.key, me, false)
