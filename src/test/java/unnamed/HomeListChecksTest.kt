@@ -10,7 +10,6 @@ import java.net.InetSocketAddress
 import app.jalvero.android.floss.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -173,7 +172,6 @@ class HomeListChecksTest {
         other.send(SendTarget.Contact(controller.stateFlow.value.username!!), MessageKind.Yo)
         waitFor { controller.stateFlow.value.received == 1L }
         runBlocking { withTimeout(10_000) { controller.syncContacts() } }
-        controller.scope.cancel()
     }
 
     /** J29: a report goes to the hub only while the phone is online. */

@@ -6,9 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.service.quicksettings.Tile
 import android.view.View
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,12 +39,6 @@ class WidgetsTest {
     @Before
     fun setUp() {
         controller = TestHub.controller()
-    }
-
-    /** The app's process ends with the test: its syncs stop before the next test's hub. */
-    @After
-    fun tearDown() {
-        controller.scope.cancel()
     }
 
     /** Signs up; another user yos this account: their request row. */

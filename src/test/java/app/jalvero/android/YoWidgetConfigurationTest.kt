@@ -5,9 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,11 +30,6 @@ class YoWidgetConfigurationTest {
     @Before
     fun setUp() {
         controller = TestHub.controller()
-    }
-
-    @After
-    fun tearDown() {
-        controller.scope.cancel()
     }
 
     private fun configure(id: Int) = Robolectric.buildActivity(YoWidgetConfiguration::class.java,
