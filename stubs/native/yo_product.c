@@ -36,13 +36,12 @@ API RustBuffer uniffi_yo_fn_func_username_skeleton(RustBuffer name, RustCallStat
   free(c); return ret_strf(w_cstr(&w));
 }
 
-/* ---- recovery keys: 20 random symbols and 4 check symbols, shown in groups of four ---- */
+/* ---- recovery keys: 20 random symbols and 4 check symbols, as one run (the app shows them in groups of four) ---- */
 static const char KEYSYM[] = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
 static char *recovery_format(const char *sym20) {
-  char all[25], out[32]; uint8_t h[32]; memcpy(all, sym20, 20);
+  char all[25]; uint8_t h[32]; memcpy(all, sym20, 20);
   hash3(h, "recovery-check", sym20, 20, NULL, 0); for (int i = 0; i < 4; i++) all[20 + i] = KEYSYM[h[i] & 31];
-  int o = 0; for (int i = 0; i < 24; i++) { if (i && i % 4 == 0) out[o++] = '-'; out[o++] = all[i]; }
-  out[o] = 0; return strdup(out);
+  all[24] = 0; return strdup(all);
 }
 static char *recovery_new(void) { uint8_t r[20]; char sym[20]; rnd(r, 20); for (int i = 0; i < 20; i++) sym[i] = KEYSYM[r[i] & 31]; return recovery_format(sym); }
 static char *recovery_parse(const char *raw) {
@@ -56,9 +55,8 @@ static char *recovery_parse(const char *raw) {
     sym[n++] = ch;
   }
   if (n != 24) return NULL;
-  char *f = recovery_format(sym); char c[25]; int k = 0;
-  for (char *p = f; *p; p++) if (*p != '-') c[k++] = *p;
-  if (memcmp(c, sym, 24)) { free(f); return NULL; }
+  char *f = recovery_format(sym);
+  if (memcmp(f, sym, 24)) { free(f); return NULL; }
   return f;
 }
 API RustBuffer uniffi_yo_fn_func_new_recovery_key(RustCallStatus *s) { st_ok(s); return ret_strf(recovery_new()); }

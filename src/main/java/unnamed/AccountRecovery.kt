@@ -611,7 +611,7 @@ class AccountRecovery {
         return true
     }
 
-    suspend fun setAppIcon(variant: String) {
+    suspend fun setAppIcon(variant: String?) {
         val aliases = mapOf(
             null to "Default",
             "Negative" to "Negative",

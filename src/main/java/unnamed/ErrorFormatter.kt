@@ -21,7 +21,7 @@ class ErrorFormatter(private val kind: Byte) : Sink, ko1 {
         val owner = owner!!
         when (kind.toInt()) {
             1 -> owner.sendAction { it.setRequestsOpenState(it.viewModel.state.value.keepConnection, p as Boolean) }
-            else -> owner.sendAction { it.setAppIcon(p as String) }
+            else -> owner.sendAction { it.setAppIcon(p as String?) }
         }
         return Unit
     }

@@ -65,6 +65,11 @@ public class ExportStateHelper {
         composer.currentNode().image = setting.icon;
         TextComposables.text(setting.title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                 0, 0, 131070);
+        // Beside the title, its marks: a badge (needs setting up) or dot, and a good (\u2713) or bad (\u26A0) state.
+        String marks = (setting.badge ? "!" : "") + (setting.dot ? "\u2022" : "")
+                + (setting.good == null ? "" : setting.good ? "\u2713" : "\u26A0");
+        if (!marks.isEmpty()) TextComposables.text(marks, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 131070);
         if (setting.value != null) TextComposables.text(setting.value, null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, composer, 0, 0, 131070);
         if (setting.supporting != null) TextComposables.text(setting.supporting, null, 0L, 0L, null, null, 0L, null,
@@ -115,7 +120,8 @@ public class ExportStateHelper {
                     null, new ActionRunnable() {
                         @Override
                         public Object invoke() {
-                            return onIcon.c(icon);
+                            // Default is no variant (AccountRecovery.setAppIcon).
+                            return onIcon.c(icon.equals(APP_ICONS[0]) ? null : icon);
                         }
                     }, 32718);
         }

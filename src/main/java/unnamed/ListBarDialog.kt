@@ -8,11 +8,11 @@ import app.jalvero.android.floss.R
  * state: ClickAction 8 block, ItemAction 10 rename, ClickAction 10 leave; ComposeLambda2 case 0 is
  * this dialog in YoSyncManager's world). Its text is ComposeContent kind 0 (the rename field, which
  * edits [name], or the message); confirming blocks the friend (AccountRecovery.setBlocked), renames
- * or leaves the group (updateGroup); either button closes it.
+ * or leaves the group (updateGroup); either button closes it, and leaving closes the bar too ([onLeft], its onRemoved).
  */
 object ListBarDialog {
     @JvmStatic
-    fun show(friend: Friend, controller: AccountRecovery, resources: Resources, mode: t23, name: t23, composer: Composer) {
+    fun show(friend: Friend, controller: AccountRecovery, resources: Resources, mode: t23, name: t23, composer: Composer, onLeft: io1? = null) {
         val shown = mode.value as? DialogMode ?: return
         val title = when (shown) {
             DialogMode.BLOCK -> resources.getString(R.string.block_name, friend.name)
@@ -33,6 +33,7 @@ object ListBarDialog {
         }
         val yes = io1 {
             mode.value = null
+            if (shown == DialogMode.LEAVE) onLeft?.a()
             val newName = name.value as String?
             controller.sendAction {
                 when (shown) {

@@ -35,7 +35,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
             // The first state (AppState(-1)) is loading until the saved session was looked at.
             state.loading -> {}
             devicePrompt != null -> group(composer, 7) { deviceLimit(devicePrompt, composer) }
-            state.username == null -> group(composer, 1) { signUp(activity, controller, composer) }
+            state.username == null -> group(composer, 1) { signUp(activity, controller, state, composer) }
             model.isCameraIntent.value as Boolean -> group(composer, 4) { camera(activity, model, state, composer) }
             // A friend's received photos and videos (AccountRecovery.openViewer), until the viewing ends.
             screen is MediaViewer -> group(composer, 5) { screen.show(activity, controller, composer) }
@@ -47,7 +47,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
     }
 
     /** The tutorial pager, then the name card whose Done (or Enter) submits the typed name. */
-    private fun signUp(activity: MainActivity, controller: AccountRecovery, composer: Composer) {
+    private fun signUp(activity: MainActivity, controller: AccountRecovery, state: AppState, composer: Composer) {
         val accessible = activity.getSystemService(AccessibilityManager::class.java)?.isTouchExplorationEnabled == true
         // The tutorial pager, ROW_WIDTH wide, scaled down to fit the screen's width.
         Layouts.boxWithConstraints(ModifierCompanion.INSTANCE, null, ComposableLambdas.rememberLambda(-1009381554, AnimatedProgressLambda().also { it.enabled = accessible }, composer), composer, 3072, 6)
@@ -106,6 +106,16 @@ class MainContent : Function2<Any?, Any?, Any?> {
             it.active = (nameState.value as YoNameState).phase == YoNamePhase.OK
         }
         Layouts.boxWithConstraints(ModifierCompanion.INSTANCE, null, ComposableLambdas.rememberLambda(-1009381553, card, composer), composer, 3072, 6)
+        // A failed sign-up, or the start-up's refusal, under the name card.
+        group(composer, 5) { errorBanner(activity, controller, state, composer) }
+    }
+
+    /** The current problem, with its retry (kind 0) and clear (J45). */
+    private fun errorBanner(activity: MainActivity, controller: AccountRecovery, state: AppState, composer: Composer) {
+        val error = state.error ?: return
+        TextComposables.text(error, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        val shown = remember(composer) { MutableStateFactory.create(true) }
+        for (kind in 0..1) ErrorBannerContent(kind.toByte()).also { it.model = controller; it.context = activity; it.showError = shown }.g(composer, 0)
     }
 
     /**
@@ -158,16 +168,9 @@ class MainContent : Function2<Any?, Any?, Any?> {
         // Your own name leads the list; it opens your Profile page.
         val profile = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { routes.value = listOf("Profile"); kotlin.Unit } }
         TextComposables.text(state.username, profile, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-        // The current problem under your name, with its retry (kind 0) and clear (J45); after the first Yo ever, its tip
-        // (J22), which asks to turn notifications on while they are off (model.isLoading holds whether they are on).
-        group(composer, 5) {
-            val error = state.error
-            if (error != null) {
-                TextComposables.text(error, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-                val shown = remember(composer) { MutableStateFactory.create(true) }
-                for (kind in 0..1) ErrorBannerContent(kind.toByte()).also { it.model = controller; it.context = activity; it.showError = shown }.g(composer, 0)
-            }
-        }
+        // The current problem under your name; after the first Yo ever, its tip (J22), which asks to turn
+        // notifications on while they are off (model.isLoading holds whether they are on).
+        group(composer, 5) { errorBanner(activity, controller, state, composer) }
         group(composer, 6) {
             if (state.firstYo) ComposeLambda(19).also { it.primary = activity.resources; it.secondary = MutableStateFactory.create(state); it.firstCapture = model.isLoading }.invoke(composer, 0)
         }
@@ -220,7 +223,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
         Dialogs.bottomSheet(io1 { bar.value = null; kotlin.Unit }, null, 0L, 0L, null, null, false,
             ComposableLambdas.remember(1940512391, sheet, composer), composer, 0, 0)
         // The bar's block (and a group's rename or leave) asks first.
-        ListBarDialog.show(open, controller, activity.resources, sheet.menuVisible, sheet.renameState, composer)
+        ListBarDialog.show(open, controller, activity.resources, sheet.menuVisible, sheet.renameState, composer, sheet.onRemoved)
         // The bar's Members (a group's) puts up its members screen.
         if (sheet.membersVisible.value == true) GroupScreen.show(open, state, sheet.activityState, sheet.membersVisible, controller, activity.resources, composer)
         composer.endReplaceGroup()
@@ -231,11 +234,16 @@ class MainContent : Function2<Any?, Any?, Any?> {
         val pages = routes.value as List<*>
         // The page's title leads it, after a back arrow; clicking it goes back a page.
         val back = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { routes.value = pages.dropLast(1); kotlin.Unit } }
-        TextComposables.text("\u2190 " + pages.last(), back, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        // A contact's page ("contact:" and its key) is titled with the friend's name.
+        val title = state.friends.find { "contact:" + it.key == pages.last() }?.name ?: pages.last()
+        TextComposables.text("\u2190 " + title, back, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         if (pages.last() == "About") {
-            // The About page: the app's rows, then its licences and source.
-            AboutScreenContent(0).also { it.context = activity }.invoke(Scope.COLUMN, composer, 0)
-            AboutScreenContent(1).also { it.context = activity }.invoke(Scope.COLUMN, composer, 0)
+            // The About page: the app's rows, then its licences and source, in a group of their own, so the
+            // slots they remember are not read by the next page's.
+            group(composer, 1) {
+                AboutScreenContent(0).also { it.context = activity }.invoke(Scope.COLUMN, composer, 0)
+                AboutScreenContent(1).also { it.context = activity }.invoke(Scope.COLUMN, composer, 0)
+            }
             return
         }
         val page = SettingsDetailContent().also {

@@ -2,9 +2,7 @@ package unnamed
 
 import android.view.View
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import uniffi.yo.YoNameField
 import uniffi.yo.YoSignUp
 
@@ -21,8 +19,9 @@ fun submit(
     when (signUp) {
         YoSignUp.GO -> {
             submitting.value = true
-            // Registration reaches the hub, so it runs off the main thread.
-            scope.launch(Dispatchers.IO) {
+            // Registration reaches the hub, so it runs off the main thread, in the controller's scope: the
+            // name card's own scope ends as the set name turns the screen to the home list.
+            recovery.sendAction {
                 try {
                     recovery.registerUsername((text.value as String).trim(), field.attestation())
                 } catch (e: CancellationException) {

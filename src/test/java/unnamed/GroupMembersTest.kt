@@ -76,7 +76,8 @@ class GroupMembersTest {
         screen(again) { it.find(leave) != null }.find(leave)!!.click()
         screen(again) { it.find(activity.getString(R.string.ui_you_won_t_get_its_yos_any_more_a_member_can_add_you_again)) != null }
             .find(activity.getString(R.string.leave_action))!!.click()
-        screen(again) { controller.stateFlow.value.friends.none { it.group != null } }
+        // Once left, the group's bar is gone with the group.
+        screen(again) { root -> controller.stateFlow.value.friends.none { it.group != null } && root.find(leave) == null }
     }
 
     @Test

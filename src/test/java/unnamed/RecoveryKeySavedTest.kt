@@ -50,6 +50,8 @@ class RecoveryKeySavedTest {
         )
         runBlocking { save(controller) }
         assertTrue(file.toString("UTF-8").contains(key.chunked(4).joinToString(" ")))
+        // The key is six groups of four symbols.
+        assertTrue(Regex("([A-Z2-9]{4} ){5}[A-Z2-9]{4}").containsMatchIn(file.toString("UTF-8")))
         assertTrue(file.toString("UTF-8").contains(name))
         assertEquals(true, keySaved.value)
         assertEquals(false, prompt.value)

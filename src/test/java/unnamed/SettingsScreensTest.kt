@@ -70,11 +70,22 @@ class SettingsScreensTest {
         assertFalse(controller.client!!.requestsOpen())
     }
 
+    /** The texts of a settings row: its title and what shows beside it. */
+    private fun row(title: String) = root.find(title)!!.parent.children.map { it.text }
+
     @Test
     fun recoveryKeySwitchUploadsTheBackupAndTheKeyIsShown() {
-        open("Account", activity.getString(R.string.account_security))
+        val security = activity.getString(R.string.account_security)
+        open("Account")
+        // A new account's security needs setting up: its row and the key's carry the badge.
+        assertTrue("!" in row(security))
+        root.find(security)!!.click()
+        assertTrue("!" in row(ProductTexts.text(ProductText.RECOVERY_KEY)))
         root.find(ProductTexts.text(ProductText.RECOVERY_KEY))!!.click()
         waitFor { controller.stateFlow.value.secured && controller.stateFlow.value.recoverySaved }
+        root.find("\u2190 Account Security")!!.click()
+        waitFor { "\u2713" in row(security) && "!" !in row(security) }
+        root.find(security)!!.click()
         root.find(ProductTexts.text(ProductText.SHOW_OR_SAVE_KEY))!!.click()
         assertNotNull(root.find(controller.stateFlow.value.recovery!!))
     }
@@ -123,7 +134,10 @@ class SettingsScreensTest {
     @Test
     fun contactPageTurnsUndoOn() {
         val friend = friend()
-        open("Account", activity.getString(R.string.ui_contacts), friend.name, activity.getString(R.string.undo_yo))
+        open("Account", activity.getString(R.string.ui_contacts), friend.name)
+        // The page is titled with the friend's name.
+        assertNotNull(root.find("\u2190 " + friend.name))
+        root.find(activity.getString(R.string.undo_yo))!!.click()
         waitFor { friendNamed(friend.name).undo }
     }
 
@@ -138,6 +152,11 @@ class SettingsScreensTest {
         runBlocking { controller.setAppIcon("Sparkly") }
         assertEquals("Lilac2015", controller.stateFlow.value.appIcon)
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, alias("Lilac2015"))
+        // Default, chosen again, is the launcher's icon again.
+        root.find("Default")!!.click()
+        waitFor { alias("Default") == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, alias("Lilac2015"))
+        assertEquals(null, controller.stateFlow.value.appIcon)
     }
 
     @Test
@@ -180,6 +199,7 @@ class SettingsScreensTest {
         assertNotNull(root.find("\u2190 Status"))
         val connected = controller.stateFlow.value.error == null && !controller.stateFlow.value.broken
         assertNotNull(root.find(activity.getString(if (connected) R.string.ui_connected else R.string.ui_waiting)))
+        assertTrue((if (connected) "\u2713" else "\u26A0") in row(activity.getString(R.string.ui_status)))
     }
 
     @Test
@@ -189,6 +209,9 @@ class SettingsScreensTest {
         assertNotNull(root.find(activity.getString(R.string.about_yo_by)))
         root.find("website.example")!!.click()
         assertEquals("https://website.example/", shadowOf(activity).nextStartedActivity.dataString)
+        // Back from About, the Help page shows again.
+        root.find("\u2190 About")!!.click()
+        waitFor { root.find("\u2190 Help") != null }
     }
 
     @Test

@@ -3,12 +3,14 @@ package app.jalvero.android
 import java.time.Duration
 import keystore.AndroidKeyStoreProvider
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import uniffi.yo.ProductText
 import unnamed.ContentSetter
@@ -65,5 +67,20 @@ class SignUpScreenTest {
         root.find(name)!!.done()
         val controller = activity.getViewModel().dispatcher
         waitFor { controller.stateFlow.value.username == name }
+        // The sign-up goes on past the screen's turn to the home list: it starts the connection service.
+        val service = YoConnectionService::class.java.name
+        waitFor { generateSequence { shadowOf(activity.application).nextStartedService }.any { it.component?.className == service } }
+    }
+
+    @Test
+    fun aNameTakenMeanwhileShowsWhyTheSignUpFailed() {
+        val name = OtherPhone.freshName()
+        root.find("Type a username")!!.type(name)
+        waitFor { root.find("Available") != null }
+        OtherPhone.signUp(name)
+        root.find(name)!!.done()
+        val controller = activity.getViewModel().dispatcher
+        waitFor { controller.stateFlow.value.error?.let { root.find(it) } != null }
+        assertNull(controller.stateFlow.value.username)
     }
 }

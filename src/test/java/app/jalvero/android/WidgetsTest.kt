@@ -111,6 +111,14 @@ class WidgetsTest {
     }
 
     @Test
+    fun yoFromWidgetYosTheSenderAndStaysAYoFromWidget() {
+        val (other, friend) = yoFromOther()
+        val cell = add(9, YoFromWidgetReceiver())
+        assertEquals(friend.name, cell.contentDescription)
+        clickAndReceive(9, cell, other, friend.name)
+    }
+
+    @Test
     fun friendWidgetYosItsFriend() {
         val (other, friend) = yoFromOther()
         context.getSharedPreferences("yo-widget", 0).edit()
