@@ -1,15 +1,25 @@
 /*
  * Stand-in for androidx.activity's ComponentActivity (not served), under the name the activities
  * extend. It is the plain platform Activity with its lifecycle (X) kept in step; ContentSetter puts
- * the composed screen on it.
+ * the composed screen on it. Its activity result registry is launchers: a result is handed to the
+ * launcher (xp2) registered under its request code.
  */
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 public class ComposeActivity extends Activity implements LifecycleHost {
     public final yj2 X = new yj2();
+    final java.util.Map<Integer, xp2> launchers = new java.util.HashMap<>();
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        xp2 launcher = launchers.get(requestCode);
+        if (launcher != null) launcher.dispatchResult(resultCode, data);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,8 @@ import android.content.res.Resources
 /**
  * The Account Security key item's "show or save key" action (SettingsDetailContent; offered only
  * while the key is secured and saved): shows the recovery key in [recoveryKeyState] (the recovery
- * group's footer), or hides it again when it is shown.
+ * group's footer), or hides it again when it is shown. The shown key offers saving it ([recoveryState],
+ * RecoveryKeyExporter's saveState: SettingsDetailContent lists the image and the text file under the key).
  */
 class RecoveryKeyClick(
     @JvmField val settingsState: AppState,
@@ -21,6 +22,7 @@ class RecoveryKeyClick(
 ) : io1 {
     override fun a(): Any {
         recoveryKeyState.value = if (recoveryKeyState.value == null) settingsState.recovery else null
+        recoveryState.value = recoveryKeyState.value != null
         return Unit
     }
 }

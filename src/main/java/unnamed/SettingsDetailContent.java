@@ -404,6 +404,27 @@ public final class SettingsDetailContent implements bp1 {
                             composer.d0(75602951);
                             composer.t();
                             ExportStateHelper.settingsGroup(recoveryTitle, null, recoveryItems, tv.M(-410477848, new ComposableContent(footerState, (byte) 7), composer), 0.0F, composer, 3120, 16);
+                            // The shown key offers saving it (recoveryState, set by RecoveryKeyClick): as an image or
+                            // as text (RecoveryKeyExporter 0 and 1), each file name going to its own launcher. The
+                            // launchers stay with the page, so the picked document comes back after the offer closed.
+                            Object saveCallbacks = composer.Q();
+                            if (saveCallbacks == empty) {
+                                saveCallbacks = new RecoveryKeySave[]{new RecoveryKeySave(0, viewModel, context, resources, recoveryKeyState, recoveryState),
+                                        new RecoveryKeySave(1, viewModel, context, resources, recoveryKeyState, recoveryState)};
+                                composer.n0(saveCallbacks);
+                            }
+                            if (Boolean.TRUE.equals(recoveryState.getValue()) && recoveryKeyState.getValue() != null) {
+                                Setting[] saveItems = new Setting[2];
+                                for (byte kind = 0; kind < 2; kind++) {
+                                    RecoveryKeyExporter save = new RecoveryKeyExporter(kind);
+                                    save.exporter = ((RecoveryKeySave[]) saveCallbacks)[kind].launcher;
+                                    save.saveState = recoveryState;
+                                    save.resources = resources;
+                                    String saveLabel = resources.getString(kind == 0 ? R.string.ui_yo_recovery_key_png : R.string.ui_yo_recovery_key_txt);
+                                    saveItems[kind] = new Setting(saveLabel, null, null, null, null, false, false, null, false, null, null, null, null, save, 32766);
+                                }
+                                ExportStateHelper.settingsGroup(null, null, saveItems, null, 0.0F, composer, 54, 24);
+                            }
                             composer.t();
                         } else if (m82.d(title, "Blocked")) {
                             composer.d0(77307859);

@@ -1,13 +1,17 @@
 package unnamed
 
+import android.app.Activity
 import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import app.jalvero.android.MainActivity
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import app.jalvero.android.floss.R
+import java.io.ByteArrayOutputStream
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -71,12 +75,24 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun recoveryKeySwitchUploadsTheBackupAndTheKeyIsShown() {
+    fun recoveryKeySwitchUploadsTheBackupAndTheKeyIsShownAndSaved() {
         open("Account", activity.getString(R.string.account_security))
         root.find(ProductTexts.text(ProductText.RECOVERY_KEY))!!.click()
         waitFor { controller.stateFlow.value.secured && controller.stateFlow.value.recoverySaved }
         root.find(ProductTexts.text(ProductText.SHOW_OR_SAVE_KEY))!!.click()
-        assertNotNull(root.find(controller.stateFlow.value.recovery!!))
+        val key = controller.stateFlow.value.recovery!!
+        assertNotNull(root.find(key))
+        // Saved as text: the system's save dialog gets the file name and hands back the document picked.
+        root.find(activity.getString(R.string.ui_yo_recovery_key_txt))!!.click()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
+        assertEquals(activity.getString(R.string.ui_yo_recovery_key_txt), picker.intent.getStringExtra(Intent.EXTRA_TITLE))
+        val picked = Uri.parse("content://documents/recovery-key.txt")
+        val file = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(picked, file)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor { file.toString("UTF-8").contains(key.chunked(4).joinToString(" ")) }
+        assertTrue(file.toString("UTF-8").contains(name))
     }
 
     @Test
