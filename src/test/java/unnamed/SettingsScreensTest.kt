@@ -1,13 +1,17 @@
 package unnamed
 
+import android.app.Activity
 import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import app.jalvero.android.MainActivity
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import app.jalvero.android.floss.R
+import java.io.ByteArrayOutputStream
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -74,7 +78,7 @@ class SettingsScreensTest {
     private fun row(title: String) = root.find(title)!!.parent.children.map { it.text }
 
     @Test
-    fun recoveryKeySwitchUploadsTheBackupAndTheKeyIsShown() {
+    fun recoveryKeySwitchUploadsTheBackupAndTheKeyIsShownAndSaved() {
         val security = activity.getString(R.string.account_security)
         open("Account")
         // A new account's security needs setting up: its row and the key's carry the badge.
@@ -87,7 +91,19 @@ class SettingsScreensTest {
         waitFor { "\u2713" in row(security) && "!" !in row(security) }
         root.find(security)!!.click()
         root.find(ProductTexts.text(ProductText.SHOW_OR_SAVE_KEY))!!.click()
-        assertNotNull(root.find(controller.stateFlow.value.recovery!!))
+        val key = controller.stateFlow.value.recovery!!
+        assertNotNull(root.find(key))
+        // Saved as text: the system's save dialog gets the file name and hands back the document picked.
+        root.find(activity.getString(R.string.ui_yo_recovery_key_txt))!!.click()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
+        assertEquals(activity.getString(R.string.ui_yo_recovery_key_txt), picker.intent.getStringExtra(Intent.EXTRA_TITLE))
+        val picked = Uri.parse("content://documents/recovery-key.txt")
+        val file = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(picked, file)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor { file.toString("UTF-8").contains(key.chunked(4).joinToString(" ")) }
+        assertTrue(file.toString("UTF-8").contains(name))
     }
 
     @Test
@@ -154,9 +170,9 @@ class SettingsScreensTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, alias("Lilac2015"))
         // Default, chosen again, is the launcher's icon again.
         root.find("Default")!!.click()
-        waitFor { alias("Default") == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
+        waitFor { controller.stateFlow.value.appIcon == null }
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, alias("Default"))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, alias("Lilac2015"))
-        assertEquals(null, controller.stateFlow.value.appIcon)
     }
 
     @Test
