@@ -21,12 +21,12 @@ internal class PasskeyStateSaver(
 		val client = viewModel.dispatcher.client
 		val username = client?.username()
 		val identity = if (client != null && username != null) {
-			Notifier2(username, client.userId().toIdBytes())
+			ze3(username, ErrorFormatter.userIdBytes(client.userId()))
 		} else null
 		// Without a client and a username this returns early and keeps the pending key, so a later
 		// call can retry.
 		if (identity == null) return
-		val prfKey = PasskeyPrefsSerializer.TYPE_14.verifyPrfKey(context, recoveryKey, identity.Y)
+		val prfKey = PasskeyPrefsSerializer.TYPE_14.unlockWithMatchingPasskey(context, recoveryKey, identity.Y as ByteArray)
 		withContext(Dispatchers.IO) { viewModel.storePrfKey(prfKey) }
 		// This is cleared only after the key is stored, so if verifying or storing throws, the
 		// pending key remains and the flag stays unset.
@@ -40,8 +40,8 @@ internal class PasskeyStateSaver(
 	 */
 	suspend fun registerAndReport(accountRecovery: AccountRecovery, resources: Resources) {
 		try {
-			val prf = PasskeyPrefsSerializer.TYPE_14.derivePrfKey(context, null, null)
-			accountRecovery.sendAction { prf }.await()
+			val prf = PasskeyPrefsSerializer.TYPE_14.unlockWithPasskey(context, null, null)
+			accountRecovery.sendAction { prf }.join()
 		} catch (e: CancellationException) {
 			throw e
 		} catch (e: Exception) {

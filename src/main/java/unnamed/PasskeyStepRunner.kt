@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Runs passkey steps; failures end up as a message in the given state. */
 internal class PasskeyStepRunner(
-	private val helper: CallWrapper,
 	private val context: Context,
 	private val messageId: Int,
 	private val argument: Any?,
@@ -30,9 +29,9 @@ internal class PasskeyStepRunner(
 			step()
 		} catch (e: kotlinx.coroutines.CancellationException) {
 			throw e
-		} catch (e: ar1) {
+		} catch (e: PasskeyCancelledException) {
 			// Nothing to show for these.
-		} catch (e: np0) {
+		} catch (e: CredentialFetchException) {
 		} catch (e: IllegalArgumentException) {
 			messageText.value = resources.getString(R.string.passkey_no_prf)
 		} catch (e: Exception) {
@@ -42,14 +41,5 @@ internal class PasskeyStepRunner(
 		} finally {
 			errorFlag.value = false
 		}
-	}
-
-	suspend fun launchWithBundle(scope: CoroutineScope) {
-		// argument must be a Bundle here (a String for launchWithText), or the cast throws.
-		helper.launchWithBundle(scope, context, messageId, argument as Bundle)
-	}
-
-	suspend fun launchWithText(scope: CoroutineScope) {
-		helper.launchWithText(scope, context, messageId, argument as String)
 	}
 }

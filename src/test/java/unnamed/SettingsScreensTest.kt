@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import uniffi.yo.ProductText
@@ -94,6 +95,20 @@ class SettingsScreensTest {
         root.find("")!!.type(name)
         root.find("Delete Account")!!.click()
         waitFor { controller.stateFlow.value.username == null }
+    }
+
+    /** J38: this device has no credential provider, so the Credential Manager refuses to make a passkey. */
+    @Test
+    fun passkeySwitchAsksForAPasskeyAndIsRefused() {
+        open("Account", activity.getString(R.string.account_security))
+        val passkey = ProductTexts.text(ProductText.PASSKEY)
+        root.find(passkey)!!.click()
+        val refused = activity.getString(R.string.ui_use_your_recovery_key)
+        waitFor { root.find(refused) != null }
+        // The refusal came from the create call (its error, as the step logs it), and the switch stays off.
+        assertTrue(ShadowLog.getLogsForTag("YoPasskey").any { it.msg == "passkey step failed: CreateError" })
+        assertEquals(false, root.find(passkey)!!.parent.checked)
+        assertFalse(controller.stateFlow.value.recoveryPasskey)
     }
 
     /** Another user on the hub, added as a friend. */
