@@ -193,6 +193,8 @@ class MainContent : Function2<Any?, Any?, Any?> {
                     kotlin.Unit
                 }
                 it.actionB = io1 { bar.value = friend; kotlin.Unit }
+                // The incoming panel's tap opens the friend's received photos and videos (J28).
+                it.actionD = io1 { controller.openViewer(friend); kotlin.Unit }
                 it.actionE = io1 { controller.sendAction { c -> c.respondToRequest(friend, false) }; kotlin.Unit }
                 // A row swiped past half its width starts its deletion (J25). A swipeable row's hold goes to onHold,
                 // not onLongClick: it opens the bar too (until the camera's hold-to-record takes it).

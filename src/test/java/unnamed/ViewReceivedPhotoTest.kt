@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.widget.VideoView
 import app.jalvero.android.MainActivity
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import uniffi.yo.MessageKind
@@ -32,8 +34,8 @@ class ViewReceivedPhotoTest {
 
     private val controller = TestHub.controller()
 
-    /** Signed in, a friend's photo has come in and been fetched: the friend. */
-    private fun aPhotoCameIn(): Friend {
+    /** Signed in, a friend's photo (and then a video, with [video]) has come in and been fetched: the friend. */
+    private fun aPhotoCameIn(video: Boolean = false): Friend {
         val me = OtherPhone.freshName()
         runBlocking { controller.registerUsername(me, null) }
         val other = OtherPhone.signUp(OtherPhone.freshName())
@@ -45,11 +47,16 @@ class ViewReceivedPhotoTest {
         val sealed = sealMedia(jpeg, 40u, 30u)
         other.uploadMediaTo(SendTarget.Contact(me), sealed.media, sealed.ciphertext)
         other.send(SendTarget.Contact(me), MessageKind.Photo(sealed.media))
+        if (video) {
+            val clip = sealMedia(ByteArray(64) { it.toByte() }, 40u, 30u)
+            other.uploadMediaTo(SendTarget.Contact(me), clip.media, clip.ciphertext)
+            other.send(SendTarget.Contact(me), MessageKind.Video(clip.media, 1000u))
+        }
         runBlocking {
             controller.processEvents(controller.client!!.sync(0u), controller.client, null)
             controller.refreshContacts()
         }
-        waitFor { runBlocking { controller.sessionStore.listUnconsumed() }.singleOrNull()?.ready == true }
+        waitFor { runBlocking { controller.sessionStore.listUnconsumed() }.let { it.size == (if (video) 2 else 1) && it.all { i -> i.ready } } }
         return friend
     }
 
@@ -81,6 +88,37 @@ class ViewReceivedPhotoTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
+    }
+
+    /** J28 from the row: its incoming panel's tap shows the photo, a tap the video; the video's end ends the viewing, and both are marked seen. */
+    @Test
+    fun aPhotoAndAVideoOpenFromTheRowsPanelAndAreMarkedSeen() {
+        val friend = aPhotoCameIn(video = true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = ContentSetter.of(activity).rootNode
+        // The panel shows the sender's initial.
+        waitFor { root.find(friend.name.take(1)) != null }
+        root.find(friend.name.take(1)).click()
+        waitFor { root.find(friend.name)?.image is Bitmap }
+        root.find(friend.name).click()
+        waitFor { root.getChildren().singleOrNull()?.image is VideoView }
+        // The hub that hears the viewing's seen marks.
+        val seen = ArrayList<String>()
+        val hub = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        hub.createContext("/") {
+            val seenMark = it.requestURI.path.endsWith("/seen")
+            if (seenMark) synchronized(seen) { seen += String(it.requestBody.readBytes()) }
+            it.sendResponseHeaders(if (seenMark) 200 else 503, -1); it.close()
+        }
+        hub.start()
+        ServerConfig.url = "http://127.0.0.1:" + hub.address.port
+        // The video plays to its end.
+        Shadows.shadowOf(root.getChildren().single().image as VideoView).onCompletionListener.onCompletion(null)
+        waitFor { controller.screen.value == null && synchronized(seen) { seen.isNotEmpty() } }
+        hub.stop(0)
+        assertNull(controller.screen.value)
+        assertTrue(seen.single().contains(friend.user!!))
+        assertTrue(runBlocking { controller.sessionStore.listUnconsumed() }.isEmpty())
     }
 
     /** J28: a photo whose file is gone shows that it could not be opened, and the viewing goes on past it. */
