@@ -2,12 +2,14 @@ package unnamed
 
 import android.view.View
 import android.view.accessibility.AccessibilityManager
+import android.webkit.MimeTypeMap
 import app.jalvero.android.MainActivity
 import app.jalvero.android.floss.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import uniffi.yo.ListKind
 import uniffi.yo.YoNameField
 import uniffi.yo.YoNamePhase
 import uniffi.yo.YoNameState
@@ -172,7 +174,13 @@ class MainContent : Function2<Any?, Any?, Any?> {
             if (state.firstYo) ComposeLambda(19).also { it.primary = activity.resources; it.secondary = MutableStateFactory.create(state); it.firstCapture = model.isLoading }.invoke(composer, 0)
         }
         val bar = remember(composer) { MutableStateFactory.create(null) }
-        for ((friend, row) in ListRowState.rows(state)) {
+        // What another app shared naming no friend (J13) is every row's draft, until a row's tap sends it there.
+        val shared = model.pendingItems.value as List<*>
+        val video = shared.any {
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(it.toString()))?.startsWith("video/") == true
+        }
+        val sharedDraft = if (shared.isEmpty()) null else ListDraft(if (video) ListKind.VIDEO else ListKind.PHOTO, shared.size.toLong())
+        for ((friend, listed) in ListRowState.rows(state)) {
             composer.startMovableGroup(-1522416830, friend.key)
             // A row swiped away shows its undo in its place until the list commits the deletion.
             val deletion = state.deletion
@@ -182,13 +190,15 @@ class MainContent : Function2<Any?, Any?, Any?> {
                 composer.endGroup()
                 continue
             }
+            val send = if (sharedDraft == null || friend.request) null else io1 { ShareIntentViewModel.submitItems(model, friend, shared); kotlin.Unit }
             YoRowContent().also {
                 it.flow = friend
-                it.row = row
+                it.row = listed.copy(draft = sharedDraft.takeIf { send != null })
+                it.actionC = send
                 // Compose's Color: the ARGB int in the high 32 bits (sRGB).
                 it.timeout = (friend.color.toLong() and 0xffffffffL) shl 32
                 // A request's button is "Accept & Yo": accepting sends the Yo (DeliveryPoller.resendAfterApproval).
-                it.actionA = io1 {
+                it.actionA = send ?: io1 {
                     controller.sendAction { c -> if (friend.request) c.resendAfterApproval(friend) else c.sendYo(friend) }
                     kotlin.Unit
                 }

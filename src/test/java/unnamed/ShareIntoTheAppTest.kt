@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import app.jalvero.android.MainActivity
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import app.jalvero.android.floss.R
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
@@ -23,12 +25,16 @@ import org.robolectric.annotation.Config
 import uniffi.yo.MessageKind
 import uniffi.yo.YoEvent
 
-/** J13: a photo shared to a friend's direct-share target arrives at that friend as a photo Yo, and what the share sheet hands in. */
+/** J13: a photo shared to a friend's direct-share target arrives at that friend as a photo Yo, photos shared naming no friend go by a row, and what the share sheet hands in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ShareIntoTheAppTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var controller: AccountRecovery
+
+    private val photo = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
 
     @Before
     fun setUp() {
@@ -42,9 +48,6 @@ class ShareIntoTheAppTest {
         val other = OtherPhone.signUp(otherName)
         runBlocking { controller.addFriendByUsername(otherName, false) }
         val friend = controller.stateFlow.value.friends.single { it.user == other.userId() }
-        val photo = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }.toByteArray()
         val uri = Uri.parse("content://gallery/photo/1")
         Shadows.shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(photo))
         val share = Intent(Intent.ACTION_SEND).setType("image/jpeg")
@@ -63,6 +66,31 @@ class ShareIntoTheAppTest {
         assertEquals(true, got[0] is MessageKind.Photo)
         // Sent, the share is over.
         waitFor { (model.pendingItems.value as List<*>).isEmpty() }
+    }
+
+    /** J13 with no friend named: two shared photos wait on every row as its draft; one friend's row sends them to that friend alone. */
+    @Test
+    fun twoSharedPhotosGoToTheFriendWhoseRowIsTapped() {
+        val me = OtherPhone.freshName()
+        runBlocking { controller.registerUsername(me, null) }
+        val (chosen, other) = List(2) { OtherPhone.signUp(OtherPhone.freshName()) }
+        for (phone in listOf(chosen, other)) runBlocking { controller.addFriendByUsername(phone.username()!!, false) }
+        // Friends both ways: the hub holds no second photo back for a request.
+        chosen.accept(me)
+        val photos = arrayListOf(Uri.parse("content://gallery/photo/3"), Uri.parse("content://gallery/photo/4"))
+        for (uri in photos) Shadows.shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(photo))
+        val share = Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, photos)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, share).setup().get()
+        val root = ContentSetter.of(activity).rootNode
+        waitFor { root.find("2\u00d7") != null }
+        // Every row reads the same while the share waits: the chosen friend's is the one at their place in the list.
+        val rows = root.getChildren().filter { it.find("2\u00d7") != null }
+        rows[ListRowState.rows(controller.stateFlow.value).indexOfFirst { it.first.user == chosen.userId() }].find("2\u00d7").click()
+        val got = ArrayList<MessageKind>()
+        waitFor { got.addAll(chosen.sync(0u).filterIsInstance<YoEvent.Message>().map { it.kind }); got.size == 2 }
+        assertEquals(true, got.all { it is MessageKind.Photo })
+        waitFor { (activity.getViewModel().pendingItems.value as List<*>).isEmpty() && root.find("2\u00d7") == null }
+        assertEquals(0, other.sync(0u).count { it is YoEvent.Message })
     }
 
     private fun waitFor(done: () -> Boolean) {
