@@ -1563,7 +1563,7 @@ class AccountRecovery {
     }
 
     suspend fun clearConversation(friend: Friend) {
-        conversations.discardHeldMessages(friend.key)
+        conversations.discardHeldMessages(friend.targetId())
         emitEvent(FriendEvent(7.toByte()).apply { this.friend = friend })
     }
 

@@ -174,6 +174,8 @@ class MainContent : Function2<Any?, Any?, Any?> {
             if (state.firstYo) ComposeLambda(19).also { it.primary = activity.resources; it.secondary = MutableStateFactory.create(state); it.firstCapture = model.isLoading }.invoke(composer, 0)
         }
         val bar = remember(composer) { MutableStateFactory.create(null) }
+        // The photos and videos held for their undo time, by send target (MediaSyncManager's outgoing timers).
+        val timers = Effects.collectState(controller.sessionStore.timerState, composer).value as Map<*, *>
         // What another app shared naming no friend (J13) is every row's draft, until a row's tap sends it there.
         val shared = model.pendingItems.value as List<*>
         val video = shared.any {
@@ -190,11 +192,13 @@ class MainContent : Function2<Any?, Any?, Any?> {
                 composer.endGroup()
                 continue
             }
+            val held = (timers[friend.listKey()] as ExpiryTimer?)?.takeIf { t -> t.kind != ListKind.YO }
             val send = if (sharedDraft == null || friend.request) null else io1 { ShareIntentViewModel.submitItems(model, friend, shared); kotlin.Unit }
             YoRowContent().also {
                 it.flow = friend
-                it.row = listed.copy(draft = sharedDraft.takeIf { send != null })
-                it.actionC = send
+                // A photo or video held for its undo time is the row's draft, and its click takes it back (J25).
+                it.row = listed.copy(draft = held?.let { t -> ListDraft(t.kind, t.count.toLong()) } ?: sharedDraft.takeIf { send != null })
+                it.actionC = if (held == null) send else io1 { controller.sendAction { c -> c.sessionStore.discardHeldMessages(friend.targetId()) }; kotlin.Unit }
                 // Compose's Color: the ARGB int in the high 32 bits (sRGB).
                 it.timeout = (friend.color.toLong() and 0xffffffffL) shl 32
                 // A request's button is "Accept & Yo": accepting sends the Yo (DeliveryPoller.resendAfterApproval).

@@ -30,7 +30,7 @@ import uniffi.yo.YoKt
 @Config(sdk = [35])
 class CameraHoldTest {
     /** Signed in with a friend, MainActivity opened as YoCameraTile opens it: the other phone, the friend's row. */
-    private fun camera(): Pair<uniffi.yo.YoClient, UiNode> {
+    private fun camera(undo: Boolean = false): Pair<uniffi.yo.YoClient, UiNode> {
         AndroidKeyStoreProvider.install()
         YoKt.useHub(TestHub.url(), false)
         val app = RuntimeEnvironment.getApplication()
@@ -44,6 +44,8 @@ class CameraHoldTest {
         val other = OtherPhone.signUp(otherName)
         runBlocking { controller.addFriendByUsername(otherName, false) }
         val friend = controller.stateFlow.value.friends.single { it.user == other.userId() }
+        // The contact page's "Undo a Yo": what goes to them is held for the undo time.
+        if (undo) runBlocking { controller.setUndo(friend, true, friend.undoSeconds) }
         val tile = Intent(Intent.ACTION_VIEW, Uri.parse("yo://camera")).setPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, tile).setup().get()
         ShadowLooper.idleMainLooper()
@@ -80,6 +82,30 @@ class CameraHoldTest {
         val got = received(other)
         assertEquals(1, got.size)
         assertEquals(true, got[0] is MessageKind.Video)
+    }
+
+    /** J25: a photo held for the undo time is the home row's draft, whose click takes it back; past the undo time the friend has nothing. */
+    @Test
+    fun aHeldPhotoIsTakenBackFromItsRowBeforeItsUndoTime() {
+        val (other, row) = camera(undo = true)
+        row.hold()
+        val controller = ThemeHolder.get(RuntimeEnvironment.getApplication())
+        val home = ContentSetter.of(Robolectric.buildActivity(MainActivity::class.java).setup().get()).rootNode
+        val deadline = System.currentTimeMillis() + 15_000
+        while (home.find("1\u00d7") == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        home.find("1\u00d7").click()
+        // Past the undo time (listTimings' undoMs), nothing went.
+        val end = System.currentTimeMillis() + 6_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(100)
+        }
+        assertEquals(null, home.find("1\u00d7"))
+        assertEquals(emptyList<MediaItem>(), controller.sessionStore.outbox)
+        assertEquals(0, other.sync(0u).count { it is YoEvent.Message })
     }
 
     /** J24: a clip whose file can't be written is not sent, and the app says it couldn't record. */

@@ -127,6 +127,17 @@ class SettingsScreensTest {
         waitFor { friendNamed(friend.name).undo }
     }
 
+    /** J25: the contact page's Clear conversation takes back a photo held for the friend (filed under their send target). */
+    @Test
+    fun contactPageClearsWhatIsHeld() {
+        val friend = friend()
+        // An undo time long enough that only the clear can end the hold.
+        controller.sessionStore.delayMs = 60_000L
+        val held = runBlocking { controller.sessionStore.sendMedia(friend.targetId(), ByteArray(8), 1, 1, false, 0, true) }!!
+        open("Account", activity.getString(R.string.ui_contacts), friend.name, activity.getString(R.string.clear_conversation))
+        waitFor { !runBlocking { controller.sessionStore.isHeld(held) } }
+    }
+
     @Test
     fun appearancePageSetsTheLauncherIcon() {
         open("Appearance", "Lilac2015")
