@@ -2,12 +2,14 @@ package unnamed
 
 import android.view.View
 import android.view.accessibility.AccessibilityManager
+import android.webkit.MimeTypeMap
 import app.jalvero.android.MainActivity
 import app.jalvero.android.floss.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import uniffi.yo.ListKind
 import uniffi.yo.YoNameField
 import uniffi.yo.YoNamePhase
 import uniffi.yo.YoNameState
@@ -175,7 +177,15 @@ class MainContent : Function2<Any?, Any?, Any?> {
             if (state.firstYo) ComposeLambda(19).also { it.primary = activity.resources; it.secondary = MutableStateFactory.create(state); it.firstCapture = model.isLoading }.invoke(composer, 0)
         }
         val bar = remember(composer) { MutableStateFactory.create(null) }
-        for ((friend, row) in ListRowState.rows(state)) {
+        // The photos and videos held for their undo time, by send target (MediaSyncManager's outgoing timers).
+        val timers = Effects.collectState(controller.sessionStore.timerState, composer).value as Map<*, *>
+        // What another app shared naming no friend (J13) is every row's draft, until a row's tap sends it there.
+        val shared = model.pendingItems.value as List<*>
+        val video = shared.any {
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(it.toString()))?.startsWith("video/") == true
+        }
+        val sharedDraft = if (shared.isEmpty()) null else ListDraft(if (video) ListKind.VIDEO else ListKind.PHOTO, shared.size.toLong())
+        for ((friend, listed) in ListRowState.rows(state)) {
             composer.startMovableGroup(-1522416830, friend.key)
             // A row swiped away shows its undo in its place until the list commits the deletion.
             val deletion = state.deletion
@@ -185,17 +195,23 @@ class MainContent : Function2<Any?, Any?, Any?> {
                 composer.endGroup()
                 continue
             }
+            val held = (timers[friend.listKey()] as ExpiryTimer?)?.takeIf { t -> t.kind != ListKind.YO }
+            val send = if (sharedDraft == null || friend.request) null else io1 { ShareIntentViewModel.submitItems(model, friend, shared); kotlin.Unit }
             YoRowContent().also {
                 it.flow = friend
-                it.row = row
+                // A photo or video held for its undo time is the row's draft, and its click takes it back (J25).
+                it.row = listed.copy(draft = held?.let { t -> ListDraft(t.kind, t.count.toLong()) } ?: sharedDraft.takeIf { send != null })
+                it.actionC = if (held == null) send else io1 { controller.sendAction { c -> c.sessionStore.discardHeldMessages(friend.targetId()) }; kotlin.Unit }
                 // Compose's Color: the ARGB int in the high 32 bits (sRGB).
                 it.timeout = (friend.color.toLong() and 0xffffffffL) shl 32
                 // A request's button is "Accept & Yo": accepting sends the Yo (DeliveryPoller.resendAfterApproval).
-                it.actionA = io1 {
+                it.actionA = send ?: io1 {
                     controller.sendAction { c -> if (friend.request) c.resendAfterApproval(friend) else c.sendYo(friend) }
                     kotlin.Unit
                 }
                 it.actionB = io1 { bar.value = friend; kotlin.Unit }
+                // The incoming panel's tap opens the friend's received photos and videos (J28).
+                it.actionD = io1 { controller.openViewer(friend); kotlin.Unit }
                 it.actionE = io1 { controller.sendAction { c -> c.respondToRequest(friend, false) }; kotlin.Unit }
                 // A row swiped past half its width starts its deletion (J25). A swipeable row's hold goes to onHold,
                 // not onLongClick: it opens the bar too (until the camera's hold-to-record takes it).
