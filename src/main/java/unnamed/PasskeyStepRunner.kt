@@ -2,12 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
-import android.os.Bundle
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.jalvero.android.floss.R
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
 
 /** Runs passkey steps; failures end up as a message in the given state. */
 internal class PasskeyStepRunner(
