@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import android.view.accessibility.AccessibilityManager
-import android.webkit.MimeTypeMap
 import app.jalvero.android.MainActivity
 import app.jalvero.android.floss.R
 import kotlinx.coroutines.CoroutineScope
@@ -179,12 +178,8 @@ class MainContent : Function2<Any?, Any?, Any?> {
         val bar = remember(composer) { MutableStateFactory.create(null) }
         // The photos and videos held for their undo time, by send target (MediaSyncManager's outgoing timers).
         val timers = Effects.collectState(controller.sessionStore.timerState, composer).value as Map<*, *>
-        // What another app shared naming no friend (J13) is every row's draft, until a row's tap sends it there.
+        // What another app shared naming no friend (J13) waits until a row's tap sends it to that row's friend.
         val shared = model.pendingItems.value as List<*>
-        val video = shared.any {
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(it.toString()))?.startsWith("video/") == true
-        }
-        val sharedDraft = if (shared.isEmpty()) null else ListDraft(if (video) ListKind.VIDEO else ListKind.PHOTO, shared.size.toLong())
         for ((friend, listed) in ListRowState.rows(state)) {
             composer.startMovableGroup(-1522416830, friend.key)
             // A row swiped away shows its undo in its place until the list commits the deletion.
@@ -196,12 +191,12 @@ class MainContent : Function2<Any?, Any?, Any?> {
                 continue
             }
             val held = (timers[friend.listKey()] as ExpiryTimer?)?.takeIf { t -> t.kind != ListKind.YO }
-            val send = if (sharedDraft == null || friend.request) null else io1 { ShareIntentViewModel.submitItems(model, friend, shared); kotlin.Unit }
+            val send = if (shared.isEmpty() || friend.request) null else io1 { ShareIntentViewModel.submitItems(model, friend, shared); kotlin.Unit }
             YoRowContent().also {
                 it.flow = friend
                 // A photo or video held for its undo time is the row's draft, and its click takes it back (J25).
-                it.row = listed.copy(draft = held?.let { t -> ListDraft(t.kind, t.count.toLong()) } ?: sharedDraft.takeIf { send != null })
-                it.actionC = if (held == null) send else io1 { controller.sendAction { c -> c.sessionStore.discardHeldMessages(friend.targetId()) }; kotlin.Unit }
+                it.row = listed.copy(draft = held?.let { t -> ListDraft(t.kind, t.count.toLong()) })
+                it.actionC = io1 { controller.sendAction { c -> c.sessionStore.discardHeldMessages(friend.targetId()) }; kotlin.Unit }
                 // Compose's Color: the ARGB int in the high 32 bits (sRGB).
                 it.timeout = (friend.color.toLong() and 0xffffffffL) shl 32
                 // A request's button is "Accept & Yo": accepting sends the Yo (DeliveryPoller.resendAfterApproval).

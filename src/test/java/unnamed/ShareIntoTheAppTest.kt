@@ -68,7 +68,7 @@ class ShareIntoTheAppTest {
         waitFor { (model.pendingItems.value as List<*>).isEmpty() }
     }
 
-    /** J13 with no friend named: two shared photos wait on every row as its draft; one friend's row sends them to that friend alone. */
+    /** J13 with no friend named: while two shared photos wait, each row keeps its friend's name; the chosen friend's row sends them to that friend alone. */
     @Test
     fun twoSharedPhotosGoToTheFriendWhoseRowIsTapped() {
         val me = OtherPhone.freshName()
@@ -82,14 +82,12 @@ class ShareIntoTheAppTest {
         val share = Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, photos)
         val activity = Robolectric.buildActivity(MainActivity::class.java, share).setup().get()
         val root = ContentSetter.of(activity).rootNode
-        waitFor { root.find("2\u00d7") != null }
-        // Every row reads the same while the share waits: the chosen friend's is the one at their place in the list.
-        val rows = root.getChildren().filter { it.find("2\u00d7") != null }
-        rows[ListRowState.rows(controller.stateFlow.value).indexOfFirst { it.first.user == chosen.userId() }].find("2\u00d7").click()
+        waitFor { (activity.getViewModel().pendingItems.value as List<*>).size == 2 && root.find(other.username()!!) != null }
+        root.find(chosen.username()!!).click()
         val got = ArrayList<MessageKind>()
         waitFor { got.addAll(chosen.sync(0u).filterIsInstance<YoEvent.Message>().map { it.kind }); got.size == 2 }
         assertEquals(true, got.all { it is MessageKind.Photo })
-        waitFor { (activity.getViewModel().pendingItems.value as List<*>).isEmpty() && root.find("2\u00d7") == null }
+        waitFor { (activity.getViewModel().pendingItems.value as List<*>).isEmpty() }
         assertEquals(0, other.sync(0u).count { it is YoEvent.Message })
     }
 
