@@ -33,15 +33,16 @@ static void row_remove(YList *l, const char *id) {
 }
 static const char *sign_of(int kind) { return kind == 2 ? "◼" : kind == 3 ? "▶" : ""; }
 
-/* the snapshot at time now: rows (the one being deleted left out), deadlines, the next tick */
-static RustBuffer snapshot(YList *l, uint64_t now) {
+/* the snapshot at time now: rows (the one being deleted left out), deadlines, the next tick; a deletion past its deadline is
+   committed by the tick alone, whose snapshot its callers apply (a caller may make several calls and apply the last) */
+static RustBuffer snapshot(YList *l, uint64_t now, int tick) {
   uint64_t next = 0;
 #define SOON(t) do { uint64_t t_ = (t); if (t_ > now && (!next || t_ < next)) next = t_; } while (0)
-  if (l->del_id && now >= l->del_deadline) {
+  if (tick && l->del_id && now >= l->del_deadline) {
     list_add(&l->committed, l->del_id, strlen(l->del_id)); row_remove(l, l->del_id); set(&l->del_id, NULL); set(&l->del_name, NULL);
   }
   W w = {0}; w_optstr(&w, l->online ? l->banner : (l->banner ? l->banner : text(65, EN)));
-  if (l->del_id) { w_u8(&w, 1); w_str(&w, l->del_id); w_str(&w, l->del_name); w_u64(&w, l->del_deadline); SOON(l->del_deadline); } else w_u8(&w, 0);
+  if (l->del_id) { w_u8(&w, 1); w_str(&w, l->del_id); w_str(&w, l->del_name); w_u64(&w, l->del_deadline); SOON(l->del_deadline > now ? l->del_deadline : now + 1); } else w_u8(&w, 0);
   w_u32(&w, l->committed.n); for (int i = 0; i < l->committed.n; i++) w_bytes(&w, l->committed.v[i].p, l->committed.v[i].n);
   list_clear(&l->committed);
   int shown = 0; for (int i = 0; i < l->n; i++) shown += !l->del_id || strcmp(l->rows[i].id, l->del_id);
@@ -68,7 +69,8 @@ static RustBuffer snapshot(YList *l, uint64_t now) {
   return w_done(&w);
 }
 #define YL(h) ((YList *)(intptr_t)(h))
-#define SNAP(h, now) do { LOCK(); RustBuffer b_ = snapshot(YL(h), (uint64_t)(now)); UNLOCK(); obj_free(h, NULL); return b_; } while (0)
+#define SNAP_AT(h, now, tick) do { LOCK(); RustBuffer b_ = snapshot(YL(h), (uint64_t)(now), tick); UNLOCK(); obj_free(h, NULL); return b_; } while (0)
+#define SNAP(h, now) SNAP_AT(h, now, 0)
 
 API int64_t uniffi_yo_fn_constructor_yolist_new(RustCallStatus *s) { st_ok(s); YList *l = obj_new(sizeof(YList), ylist_drop); l->online = 1; return (int64_t)(intptr_t)l; }
 API int64_t uniffi_yo_fn_clone_yolist(int64_t h, RustCallStatus *s) { return obj_clone(h, s); }
@@ -137,7 +139,7 @@ API RustBuffer uniffi_yo_fn_method_yolist_media_changed(int64_t h, int64_t now, 
 API RustBuffer uniffi_yo_fn_method_yolist_media_sender(int64_t h, int64_t now, RustBuffer media, RustBuffer user, RustCallStatus *s) {
   st_ok(s); char *m = arg_str(media), *u = arg_str(user); LOCK(); Row *x = row(YL(h), m, 0); if (x) add_sender(YL(h), x, u); UNLOCK(); free(m); free(u); SNAP(h, now);
 }
-API RustBuffer uniffi_yo_fn_method_yolist_tick(int64_t h, int64_t now, RustCallStatus *s) { st_ok(s); SNAP(h, now); }
+API RustBuffer uniffi_yo_fn_method_yolist_tick(int64_t h, int64_t now, RustCallStatus *s) { st_ok(s); SNAP_AT(h, now, 1); }
 API RustBuffer uniffi_yo_fn_method_yolist_delete(int64_t h, int64_t now, RustBuffer id, RustCallStatus *s) {
   st_ok(s); char *t = arg_str(id); YList *l = YL(h);
   LOCK();
