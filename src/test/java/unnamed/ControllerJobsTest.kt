@@ -14,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import uniffi.yo.YoClient
 import uniffi.yo.YoEvent
 import uniffi.yo.YoException
@@ -55,25 +53,11 @@ class ControllerJobsTest {
     /** The friend's row in the list as [owner] shows it. */
     private fun row(owner: AccountRecovery, friend: Friend) = owner.stateFlow.value.listRows[friend.key]
 
-    /** Runs [block] while the hub is down behind its address: every request is answered 503. */
-    private fun <T> hubDown(block: () -> T): T {
-        val down = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        down.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
-        down.start()
-        ServerConfig.url = "http://127.0.0.1:" + down.address.port
-        try {
-            return block()
-        } finally {
-            ServerConfig.url = TestHub.url()
-            down.stop(0)
-        }
-    }
-
     @Test
     fun aYoTheHubCouldNotTakeGoesOutAfterTheNextStartReconnects() {
         val (other, friend) = addOther()
         other.accept(controller.stateFlow.value.username!!)
-        hubDown { runBlocking { controller.sendYo(friend) } }
+        OtherPhone.hubAnswering(503) { runBlocking { controller.sendYo(friend) } }
         assertEquals(0, yosAt(other))
         controller.retryJob?.cancel() // this run of the app ends, its timed retry with it
         // The next start reads the unsent count back and marks the row; the network's return resends it once.
@@ -133,7 +117,7 @@ class ControllerJobsTest {
         val (_, friend) = addOther()
         val name = controller.stateFlow.value.username
         controller.launchPushUpdate()
-        hubDown {
+        OtherPhone.hubAnswering(503) {
             ProblemTracker.clearAll()
             assertEquals(null, runBlocking { controller.contactDetails(friend) })
             assertTrue(ProblemTracker.pendingRequests.isNotEmpty())

@@ -4,8 +4,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.runtime.MutableState
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import app.jalvero.android.OtherPhone
 import app.jalvero.android.TestHub
 import kotlinx.coroutines.runBlocking
@@ -40,20 +38,6 @@ class YoHelpTest {
         assertTrue(done())
     }
 
-    /** Runs [block] while the hub's address answers every request with [status]. */
-    private fun <T> hubAnswering(status: Int, block: () -> T): T {
-        val hub = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        hub.createContext("/") { it.sendResponseHeaders(status, -1); it.close() }
-        hub.start()
-        ServerConfig.url = "http://127.0.0.1:" + hub.address.port
-        try {
-            return block()
-        } finally {
-            ServerConfig.url = TestHub.url()
-            hub.stop(0)
-        }
-    }
-
     /** The Contact Us send button with [text] typed, the device online. */
     private fun supportSend(text: String): ContactPickerArgs {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
@@ -84,7 +68,7 @@ class YoHelpTest {
     @Test
     fun aSupportMessageTheHubRefusesIsKeptAndTheFieldFreed() {
         val click = supportSend("My yos don't arrive")
-        hubAnswering(503) {
+        OtherPhone.hubAnswering(503) {
             click.a()
             waitFor { click.flagEnabled!!.value == true }
         }
@@ -127,7 +111,7 @@ class YoHelpTest {
         val sending = MutableStateFactory.create(true) as MutableState<Boolean>
         val error = MutableStateFactory.create(false) as MutableState<Boolean>
         // 401: the account is in use on another phone now (Replaced), which is rethrown to the app's handler.
-        hubAnswering(401) {
+        OtherPhone.hubAnswering(401) {
             val job = controller.sendAction { it.createGroupSafely("Climbers", listOf("someone"), onResult, sending, error) }
             waitFor { job.isCompleted }
         }

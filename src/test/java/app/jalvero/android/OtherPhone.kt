@@ -1,11 +1,14 @@
 package app.jalvero.android
 
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import uniffi.yo.StateDb
 import uniffi.yo.YoClient
 import uniffi.yo.YoKt
+import unnamed.ServerConfig
 import unnamed.Sink
 import unnamed.StateDbConfig
 import unnamed.Trigger
@@ -17,6 +20,20 @@ import unnamed.YoHttpTransport
  * and syncs what the app sends it.
  */
 object OtherPhone {
+    /** Runs [block] while the hub's address answers every request with [status] (503: the hub is down). */
+    fun <T> hubAnswering(status: Int, block: () -> T): T {
+        val hub = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        hub.createContext("/") { it.sendResponseHeaders(status, -1); it.close() }
+        hub.start()
+        ServerConfig.url = "http://127.0.0.1:" + hub.address.port
+        try {
+            return block()
+        } finally {
+            ServerConfig.url = TestHub.url()
+            hub.stop(0)
+        }
+    }
+
     @JvmStatic
     fun transport() = YoHttpTransport().apply {
         lastError = "hub unreachable"
