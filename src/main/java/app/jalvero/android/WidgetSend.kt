@@ -1,7 +1,9 @@
 package app.jalvero.android
 
 import android.content.Context
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import uniffi.yo.productDisplayTiming
 import unnamed.PendingFriends
 import unnamed.WidgetAction
@@ -24,10 +26,15 @@ internal class WidgetSend : WidgetAction {
         // The username counts as pending only for the sent-display time, then is removed and the
         // widget redrawn.
         PendingFriends.friends.value = PendingFriends.friends.value + username
-        WidgetRefresher(2).refresh(context, key)
-        delay(productDisplayTiming().widgetSentSecs.toLong() * 1_000L)
-        PendingFriends.friends.value = PendingFriends.friends.value - username
-        WidgetRefresher(2).refresh(context, key)
+        try {
+            WidgetRefresher(2).refresh(context, key)
+            delay(productDisplayTiming().widgetSentSecs.toLong() * 1_000L)
+        } finally {
+            withContext(NonCancellable) {
+                PendingFriends.friends.value = PendingFriends.friends.value - username
+                WidgetRefresher(2).refresh(context, key)
+            }
+        }
     }
 
     internal companion object {
