@@ -1158,7 +1158,7 @@ class AccountRecovery {
         addFriend(client, whois.username ?: normalizedUsername, whois.user, whois.bot)
         if (tappedFromAutocomplete) {
             val rollback = findContact(whois.username ?: normalizedUsername, whois.user)
-            if (rollback != null) sendAction { it.removeFriend(rollback) }
+            if (rollback != null) showList(rollback)
         }
     }
 
@@ -1714,7 +1714,7 @@ class AccountRecovery {
             return
         }
         if (!migrateLegacyData()) {
-            stateFlow.update { it.copy(broken = true) }
+            stateFlow.update { it.copy(updating = false) }
         }
         if (client != null) {
             diagnostics.collectExitReasons()
@@ -2222,7 +2222,7 @@ class AccountRecovery {
             syncContacts()
             fetchInbox()
 
-            startConnection()
+            diagnostics.collectExitReasons()
             // Starting a foreground service can be refused while the app is in the background;
             // sign-in still completes without it.
             try {
@@ -2605,12 +2605,13 @@ class AccountRecovery {
 
     fun getStatus() = status
 
-    /** Sends [key]'s unsent yos again after a while, unless a reconnect retries them first. */
+    /** Sends the unsent yos, [key]'s among them, again after a while, unless a reconnect retries them first. */
     fun scheduleRetry(key: String) {
         retryJob?.cancel()
         retryJob = scope.launch(Dispatchers.IO) {
             delay(30_000L)
-            retryUnsent(key)
+            val usernames = synchronized(yoCounter) { yoCounter.keys.toList() }
+            usernames.forEach { retryUnsent(it) }
         }
     }
 

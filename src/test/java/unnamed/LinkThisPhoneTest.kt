@@ -49,6 +49,8 @@ class LinkThisPhoneTest {
         }
         assertEquals(null, model.message.value)
         assertEquals(oldPhone.userId(), controller.client!!.userId())
+        // Linked, the phone is connected: the status page doesn't wait.
+        assertFalse(controller.stateFlow.value.broken)
     }
 
     /** The hub's answers to the link request (POST) and to each poll (GET; none left: 204, no answer yet). */
