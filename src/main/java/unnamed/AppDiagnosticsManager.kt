@@ -1104,7 +1104,7 @@ class AppDiagnosticsManager : VectorAnimation, CueParser, EncodedOutputCallback,
             // interruption.
             p.edit().putString("history", JSONArray(history).toString()).apply()
         }
-        if (!isEnabledAndOnline()) {
+        if (!p.getBoolean("enabled", false)) {
             DeviceIdentity.INSTANCE.clear(second as Context)
         }
     }
