@@ -30,7 +30,7 @@ public final class DefaultMessageInfoSource implements MessageInfoSource {
                     } catch (Exception e) {
                         final var msg = "Unable to get message info for " + messageType.getName();
                         ErrorLog.log(msg, e);
-                        return null;
+                        throw new RuntimeException(msg, e);
                     }
                 } else {
                     Errors.illegalArgument("Unsupported message type: " + messageType.getName());
