@@ -116,7 +116,7 @@ public final class EntryWriter {
             byte[] data = scratch.data;
             data[0] = 0;
             data[1] = 1;
-            data[2] = 0;
+            data[2] = (byte) (clearHeaderSize >> 8 & 0xff);
             data[3] = (byte) (clearHeaderSize & 0xff);
             data[4] = (byte) (sampleSize >> 24 & 0xff);
             data[5] = (byte) (sampleSize >> 16 & 0xff);
