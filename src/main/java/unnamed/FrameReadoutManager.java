@@ -243,7 +243,11 @@ public final class FrameReadoutManager implements AutoCloseable, ImpressionRepor
                     ((OutputConfig) outputs.get(i2)).getClass();
                     int outputId = ((OutputConfig) outputs.get(i2)).id;
                     FrameOutput output = new FrameOutput(frame, i, outputId, remaining);
-                    arrayList.add(output);
+                    if (this.tracking) {
+                        arrayList2.add(output);
+                    } else {
+                        arrayList.add(output);
+                    }
                     arrayList3.add(output);
                 }
             }
