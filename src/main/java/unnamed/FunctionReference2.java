@@ -30,7 +30,7 @@ public class FunctionReference2 extends rz implements jp1, ob2, zo1 {
                 if (d0.equals(that2.d0) && e0.equals(that2.e0) && m82.d(Y, that2.Y) && e().equals(that2.e())) {
                     return true;
                 }
-            } else if (obj instanceof FunctionReference2) {
+            } else if (obj instanceof ob2) {
                 ob2 reflected = X;
                 if (reflected == null) {
                     d();
