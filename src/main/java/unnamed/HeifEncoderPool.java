@@ -198,6 +198,7 @@ public final class HeifEncoderPool {
 
                 if (bestEncoderName == null) {
                     ErrorLog.warn("Cannot find capable encoder with the current encoder preference: ", poolStore);
+                    thread.quitSafely();
                     return null;
                 }
                 primary = false;
@@ -380,6 +381,7 @@ public final class HeifEncoderPool {
                         AppDiagnosticsManager.checkEglError("eglCreateContext");
                         if ((EGLContext) manager.second == null) {
                             ErrorLogger.error("null context");
+                            releaseSetup(thread, imageEncoder.codec, inputSurface, manager);
                             return null;
                         }
 
@@ -395,6 +397,7 @@ public final class HeifEncoderPool {
                         AppDiagnosticsManager.checkEglError("eglCreateWindowSurface");
                         if (manager.third == null || ((EGLSurface) manager.third).equals(EGL14.EGL_NO_SURFACE)) {
                             ErrorLogger.error("surface was null");
+                            releaseSetup(thread, imageEncoder.codec, inputSurface, manager);
                             return null;
                         }
                         int[] width1 = new int[1];
@@ -442,6 +445,8 @@ public final class HeifEncoderPool {
                         program.programId = programId;
                         if (program.programId == 0) {
                             ErrorLogger.error("Unable to create program");
+                            manager.makeNothingCurrent();
+                            releaseSetup(thread, imageEncoder.codec, inputSurface, manager);
                             return null;
                         }
                         program.positionLocation = GLES20.glGetAttribLocation(programId, "aPosition");
@@ -495,15 +500,18 @@ public final class HeifEncoderPool {
                         return encoder;
                     } else {
                         ErrorLogger.error("unable to find RGB888+recordable ES2 EGL config");
+                        releaseSetup(thread, imageEncoder.codec, inputSurface, manager);
                         return null;
                     }
                 } else {
                     manager.first = null;
                     ErrorLogger.error("unable to initialize EGL14");
+                    releaseSetup(thread, imageEncoder.codec, inputSurface, manager);
                     return null;
                 }
             } else {
                 ErrorLogger.error("unable to get EGL14 display");
+                releaseSetup(thread, imageEncoder.codec, inputSurface, manager);
                 return null;
             }
         } else {
@@ -603,4 +611,24 @@ public final class HeifEncoderPool {
      * Leaves pool null and every count at 0.
      */
     public HeifEncoderPool() {}
+
+    private static void releaseSetup(HandlerThread thread, MediaCodec codec, Surface surface, AppDiagnosticsManager manager) {
+        Object display = manager != null ? manager.first : null;
+        if (display != null && !EGL14.EGL_NO_DISPLAY.equals(display)) {
+            if (manager.third != null && !EGL14.EGL_NO_SURFACE.equals(manager.third)) {
+                EGL14.eglDestroySurface((EGLDisplay) display, (EGLSurface) manager.third);
+            }
+            if (manager.second != null && !EGL14.EGL_NO_CONTEXT.equals(manager.second)) {
+                EGL14.eglDestroyContext((EGLDisplay) display, (EGLContext) manager.second);
+            }
+            EGL14.eglTerminate((EGLDisplay) display);
+        }
+        if (surface != null) {
+            surface.release();
+        }
+        if (codec != null) {
+            codec.release();
+        }
+        thread.quitSafely();
+    }
 }
