@@ -24,7 +24,7 @@ public abstract class MainDispatchers {
             SharedDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
             HandlerDispatcher main = MainLoader.dispatcher;
             dispatcher = main;
-            HandlerDispatcher immediate = main.immediate;
+            HandlerDispatcher immediate = main != null ? main.immediate : null;
             if (dispatcher == null) {
                 dispatcher = FallbackExecutor.INSTANCE;
             }
