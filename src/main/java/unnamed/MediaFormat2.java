@@ -77,6 +77,7 @@ public final class MediaFormat2 {
         builder.e = rotationDegrees;
         builder.f = stereoMode;
         builder.g = frameRateRatio;
+        builder.h = bufferFlags;
         builder.i = language;
         builder.j = channelMask;
         builder.k = codecs;
