@@ -20,18 +20,22 @@ class PendingContinuation(mode: Int, private val delegate: Continuation<Any?>) :
     private var suspended = false
     private var onCancel: ((Throwable?) -> Unit)? = null
     private var cancelWatch: DisposableHandle? = null
+    private var cancelCause: Throwable? = null
 
     fun initCancellability() {
         cancelWatch = context[Job]?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { cause ->
-            val handler = synchronized(this) { if (outcome == null) onCancel else return@invokeOnCompletion }
             val cancelled = cause ?: kotlinx.coroutines.CancellationException("cancelled")
+            val handler = synchronized(this) {
+                if (outcome == null) { cancelCause = cancelled; onCancel } else return@invokeOnCompletion
+            }
             handler?.invoke(cancelled)
             resumeWith(Result.failure(cancelled))
         }
     }
 
     fun invokeOnCancellation(handler: (Throwable?) -> Unit) {
-        onCancel = handler
+        val cause = synchronized(this) { onCancel = handler; cancelCause }
+        if (cause != null) handler(cause)
     }
 
     override fun resumeWith(result: Result<Any?>) {
