@@ -60,13 +60,12 @@ public abstract class ShortcutPublisher {
     builder.shortLabel = label;
     builder.longLabel = label;
     builder.icon = icon;
-    String friendName = friend.getDisplayName();
     PersonInfo[] persons = new PersonInfo[1];
     PersonInfo person = new PersonInfo();
     person.name = label;
     person.icon = icon;
     person.uri = null;
-    person.key = friendName;
+    person.key = key;
     person.bot = false;
     person.important = false;
     persons[0] = person;
