@@ -22,7 +22,7 @@ public interface Task extends Function0<Object> {
     }
 
     default Object getValue() {
-        return invoke();
+        return get();
     }
 
     default Object get() {
