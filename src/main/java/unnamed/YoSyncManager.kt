@@ -505,7 +505,7 @@ class YoSyncManager {
         // State is persisted before syncing, the worker restart and the sync-job update, so those
         // steps run after login state is saved.
         persistState()
-        syncContactsAndGroups()
+        startSync()
         restartWorker()
         updateSyncJob()
         // On newer Android versions this can throw while the app is in the background; login still
@@ -880,9 +880,7 @@ class YoSyncManager {
             val byPasskey = pass is YoPasskeyDoor.New
             // backupOnly is true exactly when a new passkey door was set.
             state.update { it.copy(recoveryKey = info, recoveryKeyStale = false, backupOnly = byPasskey) }
-            mutex.withLock {
-                syncContactsAndGroups()
-            }
+            syncContactsAndGroups()
         }
     }
 
@@ -902,7 +900,8 @@ class YoSyncManager {
 
     // Applies the product-undo setting and window to one contact, then syncs.
     suspend fun applyProductUndo(contact: ChatEntry, undo: Boolean, seconds: Int) {
-        // Holding mutex across the edit and the sync keeps another edit from landing between them.
+        // Holding mutex across the edit keeps it from interleaving with a running sync; the sync
+        // follows once the lock is released.
         mutex.withLock {
             // Only the entry with the matching id changes. An unknown id leaves contacts
             // unchanged, but the sync still runs.
@@ -917,8 +916,8 @@ class YoSyncManager {
                         },
                 )
             }
-            syncContactsAndGroups()
         }
+        syncContactsAndGroups()
     }
 
     fun resetState() {
@@ -1878,7 +1877,7 @@ class YoSyncManager {
                 // existing username, then the user's own username.
                 val name: String = (server.name ?: contact?.handles?.firstOrNull()
                         ?: existing?.username
-                        ?: username)
+                        ?: username ?: "")
                 
                 val entry: ChatEntry
                 if (existing != null) {
@@ -2007,12 +2006,8 @@ class YoSyncManager {
      * cache files. All lateinit fields must be assigned before any method runs.
      */
 
-    /**
-     * Shared across coroutines; registerUser assigns it while holding mutex2 and increments
-     * clientGeneration each time a new client is stored.
-     */
-    @Volatile var client: YoClient? = null
-    @Volatile var clientGeneration = 0L
+    // `client` is shared across coroutines; registerUser assigns it while holding mutex2 and
+    // increments clientGeneration each time a new client is stored.
 
     fun resetState2() {
         state.update { it.copy(device = null, notice = null, dialog = null) }
@@ -2506,7 +2501,7 @@ class YoSyncManager {
             // logout runs only after the server call returns; if deleteAccount throws, the local
             // session stays.
             client.deleteAccount()
-            logout()
+            logout(false, false, null)
         }
     }
 
@@ -2613,7 +2608,7 @@ class YoSyncManager {
         val ids = synchronized(unsentCounts) {
             unsentCounts.keys.toList()
         }
-        launchTask { for (id in ids) resendUnsent(id) }
+        scope.launch(Dispatchers.IO) { for (id in ids) resendUnsent(id) }
     }
 
     fun clearNotice() {
@@ -2632,7 +2627,7 @@ class YoSyncManager {
         saveUnsent()
         clearUnsentNotice(chatKey)
         for (i in 0 until count) {
-            sendYo(entry, client)
+            sendYo(entry)
         }
     }
 
