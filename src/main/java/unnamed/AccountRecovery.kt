@@ -994,11 +994,11 @@ class AccountRecovery {
 
         
         // Without a client, only the list reset above takes effect.
-        val shouldKeepScrolling = this.client ?: return
+        val client = this.client ?: return
 
         // The friend is added only when the invitation was not already sent.
         if (!request.sent) {
-            addFriend(shouldKeepScrolling, request.username, request.displayName, false)
+            addFriend(client, request.username, request.displayName, false)
         }
 
         
@@ -1081,8 +1081,8 @@ class AccountRecovery {
 
         
         
-        val shouldKeepScrolling = viewModel.state.value
-        if (active && shouldKeepScrolling.updating && !shouldKeepScrolling.needsSetup()) {
+        val state = viewModel.state.value
+        if (active && state.updating && !state.needsSetup()) {
             launchBackgroundSync()
         }
         else if (active) {
@@ -1157,22 +1157,22 @@ class AccountRecovery {
         }
         addFriend(client, whois.username ?: normalizedUsername, whois.user, whois.bot)
         if (tappedFromAutocomplete) {
-            val rollback = findContact(whois.username ?: normalizedUsername, whois.user)
-            if (rollback != null) showList(rollback)
+            val added = findContact(whois.username ?: normalizedUsername, whois.user)
+            if (added != null) showList(added)
         }
     }
 
     suspend fun syncContacts() {
         syncMutex.withLock {
             val client = this.client ?: return
-            val recipes = client.contacts()
-            val tab = viewModel.state.value
-            var novas = tab.friends
+            val contacts = client.contacts()
+            val state = viewModel.state.value
+            var friends = state.friends
             
             for (remote in client.friends()) {
-                val match = novas.firstOrNull { it.user == remote.user }
+                val match = friends.firstOrNull { it.user == remote.user }
                 
-                val contact = recipes.firstOrNull { it.user == remote.user }
+                val contact = contacts.firstOrNull { it.user == remote.user }
                 // The name is taken from the first non-null of the remote name, the first contact
                 // handle, the existing name, and accountName.
                 val merged = remote.name
@@ -1186,58 +1186,58 @@ class AccountRecovery {
                     blocked = remote.blocked
                 ) else Friend(
                     name = merged,
-                    color = remote.color?.toInt()?.and(0xFF) ?: novas.color,
+                    color = remote.color?.toInt()?.and(0xFF) ?: friends.color,
                     user = remote.user,
                     blocked = remote.blocked
                 )
-                novas = if (match == null) novas + friend else novas.map { if (it.key == friend.key) friend else it }
+                friends = if (match == null) friends + friend else friends.map { if (it.key == friend.key) friend else it }
             }
             
-            for (recipe in recipes) {
+            for (remoteContact in contacts) {
                 // Contacts whose user is in pendingIds are left untouched by this pass.
-                if (recipe.user in pendingIds) continue
+                if (remoteContact.user in pendingIds) continue
                 // Falls back to a local entry with no user and no group whose name matches one of
                 // the handles by skeleton, which links it to the remote user.
-                var found = novas.firstOrNull { it.user == recipe.user }
-                    ?: novas.firstOrNull { f -> f.group == null && f.user == null && recipe.handles.any { hi -> usernameSkeleton(hi) == usernameSkeleton(f.name) } }
+                var found = friends.firstOrNull { it.user == remoteContact.user }
+                    ?: friends.firstOrNull { f -> f.group == null && f.user == null && remoteContact.handles.any { hi -> usernameSkeleton(hi) == usernameSkeleton(f.name) } }
                 
                 val contact = found
                     ?: Friend(
-                        name = (recipe.handles.firstOrNull() ?: recipe.name ?: accountName),
-                        color = novas.color,
-                        user = recipe.user,
+                        name = (remoteContact.handles.firstOrNull() ?: remoteContact.name ?: accountName),
+                        color = friends.color,
+                        user = remoteContact.user,
                     )
                 val updated = contact.copy(
-                    user = recipe.user,
-                    blocked = recipe.blocked,
-                    gone = recipe.gone,
-                    request = !recipe.accepted,
-                    bot = recipe.bot
+                    user = remoteContact.user,
+                    blocked = remoteContact.blocked,
+                    gone = remoteContact.gone,
+                    request = !remoteContact.accepted,
+                    bot = remoteContact.bot
                 )
-                novas = if (found == null) novas + updated else novas.map { if (it.key == updated.key) updated else it }
+                friends = if (found == null) friends + updated else friends.map { if (it.key == updated.key) updated else it }
             }
 
             
             
             val groups = client.groups()
             // Drops group rows whose group is missing from the server list or has been left.
-            novas = novas.filter { f -> f.group == null || groups.any { it.id == f.group && !it.left } }
+            friends = friends.filter { f -> f.group == null || groups.any { it.id == f.group && !it.left } }
             for (remoteGroup in groups) {
                 if (remoteGroup.left) continue
-                val match = novas.firstOrNull { it.group == remoteGroup.id }
-                val merged = match ?: Friend(name = remoteGroup.name, color = novas.color, group = remoteGroup.id)
+                val match = friends.firstOrNull { it.group == remoteGroup.id }
+                val merged = match ?: Friend(name = remoteGroup.name, color = friends.color, group = remoteGroup.id)
                 val updated = merged.copy(
                     name = remoteGroup.name.ifEmpty { ProductText.GROUP.textString() },
                     request = !remoteGroup.accepted
                 )
-                novas = if (match == null) novas + updated else novas.map { if (it.key == match.key) updated else it }
+                friends = if (match == null) friends + updated else friends.map { if (it.key == match.key) updated else it }
             }
             
             // On a retry, requestsOpen is queried again along with the fresh state.
             do {
                 val oldVal = stateFlow.value
                 val newVal = oldVal.copy(
-                    friends = novas,
+                    friends = friends,
                     requestsOpen = client.requestsOpen()
                 )
             } while (!stateFlow.compareAndSet(oldVal, newVal))
@@ -1255,24 +1255,24 @@ class AccountRecovery {
      * Holds syncMutex so the duplicate check and the insert cannot interleave with another holder.
      * onFriendsChanged runs after unlock, even when the friend already existed.
      */
-    public suspend fun addFriend(client: YoClient, to: String, group: String?, pqWarning: Boolean) {
+    public suspend fun addFriend(client: YoClient, username: String, user: String?, bot: Boolean) {
         val mutex: Mutex = this.syncMutex
 
         mutex.lock()
         try {
-            if (this.findContact(to, group) == null) {
-                if (group != null) {
-                    this.pendingIds.remove(group)
+            if (this.findContact(username, user) == null) {
+                if (user != null) {
+                    this.pendingIds.remove(user)
                 }
 
                 // The colour is chosen against the current friend list.
-                val color: Int = RandomSource.nextColor((this.viewModel.uiState.value as AppState).friends)
-                val friend = Friend(to, color, group, null, false, pqWarning)
-                val to2: String? = friend.to
+                val color: Int = RandomSource.nextColor(this.viewModel.uiState.value.friends)
+                val friend = Friend(username, color, user, null, false, bot)
+                val friendUser: String? = friend.to
 
-                if (to2 != null) {
+                if (friendUser != null) {
                     // toUByte keeps only the low 8 bits of the colour, so 300 is sent as 44.
-                    client.setFriend(to2, to, color.toUByte())
+                    client.setFriend(friendUser, username, color.toUByte())
                 }
 
                 val flow: MutableStateFlow<AppState> = this.stateFlow
@@ -1281,8 +1281,7 @@ class AccountRecovery {
                 // so other updates are not lost.
                 do {
                     val value: AppState = flow.value
-                    val state = value as AppState
-                } while (!flow.compareAndSet(value, state.copy(friends = state.friends + friend)))
+                } while (!flow.compareAndSet(value, value.copy(friends = value.friends + friend)))
 
                 publishUiState()
                 saveState()
