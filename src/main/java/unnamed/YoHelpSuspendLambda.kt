@@ -39,9 +39,9 @@ suspend fun AccountRecovery.createGroupSafely(
 
 suspend fun AccountRecovery.sendHelpRequest(
     text: String,
-    isSending: MutableState<Boolean>,
-    helpError: MutableState<Boolean>,
-    isLoading: MutableState<Boolean>,
+    message: MutableState<Boolean>,
+    thread: MutableState<Boolean>,
+    enabled: MutableState<Boolean>,
 ) {
     try {
         val context = context
@@ -52,11 +52,11 @@ suspend fun AccountRecovery.sendHelpRequest(
         }
 
         val installId = DeviceIdentity.INSTANCE.installId(context)
-        // Without an install id, helpThread is skipped and thread stays null.
-        val thread = installId?.let { helpThread(c, it) }
-        withContext(Dispatchers.Main) { ShareCoroutine(thread, isSending, helpError, null, 3).invokeSuspend(Unit) }
+        // Without an install id, helpThread is skipped and supportThread stays null.
+        val supportThread = installId?.let { helpThread(c, it) }
+        withContext(Dispatchers.Main) { ShareCoroutine(supportThread, message, thread, null, 3).invokeSuspend(Unit) }
     } finally {
         // Runs on the main thread whether the request succeeded or failed.
-        withContext(Dispatchers.Main) { ErrorReporterAction(isLoading, null).invoke() }
+        withContext(Dispatchers.Main) { ErrorReporterAction(enabled, null).invoke() }
     }
 }
