@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The members screen's add field's action (J30): adds the typed username as a friend, who then shows under
+ * The members screen's add field's action: adds the typed username as a friend, who then shows under
  * Add friends; the field is emptied. A name that can't be added shows the screen's error line.
  */
 class ContactSelection(

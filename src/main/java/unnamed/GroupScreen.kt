@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.jalvero.android.floss.R
 
 /**
- * The group members screen (J34, FriendsListContent): its add field's label and placeholder, its rows (a
+ * The group members screen (FriendsListContent): its add field's label and placeholder, its rows (a
  * friend, checked when a member; checking adds them to the group, unchecking removes them), and show, which
  * puts the screen up for a group.
  */

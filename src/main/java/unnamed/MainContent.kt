@@ -111,7 +111,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
         group(composer, 5) { errorBanner(activity, controller, state, composer) }
     }
 
-    /** The current problem, with its retry (kind 0) and clear (J45). */
+    /** The current problem, with its retry (kind 0) and clear. */
     private fun errorBanner(activity: MainActivity, controller: AccountRecovery, state: AppState, composer: Composer) {
         val error = state.error ?: return
         TextComposables.text(error, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
@@ -169,7 +169,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
         // Your own name leads the list; it opens your Profile page.
         val profile = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { routes.value = listOf("Profile"); kotlin.Unit } }
         TextComposables.text(state.username, profile, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-        // The current problem under your name; after the first Yo ever, its tip (J22), which asks to turn
+        // The current problem under your name; after the first Yo ever, its tip, which asks to turn
         // notifications on while they are off (model.isLoading holds whether they are on).
         group(composer, 5) { errorBanner(activity, controller, state, composer) }
         group(composer, 6) {
@@ -178,7 +178,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
         val bar = remember(composer) { MutableStateFactory.create(null) }
         // The photos and videos held for their undo time, by send target (MediaSyncManager's outgoing timers).
         val timers = Effects.collectState(controller.sessionStore.timerState, composer).value as Map<*, *>
-        // What another app shared naming no friend (J13) waits until a row's tap sends it to that row's friend.
+        // What another app shared naming no friend waits until a row's tap sends it to that row's friend.
         val shared = model.pendingItems.value as List<*>
         for ((friend, listed) in ListRowState.rows(state)) {
             composer.startMovableGroup(-1522416830, friend.key)
@@ -194,7 +194,7 @@ class MainContent : Function2<Any?, Any?, Any?> {
             val send = if (shared.isEmpty() || friend.request) null else io1 { ShareIntentViewModel.submitItems(model, friend, shared); kotlin.Unit }
             YoRowContent().also {
                 it.flow = friend
-                // A photo or video held for its undo time is the row's draft, and its click takes it back (J25).
+                // A photo or video held for its undo time is the row's draft, and its click takes it back.
                 it.row = listed.copy(draft = held?.let { t -> ListDraft(t.kind, t.count.toLong()) })
                 it.actionC = io1 { controller.sendAction { c -> c.sessionStore.discardHeldMessages(friend.targetId()) }; kotlin.Unit }
                 // Compose's Color: the ARGB int in the high 32 bits (sRGB).
@@ -205,10 +205,10 @@ class MainContent : Function2<Any?, Any?, Any?> {
                     kotlin.Unit
                 }
                 it.actionB = io1 { bar.value = friend; kotlin.Unit }
-                // The incoming panel's tap opens the friend's received photos and videos (J28).
+                // The incoming panel's tap opens the friend's received photos and videos.
                 it.actionD = io1 { controller.openViewer(friend); kotlin.Unit }
                 it.actionE = io1 { controller.sendAction { c -> c.respondToRequest(friend, false) }; kotlin.Unit }
-                // A row swiped past half its width starts its deletion (J25). A swipeable row's hold goes to onHold,
+                // A row swiped past half its width starts its deletion. A swipeable row's hold goes to onHold,
                 // not onLongClick: it opens the bar too (until the camera's hold-to-record takes it).
                 it.stateB = ko1 { controller.removeRow(friend); kotlin.Unit }
                 it.stateD = ko1 { bar.value = friend; kotlin.Unit }

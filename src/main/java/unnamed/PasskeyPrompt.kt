@@ -37,5 +37,5 @@ class PasskeyKey : PasskeyCredential("{}") {
     @JvmField var prfSecret = ByteArray(0)
 }
 
-/** Stores a passkey's PRF key (PasskeyStateSaver): the account backup is uploaded sealed by it as well (J38). */
+/** Stores a passkey's PRF key (PasskeyStateSaver): the account backup is uploaded sealed by it as well. */
 suspend fun ShareIntentViewModel.storePrfKey(prfKey: Any?) = dispatcher.restoreBackup(prfKey as PasskeyCredential, false)

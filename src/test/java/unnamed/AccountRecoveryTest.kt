@@ -82,7 +82,7 @@ class AccountRecoveryTest {
         assertTrue(restarted.stateFlow.value.friends.any { it.name.equals("YoGPT", ignoreCase = true) })
     }
 
-    /** J2's refusals: a state database without its key, then a stored name without the database, ask for the recovery key. */
+    /** Refusals: a state database without its key, then a stored name without the database, ask for the recovery key. */
     @Test
     fun aStartWithoutTheKeyOrTheDatabaseAsksForTheRecoveryKey() {
         signUp()
@@ -99,7 +99,7 @@ class AccountRecoveryTest {
         assertEquals(app.getString(R.string.ui_account_state_missing_use_your_recovery_key), restartError())
     }
 
-    /** J20: what an old install left (its state file, name and recovery key) becomes the live account at the next start. */
+    /** What an old install left (its state file, name and recovery key) becomes the live account at the next start. */
     @Test
     fun anOldInstallBecomesTheAccountAtTheNextStart() {
         val name = signUp()
@@ -154,7 +154,7 @@ class AccountRecoveryTest {
         assertEquals(ProductTexts.format(uniffi.yo.ProductText.NO_SUCH_USER), failureOf { controller.addFriendByUsername(OtherPhone.freshName(), false) })
     }
 
-    /** J17's refusals: a text that is no key, a key with no backup; once signed in (J15, J17), no second account. */
+    /** Refusals: a text that is no key, a key with no backup; once signed in, no second account. */
     @Test
     fun aWrongRecoveryKeyOrASecondAccountIsRefused() {
         val app = RuntimeEnvironment.getApplication()
@@ -170,7 +170,7 @@ class AccountRecoveryTest {
         assertSame(client, controller.client)
     }
 
-    /** J17 and J20: a backup or saved item of another user id signs in, but its recovery code is not kept. */
+    /** A backup or saved item of another user id signs in, but its recovery code is not kept. */
     @Test
     fun aRecoveryCodeOfAnotherUserIdIsNotKept() {
         val name = signUp()
@@ -191,7 +191,7 @@ class AccountRecoveryTest {
         assertTrue(controller.stateFlow.value.recovery == null && controller.storage.read("recovery") == null)
     }
 
-    /** J16: declining to replace a device ends the sign-up and takes the prompt away; J15: the name's registration key stays for a retry. */
+    /** Declining to replace a device ends the sign-up and takes the prompt away; the name's registration key stays for a retry. */
     @Test
     fun decliningTheDeviceLimitKeepsTheRegistrationKey() {
         val name = OtherPhone.freshName()
@@ -206,7 +206,7 @@ class AccountRecoveryTest {
         assertTrue(controller.client == null && controller.hasRegistration(name))
     }
 
-    /** J4: the inbox loop runs only while the app is started (or kept connected) and not paused; an account taken over elsewhere signs out. */
+    /** The inbox loop runs only while the app is started (or kept connected) and not paused; an account taken over elsewhere signs out. */
     @Test
     fun theInboxLoopRunsOnlyWhenStartedAndSignsOutWhenReplaced() {
         signUp()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J48: crash reports and counts reach the hub only with the user's consent, and only once. */
+/** Crash reports and counts reach the hub only with the user's consent, and only once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppDiagnosticsManagerTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J31: "share my Yo code" shows the profile link's code and exports it as a PNG card. */
+/** "share my Yo code" shows the profile link's code and exports it as a PNG card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BitmapExportJobTest {

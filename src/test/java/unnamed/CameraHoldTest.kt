@@ -25,7 +25,7 @@ import uniffi.yo.MessageKind
 import uniffi.yo.YoEvent
 import uniffi.yo.YoKt
 
-/** J24 (opened as J7's tile opens it): in the camera, holding a friend's row sends them a photo, a longer hold a clip. */
+/** In the camera (opened as the camera tile opens it), holding a friend's row sends them a photo, a longer hold a clip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CameraHoldTest {
@@ -84,7 +84,7 @@ class CameraHoldTest {
         assertEquals(true, got[0] is MessageKind.Video)
     }
 
-    /** J25: a photo held for the undo time is the home row's draft, whose click takes it back; past the undo time the friend has nothing. */
+    /** A photo held for the undo time is the home row's draft, whose click takes it back; past the undo time the friend has nothing. */
     @Test
     fun aHeldPhotoIsTakenBackFromItsRowBeforeItsUndoTime() {
         val (other, row) = camera(undo = true)
@@ -108,7 +108,7 @@ class CameraHoldTest {
         assertEquals(0, other.sync(0u).count { it is YoEvent.Message })
     }
 
-    /** J24: a clip whose file can't be written is not sent, and the app says it couldn't record. */
+    /** A clip whose file can't be written is not sent, and the app says it couldn't record. */
     @Test
     fun aClipThatCannotBeWrittenIsNotSent() {
         val (other, row) = camera()
@@ -129,7 +129,7 @@ class CameraHoldTest {
         assertEquals(0, other.sync(0u).count { it is YoEvent.Message })
     }
 
-    /** J24: with no account signed in, nothing is queued to send, and the log says to sign in first. */
+    /** With no account signed in, nothing is queued to send, and the log says to sign in first. */
     @Test
     fun withoutAnAccountNothingIsQueued() {
         val controller = TestHub.controller()

@@ -91,7 +91,7 @@ class ControllerJobsTest {
         assertTrue(two.sync(0u).count { it is YoEvent.GroupMessage && it.group == id } >= 3)
     }
 
-    /** J33: a new group's name is trimmed and cut to 32 characters; only the first 19 picked join (you are the 20th). */
+    /** A new group's name is trimmed and cut to 32 characters; only the first 19 picked join (you are the 20th). */
     @Test
     fun aNewGroupTakesA32CharacterNameAndTheFirst19Members() {
         val picked = List(20) { OtherPhone.signUp(OtherPhone.freshName()).userId() }
@@ -100,7 +100,7 @@ class ControllerJobsTest {
         assertEquals(setOf(controller.client!!.userId()) + picked.take(19), controller.getGroupMembers(group()).toSet())
     }
 
-    /** J35: the undo window asked for is kept as the product's rule normalises it. */
+    /** The undo window asked for is kept as the product's rule normalises it. */
     @Test
     fun theUndoWindowIsNormalised() {
         val (_, friend) = addOther()
@@ -111,7 +111,7 @@ class ControllerJobsTest {
         assertTrue(kept.undoSeconds < 60)
     }
 
-    /** With the hub down: contact details fail quietly (J39), the account is not deleted (J42), and sign-out still ends though its push unregister fails (J41). */
+    /** With the hub down: contact details fail quietly, the account is not deleted, and sign-out still ends though its push unregister fails. */
     @Test
     fun withTheHubDownTheAccountStaysAndSignOutStillEnds() {
         val (_, friend) = addOther()

@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 
-/** J48: crash reports carry only the app's own frames. */
+/** Crash reports carry only the app's own frames. */
 public class CrashReportDecoderTest {
     @Test
     public void aCrashKeepsOnlyTheAppsFrames() {

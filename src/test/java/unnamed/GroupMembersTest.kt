@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J34 and J30 through MainActivity: a group's bar's Members shows its members screen, which adds members and friends and shows a refused change; its Leave asks first. */
+/** Through MainActivity: a group's bar's Members shows its members screen, which adds members and friends and shows a refused change; its Leave asks first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class GroupMembersTest {

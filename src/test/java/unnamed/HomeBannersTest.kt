@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uniffi.yo.ProductText
 
-/** What the home list shows above the rows: the problem banner (J45) and the first Yo's tip (J22). */
+/** What the home list shows above the rows: the problem banner and the first Yo's tip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HomeBannersTest {

@@ -31,7 +31,7 @@ import uniffi.yo.SendTarget
 import uniffi.yo.YoClient
 import uniffi.yo.YoEvent
 
-/** The home list's rules and refusals (J22, J23, J27, J29, J30) at the controller, through the graph the app builds, against the hub stand-in. */
+/** The home list's rules and refusals at the controller, through the graph the app builds, against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HomeListChecksTest {
@@ -60,7 +60,7 @@ class HomeListChecksTest {
         banners
     }
 
-    /** J22: a refused yo shows the refusal's text and is not queued for a retry; an empty group is remembered for its prompt. */
+    /** A refused yo shows the refusal's text and is not queued for a retry; an empty group is remembered for its prompt. */
     @Test
     fun aRefusedYoShowsWhyAndIsNotRetried() {
         val (blocker, blocked) = addOther()
@@ -84,7 +84,7 @@ class HomeListChecksTest {
         assertTrue(controller.yoCounter.isEmpty())
     }
 
-    /** J22: a second yo to someone who has not answered the first is held, and the held-request prompt shows; a stale client sends nothing. */
+    /** A second yo to someone who has not answered the first is held, and the held-request prompt shows; a stale client sends nothing. */
     @Test
     fun aYoToSomeoneWhoHasNotAnsweredIsHeld() {
         val (other, friend) = addOther()
@@ -102,7 +102,7 @@ class HomeListChecksTest {
         assertTrue(done())
     }
 
-    /** J23: the saved unsent yos go out once however many reconnects retry them; a count for someone no longer a friend stays unsent. */
+    /** The saved unsent yos go out once however many reconnects retry them; a count for someone no longer a friend stays unsent. */
     @Test
     fun unsentYosGoOutOnceAndOnlyToFriends() {
         val (other, friend) = addOther()
@@ -125,7 +125,7 @@ class HomeListChecksTest {
         e.message
     }
 
-    /** J30: a blank name asks for one; a friend added again only shows "already added" in their row. */
+    /** A blank name asks for one; a friend added again only shows "already added" in their row. */
     @Test
     fun aBlankOrAnAlreadyAddedNameAddsNoOne() {
         val app = RuntimeEnvironment.getApplication()
@@ -138,7 +138,7 @@ class HomeListChecksTest {
 
     private fun receive() = runBlocking { controller.processEvents(controller.client!!.sync(0u), controller.client, null) }
 
-    /** J27: a yo is counted and shown once though each batch is handled twice; one from a friend blocked meanwhile is ignored; an unknown sender's name is missed in the diagnostics. */
+    /** A yo is counted and shown once though each batch is handled twice; one from a friend blocked meanwhile is ignored; an unknown sender's name is missed in the diagnostics. */
     @Test
     fun anIncomingYoCountsOnceAndNotFromTheBlocked() {
         val (other, friend) = addOther()
@@ -163,7 +163,7 @@ class HomeListChecksTest {
         assertEquals(1L, prefs.getLong("fallback:" + System.currentTimeMillis() / 86_400_000L + ":unknownGroupSender", 0L))
     }
 
-    /** J27 through the inbox loop (J4) while the app is shown: a friend's yo is counted, and the controller stays free for the next sync. */
+    /** Through the inbox loop while the app is shown: a friend's yo is counted, and the controller stays free for the next sync. */
     @Test
     fun theInboxLoopBringsInAYo() {
         val (other, _) = addOther()
@@ -174,7 +174,7 @@ class HomeListChecksTest {
         runBlocking { withTimeout(10_000) { controller.syncContacts() } }
     }
 
-    /** J29: a report goes to the hub only while the phone is online. */
+    /** A report goes to the hub only while the phone is online. */
     @Test
     fun noReportIsSentOffline() {
         val (_, friend) = addOther()

@@ -27,7 +27,7 @@ import uniffi.yo.YoClient
 import uniffi.yo.YoEvent
 import uniffi.yo.YoKt
 
-/** The home list (J22, J26, J29) as MainActivity shows it, signed in against the hub stand-in. */
+/** The home list as MainActivity shows it, signed in against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HomeListTest {
@@ -123,7 +123,7 @@ class HomeListTest {
         screen { friendOf(other)!!.blocked }
     }
 
-    /** J29: a report (one: its buttons take no clicks while it is on its way), then the block is offered. */
+    /** A report (one: its buttons take no clicks while it is on its way), then the block is offered. */
     @Test
     fun aReportThenOffersTheBlock() {
         val other = addOther()
@@ -149,7 +149,7 @@ class HomeListTest {
         assertTrue(!friendOf(other)!!.blocked)
     }
 
-    /** J25: a row swiped away shows its undo; undone it is back; left past the undo time the friend goes. */
+    /** A row swiped away shows its undo; undone it is back; left past the undo time the friend goes. */
     @Test
     fun aSwipedRowIsUndoneOrRemovedAfterItsUndoTime() {
         val other = addOther()

@@ -22,8 +22,8 @@ import uniffi.yo.YoKt
 import uniffi.yo.usernameSkeleton
 
 /**
- * J14 on MainActivity: a profile link shows the user's card, whose Accept and Yo adds them; the lookup's answers.
- * J16: signing in at the device limit lists the account's devices; the tapped one is replaced.
+ * On MainActivity: a profile link shows the user's card, whose Accept and Yo adds them; the lookup's answers.
+ * Signing in at the device limit lists the account's devices; the tapped one is replaced.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import uniffi.yo.YoKt
 
-/** J19: this phone shows a link request, the old phone approves it, and this phone is signed in to that account. */
+/** This phone shows a link request, the old phone approves it, and this phone is signed in to that account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LinkThisPhoneTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The list bar's confirmation dialog (J29 block), as the bar's menu state opens it, against the hub stand-in. */
+/** The list bar's confirmation dialog to block, as the bar's menu state opens it, against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ListBarDialogTest {

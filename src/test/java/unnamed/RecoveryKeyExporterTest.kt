@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J37: the recovery key the user saves, as a text file or as a card with its QR code. */
+/** The recovery key the user saves, as a text file or as a card with its QR code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecoveryKeyExporterTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J17 at the recovery key field (InputValidator): typing the key signs back in; long text that is no key shows the error. */
+/** At the recovery key field (InputValidator): typing the key signs back in; long text that is no key shows the error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class RecoveryKeyFieldTest {

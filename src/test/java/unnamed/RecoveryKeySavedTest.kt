@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J37: the recovery key is shown, saved to the file the user picked, and the first save backs the account up. */
+/** The recovery key is shown, saved to the file the user picked, and the first save backs the account up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class RecoveryKeySavedTest {

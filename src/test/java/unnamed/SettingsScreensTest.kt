@@ -124,7 +124,7 @@ class SettingsScreensTest {
         waitFor { controller.stateFlow.value.username == null }
     }
 
-    /** J38: this device has no credential provider, so the Credential Manager refuses to make a passkey. */
+    /** This device has no credential provider, so the Credential Manager refuses to make a passkey. */
     @Test
     fun passkeySwitchAsksForAPasskeyAndIsRefused() {
         open("Account", activity.getString(R.string.account_security))
@@ -172,7 +172,7 @@ class SettingsScreensTest {
         waitFor { friendNamed(friend.name).undo }
     }
 
-    /** J25: the contact page's Clear conversation takes back a photo held for the friend (filed under their send target). */
+    /** The contact page's Clear conversation takes back a photo held for the friend (filed under their send target). */
     @Test
     fun contactPageClearsWhatIsHeld() {
         val friend = friend()

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import uniffi.yo.MessageKind
 import uniffi.yo.YoEvent
 
-/** J13: a photo shared to a friend's direct-share target arrives at that friend as a photo Yo, photos shared naming no friend go by a row, and what the share sheet hands in. */
+/** A photo shared to a friend's direct-share target arrives at that friend as a photo Yo, photos shared naming no friend go by a row, and what the share sheet hands in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ShareIntoTheAppTest {
@@ -68,7 +68,7 @@ class ShareIntoTheAppTest {
         waitFor { (model.pendingItems.value as List<*>).isEmpty() }
     }
 
-    /** J13 with no friend named: while two shared photos wait, each row keeps its friend's name; the chosen friend's row sends them to that friend alone. */
+    /** With no friend named: while two shared photos wait, each row keeps its friend's name; the chosen friend's row sends them to that friend alone. */
     @Test
     fun twoSharedPhotosGoToTheFriendWhoseRowIsTapped() {
         val me = OtherPhone.freshName()

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import uniffi.yo.YoKt
 
-/** J13: what the share sheet hands in is copied into the app, up to one share's limit, and read back in order. */
+/** What the share sheet hands in is copied into the app, up to one share's limit, and read back in order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareRepositoryTest {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import uniffi.yo.YoEvent
 
-/** J11: a conversation shortcut's tap (SEND_YO to ShortcutActivity) sends that friend a Yo and shows nothing. */
+/** A conversation shortcut's tap (SEND_YO to ShortcutActivity) sends that friend a Yo and shows nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ShortcutActivityTest {

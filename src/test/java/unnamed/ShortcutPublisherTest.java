@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J11: friends become SEND_YO conversation shortcuts; the ones that can't be sent to (blocked, gone, asking) don't. */
+/** Friends become SEND_YO conversation shortcuts; the ones that can't be sent to (blocked, gone, asking) don't. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ShortcutPublisherTest {

@@ -26,7 +26,7 @@ import uniffi.yo.MessageKind
 import uniffi.yo.SendTarget
 import uniffi.yo.sealMedia
 
-/** J28 from the screen: a photo the other phone sends opens in the viewer over the home list; a tap past it ends the viewing. */
+/** From the screen: a photo the other phone sends opens in the viewer over the home list; a tap past it ends the viewing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ViewReceivedPhotoTest {
@@ -90,7 +90,7 @@ class ViewReceivedPhotoTest {
         }
     }
 
-    /** J28 from the row: its incoming panel's tap shows the photo, a tap the video; the video's end ends the viewing, and both are marked seen. */
+    /** From the row: its incoming panel's tap shows the photo, a tap the video; the video's end ends the viewing, and both are marked seen. */
     @Test
     fun aPhotoAndAVideoOpenFromTheRowsPanelAndAreMarkedSeen() {
         val friend = aPhotoCameIn(video = true)
@@ -121,7 +121,7 @@ class ViewReceivedPhotoTest {
         assertTrue(runBlocking { controller.sessionStore.listUnconsumed() }.isEmpty())
     }
 
-    /** J28: a photo whose file is gone shows that it could not be opened, and the viewing goes on past it. */
+    /** A photo whose file is gone shows that it could not be opened, and the viewing goes on past it. */
     @Test
     fun aPhotoWhoseFileIsGoneIsSkipped() {
         val friend = aPhotoCameIn()

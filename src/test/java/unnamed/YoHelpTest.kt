@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import uniffi.yo.SupportThread
 
-/** Contact Us (J47) and group creation (J33), through the controller the app builds, against the hub stand-in. */
+/** Contact Us and group creation, through the controller the app builds, against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class YoHelpTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import uniffi.yo.MessageKind;
 
-/** J27/J10: an incoming Yo becomes a thread notification whose actions reach YoBackReceiver; reading it clears it. */
+/** An incoming Yo becomes a thread notification whose actions reach YoBackReceiver; reading it clears it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class YoNotifierTest {
@@ -94,7 +94,7 @@ public class YoNotifierTest {
         assertEquals(List.of(), tags());
     }
 
-    /** J10: YoBackReceiver's Mark read clears the thread; an action missing its action, friend or thread does nothing. */
+    /** YoBackReceiver's Mark read clears the thread; an action missing its action, friend or thread does nothing. */
     @Test
     @Config(application = YoApplication.class)
     public void markReadClearsTheThreadAndIncompleteActionsDoNothing() {

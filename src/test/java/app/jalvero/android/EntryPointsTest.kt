@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import uniffi.yo.YoEvent
 
-/** J3 and J10: the receivers and the service Android calls, in the manifest's YoApplication. */
+/** The receivers and the service Android calls, in the manifest's YoApplication. */
 @RunWith(RobolectricTestRunner::class)
 class EntryPointsTest {
     companion object {

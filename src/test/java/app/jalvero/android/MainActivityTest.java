@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import keystore.AndroidKeyStoreProvider;
 import unnamed.AccountRecovery;
 
-/** J12 (foreground and background) and J14's camera link, as Android drives MainActivity. */
+/** The foreground and background, and the camera link, as Android drives MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test

@@ -17,7 +17,7 @@ import unnamed.ContentSetter
 import unnamed.ProductTexts
 import unnamed.UiNode
 
-/** J21 (the tutorial) and J15 (sign up) on MainActivity's signed-out screen, against the hub stand-in. */
+/** The tutorial and the sign-up on MainActivity's signed-out screen, against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpScreenTest {
     private lateinit var activity: MainActivity

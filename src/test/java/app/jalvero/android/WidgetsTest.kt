@@ -29,7 +29,7 @@ import unnamed.Friend
 import unnamed.GlanceAppWidgetReceiver
 import unnamed.ProductTexts
 
-/** The home screen widgets (J8) and the Yo Back tile (J6), as the host calls them, against the hub stand-in. */
+/** The home screen widgets and the Yo Back tile, as the host calls them, against the hub stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class WidgetsTest {

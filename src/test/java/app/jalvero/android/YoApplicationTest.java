@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import unnamed.CameraSelector;
 
-/** J1: the process start as the manifest's YoApplication. */
+/** The process start as the manifest's YoApplication. */
 @RunWith(RobolectricTestRunner.class)
 public class YoApplicationTest {
     @BeforeClass

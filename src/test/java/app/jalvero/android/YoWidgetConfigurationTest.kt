@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.AccountRecovery
 import unnamed.ContentSetter
 
-/** The widget setup (J9): the host opens it for a new widget, the user chooses a friend and saves. */
+/** The widget setup: the host opens it for a new widget, the user chooses a friend and saves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class YoWidgetConfigurationTest {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import uniffi.yo.MessageKind
 import uniffi.yo.SendTarget
 
-/** J5: the background sync worker, as WorkManager runs it: it syncs and takes the fallback notification away. */
+/** The background sync worker, as WorkManager runs it: it syncs and takes the fallback notification away. */
 @RunWith(RobolectricTestRunner::class)
 class YoWorkTest {
     private val app = RuntimeEnvironment.getApplication()
