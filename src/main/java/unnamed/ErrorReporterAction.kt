@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation
  * field its caller disabled (ContactPickerArgs' flagEnabled) is enabled again.
  */
 class ErrorReporterAction(
-    private val isLoading: MutableState<Boolean>,
+    private val enabled: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) {
     operator fun invoke() {
-        isLoading.value = true
+        enabled.value = true
     }
 }

@@ -165,15 +165,15 @@ class MainContent : Function2<Any?, Any?, Any?> {
     private fun home(activity: MainActivity, model: ShareIntentViewModel, state: AppState, routes: t23, composer: Composer) {
         val controller = model.dispatcher
         // In its own group, so the slots after it stay in place when the prompt comes or goes.
-        group(composer, 4) { if (!(model.isLoading.value as Boolean)) AboutScreenContent(8).also { it.context = activity }.invoke(Scope.COLUMN, composer, 0) }
+        group(composer, 4) { if (!(model.notificationsEnabled.value as Boolean)) AboutScreenContent(8).also { it.context = activity }.invoke(Scope.COLUMN, composer, 0) }
         // Your own name leads the list; it opens your Profile page.
         val profile = ModifierElement(ModifierCompanion.INSTANCE).also { it.onClick = io1 { routes.value = listOf("Profile"); kotlin.Unit } }
         TextComposables.text(state.username, profile, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
         // The current problem under your name; after the first Yo ever, its tip, which asks to turn
-        // notifications on while they are off (model.isLoading holds whether they are on).
+        // notifications on while they are off.
         group(composer, 5) { errorBanner(activity, controller, state, composer) }
         group(composer, 6) {
-            if (state.firstYo) ComposeLambda(19).also { it.primary = activity.resources; it.secondary = MutableStateFactory.create(state); it.firstCapture = model.isLoading }.invoke(composer, 0)
+            if (state.firstYo) ComposeLambda(19).also { it.primary = activity.resources; it.secondary = MutableStateFactory.create(state); it.firstCapture = model.notificationsEnabled }.invoke(composer, 0)
         }
         val bar = remember(composer) { MutableStateFactory.create(null) }
         // The photos and videos held for their undo time, by send target (MediaSyncManager's outgoing timers).

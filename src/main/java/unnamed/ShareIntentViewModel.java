@@ -25,7 +25,7 @@ public final class ShareIntentViewModel extends ApplicationViewModel {
     public final AccountRecovery dispatcher;
     public final MutableStateHolder pendingItems;
     public final MutableStateHolder isSending;
-    public final MutableStateHolder isLoading;
+    public final MutableStateHolder notificationsEnabled;
     public final ObservableState uiState;
     public final MutableStateHolder isCameraIntent;
     public Job pendingJob;
@@ -39,7 +39,7 @@ public final class ShareIntentViewModel extends ApplicationViewModel {
         this.pendingItems = MutableStateFactory.create(EmptyList.INSTANCE);
         this.lock = new LockState();
         this.isSending = MutableStateFactory.create(false);
-        this.isLoading = MutableStateFactory.create(false);
+        this.notificationsEnabled = MutableStateFactory.create(false);
         this.uiState = MutableStateFactory.create(false);
         AppDiagnosticsManager diagnostics = this.dispatcher.diagnostics;
         // The crash handler is installed only once per process.

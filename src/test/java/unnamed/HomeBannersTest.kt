@@ -59,7 +59,7 @@ class HomeBannersTest {
         val other = OtherPhone.signUp(OtherPhone.freshName())
         runBlocking { controller.addFriendByUsername(other.username()!!, false) }
         val tip = activity.getString(R.string.first_sent_explanation, controller.stateFlow.value.username) +
-            (if (activity.getViewModel().isLoading.value as Boolean) "" else " " + activity.getString(R.string.first_sent_turn_on))
+            (if (activity.getViewModel().notificationsEnabled.value as Boolean) "" else " " + activity.getString(R.string.first_sent_turn_on))
         assertNull(ContentSetter.of(activity).rootNode.find(tip))
         waitFor(other.username()!!)!!.click()
         waitFor(tip)

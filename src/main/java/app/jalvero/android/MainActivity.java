@@ -103,14 +103,13 @@ public final class MainActivity extends ComposeActivity {
         // Every notification this app has posted is cleared once the user is looking at the app.
         d.notifier.notificationManager.cancelAll();
         ShareIntentViewModel vm = getViewModel();
-        StateSlot isLoading = vm.isLoading;
+        StateSlot notificationsEnabled = vm.notificationsEnabled;
         // This is read again on every resume, so changes made in system settings while the app was
         // away are picked up.
         Context context = vm.application;
         Boolean areNotificationsEnabled =
                 context.getSystemService(NotificationManager.class).areNotificationsEnabled();
-        // The slot named isLoading is given whether notifications are enabled.
-        isLoading.setValue(null, areNotificationsEnabled);
+        notificationsEnabled.setValue(null, areNotificationsEnabled);
     }
 
     @Override

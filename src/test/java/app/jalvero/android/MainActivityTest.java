@@ -35,7 +35,7 @@ public class MainActivityTest {
         AccountRecovery app = controller.get().getViewModel().dispatcher;
         assertTrue(app.inForeground);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
-        assertEquals(notifications.areNotificationsEnabled(), controller.get().getViewModel().isLoading.getValue());
+        assertEquals(notifications.areNotificationsEnabled(), controller.get().getViewModel().notificationsEnabled.getValue());
         assertTrue(app.wifiLock.isHeld());
         assertTrue(app.started);
 
