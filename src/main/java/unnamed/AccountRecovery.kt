@@ -435,7 +435,7 @@ class AccountRecovery {
                 if (!info.publicKey.contentEquals(Digest.digest(c.userId()))) {
                     error(context.getString(R.string.no_passkey))
                 }
-                YoPasskeyDoor.New(info.credentialId)
+                YoPasskeyDoor.New(info.secret)
             }
             check(c === client)
 

@@ -121,11 +121,10 @@ public final class ComposeContent implements ConversationEvent {
     }
 
     /**
-     * kind is set before super(), and the Object fields stay null until the caller assigns the
-     * ones its branch casts.
+     * The Object fields stay null until the caller assigns the ones its branch casts.
      */
     public ComposeContent(byte kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
     }
 }

@@ -10,10 +10,8 @@ public final class ContinuationState extends Continuation2 {
     public int flags;
 
     public ContinuationState(SuspendingTask owner, Continuation2 completion) {
-        // owner is assigned before the base constructor runs, so it is set as soon as the
-        // completion is linked.
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * A row's press and hold (kind 0): a press marks the row [pressed] and tells [pressAction] (true,
- * then false when its tap or hold ends); a long press hands [holdAction] the row's height, where the camera
- * starts recording to this friend.
+ * then false when its tap or hold ends, or the press is cancelled); a long press hands [holdAction]
+ * the row's height, where the camera starts recording to this friend.
  */
 class HoldPointerHandler(@JvmField val kind: Byte) : PointerInputEventHandler {
     @JvmField var holdAction: MutableValue? = null
@@ -21,6 +21,8 @@ class HoldPointerHandler(@JvmField val kind: Byte) : PointerInputEventHandler {
             onPress = {
                 pressed!!.value = true
                 (pressAction!!.value as Function1<Any?, Any?>?)?.invoke(true)
+                // A press that ends in neither a tap nor a hold (dragged or scrolled away) ends here.
+                if (!tryAwaitRelease()) release()
             },
             onTap = { release() },
             onLongPress = {
@@ -30,7 +32,7 @@ class HoldPointerHandler(@JvmField val kind: Byte) : PointerInputEventHandler {
         )
     }
 
-    /** The press ends with its tap or its hold. */
+    /** The press ends with its tap, its hold or its cancelling. */
     @Suppress("UNCHECKED_CAST")
     private fun release() {
         pressed!!.value = false

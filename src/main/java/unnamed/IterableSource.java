@@ -5,17 +5,17 @@ public final class IterableSource extends IndexedBase {
     public Iterable source;
 
     public IterableSource(IterableArray iterableArray, int size) {
+        super(size, 0);
         kind = 0;
         source = iterableArray;
-        super(size, 0);
     }
 
     /**
      * This constructor leaves source null. It must be set to an ItemList before getItem is called.
      */
     public IterableSource(int size, int index) {
-        kind = 1;
         super(size, index);
+        kind = 1;
     }
 
     @Override

@@ -183,8 +183,11 @@ public abstract class LayoutModifiers {
     return ModifierElement.chain(withSizeValues(modifier, Float.NaN, height));
   }
 
-  /** A set bit of mask: that bound left out (unbounded). */
+  /** A set bit of mask: that bound left out (unbounded); 1 is the minimum, 2 the maximum. */
   public static ModifierChain heightIn(final Modifier2 modifier, final float min, final float max, final int mask) {
-    return ModifierElement.chain(withSizeValues(modifier, Float.NaN, (mask & 1) != 0 ? Float.NaN : min));
+    FloatPair bounds = new FloatPair();
+    bounds.minHeight = (mask & 1) != 0 ? Float.NaN : min;
+    bounds.maxHeight = (mask & 2) != 0 ? Float.NaN : max;
+    return ModifierElement.chain(modifier.then(bounds));
   }
 }

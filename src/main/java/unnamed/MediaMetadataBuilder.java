@@ -1,5 +1,5 @@
 /*
- * Collects media metadata fields and copies them into a MediaMetadataSnapshot on build, filling in
+ * Collects media metadata fields and copies them into a MediaMetadata on build, filling in
  * whichever of browsable, folder kind and media kind can be derived from the others.
  * setArtworkData stores a copy of the artwork bytes and lets artwork of type 3 keep its place
  * against other types.
@@ -10,43 +10,43 @@ import java.lang.invoke.VarHandle;
 import java.util.Objects;
 
 public final class MediaMetadataBuilder {
-    public ExtrasBundle extras;
-    public CharSequence heading;
-    public CharSequence subheading;
-    public CharSequence groupHeading;
-    public CharSequence groupSubheading;
-    public CharSequence displayHeading;
+    public ExtraBundle extras;
+    public CharSequence title;
+    public CharSequence artist;
+    public CharSequence albumTitle;
+    public CharSequence albumArtist;
+    public CharSequence displayTitle;
     public byte[] artworkData;
     public Integer artworkDataType;
-    public Integer itemNumber;
-    public Integer itemCount;
-    public Integer folderKind;
-    public Boolean browsable;
-    public Integer mainNumber;
-    public Integer leadNumber;
-    public Integer midNumber;
-    public Integer tailNumber;
-    public Integer spareNumber;
-    public Integer lastNumber;
-    public CharSequence note;
-    public CharSequence remark;
-    public CharSequence caption;
-    public CharSequence annotation;
-    public Integer sequenceNumber;
-    public Integer sequenceCount;
-    public CharSequence category;
-    public CharSequence origin;
-    public Integer mediaKind;
+    public Integer trackNumber;
+    public Integer totalTrackCount;
+    public Integer folderType;
+    public Boolean isBrowsable;
+    public Integer recordingYear;
+    public Integer recordingMonth;
+    public Integer recordingDay;
+    public Integer releaseYear;
+    public Integer releaseMonth;
+    public Integer releaseDay;
+    public CharSequence writer;
+    public CharSequence composer;
+    public CharSequence conductor;
+    public CharSequence compilation;
+    public Integer discNumber;
+    public Integer totalDiscCount;
+    public CharSequence genre;
+    public CharSequence station;
+    public Integer mediaType;
 
     /**
-     * Derivation works on local copies, so it changes only the snapshot and never this builder's
-     * fields.
+     * Derivation works on local copies, so it changes only the built metadata and never this
+     * builder's fields.
      */
-    public final MediaMetadataSnapshot build() {
-        MediaMetadataSnapshot snapshot = new MediaMetadataSnapshot();
-        Boolean browsable = this.browsable;
-        Integer folderKind = this.folderKind;
-        Integer mediaKind = this.mediaKind;
+    public final MediaMetadata build() {
+        MediaMetadata metadata = new MediaMetadata();
+        Boolean browsable = this.isBrowsable;
+        Integer folderKind = this.folderType;
+        Integer mediaKind = this.mediaType;
         int mapped = 1;
         int result = 0;
         // Derives whichever of browsable, folder kind and media kind is missing from the others.
@@ -113,10 +113,11 @@ public final class MediaMetadataBuilder {
             }
             browsable = mapped != 0;
             // Only a browsable item with no media kind gets one derived: folder kinds 2 to 6 give
-            // 21 to 25, and values outside 1 to 6 give 20. Example: folder kind 5 gives 24.
+            // 21 to 25, and any other value gives 20. Example: folder kind 5 gives 24.
             if (mapped != 0 && mediaKind == null) {
                 switch (folderKind) {
                     case 1:
+                        result = 20;
                         break;
                     case 2:
                         result = 21;
@@ -140,37 +141,37 @@ public final class MediaMetadataBuilder {
                 mediaKind = result;
             }
         }
-        snapshot.heading = heading;
-        snapshot.subheading = subheading;
-        snapshot.groupHeading = groupHeading;
-        snapshot.groupSubheading = groupSubheading;
-        snapshot.displayHeading = displayHeading;
-        snapshot.artworkData = artworkData;
-        snapshot.artworkDataType = artworkDataType;
-        snapshot.itemNumber = itemNumber;
-        snapshot.itemCount = this.itemCount;
-        snapshot.folderKind = folderKind;
-        snapshot.browsable = browsable;
-        // Both snapshot fields receive the same mainNumber value.
-        snapshot.mirroredNumber = snapshot.mainNumber = mainNumber;
-        snapshot.leadNumber = leadNumber;
-        snapshot.midNumber = midNumber;
-        snapshot.tailNumber = tailNumber;
-        snapshot.spareNumber = spareNumber;
-        snapshot.lastNumber = lastNumber;
-        snapshot.note = note;
-        snapshot.remark = remark;
-        snapshot.caption = caption;
-        snapshot.annotation = annotation;
-        snapshot.sequenceNumber = sequenceNumber;
-        snapshot.sequenceCount = sequenceCount;
-        snapshot.category = category;
-        snapshot.origin = origin;
-        snapshot.mediaKind = mediaKind;
-        snapshot.extras = extras;
+        metadata.title = title;
+        metadata.artist = artist;
+        metadata.albumTitle = albumTitle;
+        metadata.albumArtist = albumArtist;
+        metadata.displayTitle = displayTitle;
+        metadata.artworkData = artworkData;
+        metadata.artworkDataType = artworkDataType;
+        metadata.trackNumber = trackNumber;
+        metadata.totalTrackCount = this.totalTrackCount;
+        metadata.folderType = folderKind;
+        metadata.isBrowsable = browsable;
+        // year and recordingYear both receive the recording year.
+        metadata.year = metadata.recordingYear = recordingYear;
+        metadata.recordingMonth = recordingMonth;
+        metadata.recordingDay = recordingDay;
+        metadata.releaseYear = releaseYear;
+        metadata.releaseMonth = releaseMonth;
+        metadata.releaseDay = releaseDay;
+        metadata.writer = writer;
+        metadata.composer = composer;
+        metadata.conductor = conductor;
+        metadata.compilation = compilation;
+        metadata.discNumber = discNumber;
+        metadata.totalDiscCount = totalDiscCount;
+        metadata.genre = genre;
+        metadata.station = station;
+        metadata.mediaType = mediaKind;
+        metadata.extras = extras;
         // Orders the field writes before the returned reference can be seen by another thread.
         VarHandle.storeStoreFence();
-        return snapshot;
+        return metadata;
     }
 
     /**

@@ -63,12 +63,12 @@ final class PainterElement extends LayoutSpecBase {
         painterNode.contentScale = this.contentScale;
         painterNode.alpha = this.alpha;
         painterNode.colorFilter = this.colorFilter;
-        // This invalidation runs only when the sizing mode or intrinsic size changed; the next one
-        // runs on every update.
+        // Measurement is invalidated only when the sizing mode or intrinsic size changed; drawing on
+        // every update.
         if (z2) {
-            Preconditions.invalidateDraw(painterNode);
+            ResourceReleaser.invalidateMeasure(painterNode);
         }
-        ResourceReleaser.invalidateMeasure(painterNode);
+        Preconditions.invalidateDraw(painterNode);
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class PrepareHeicCoroutine extends at4 implements yo1 {
 	public final Uri $uri;
 
 	public PrepareHeicCoroutine(Context context, Uri uri, StateHolder2 continuation, byte mode) {
+		super(2, continuation);
 		this.mode = mode;
 		$context = context;
 		$uri = uri;
-		super(2, continuation);
 	}
 
 	@Override

@@ -15,6 +15,8 @@ public final class PreviewTransform {
     public int sensorRotation;
     public int lensFacing;
     public Matrix sensorToBufferMatrix;
+    /** The latest updateTransform's result: shader coordinates to the target's unit square. */
+    public Matrix shaderToView;
 
     /**
      * Needs both a crop rect and a source size. A front camera also needs lensFacing other than
@@ -51,6 +53,7 @@ public final class PreviewTransform {
         // 960) to (0.5, 0.5).
         ndcToView.setRectToRect(ndcRect, new RectF(0.0f, 0.0f, 1.0f, 1.0f), Matrix.ScaleToFit.FILL);
         shaderToView.postConcat(ndcToView);
+        this.shaderToView = shaderToView;
     }
 
     /**

@@ -6,8 +6,8 @@ public final class ResumeWrapper extends mn0 {
     public int label;
 
     public ResumeWrapper(final RecomposeLoop owner, final mn0 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

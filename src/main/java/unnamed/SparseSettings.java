@@ -1,9 +1,8 @@
 /*
  * Holds an immutable snapshot of settings flags plus per-key maps and boolean flags, built from a
  * SettingsBuilder. The builder constructor copies the collections, so later changes to that
- * builder do not reach the snapshot. toBuilder goes the other way, handing the snapshot's own
- * collections to a new builder rather than copies. The no-argument constructor starts with every
- * flag true and empty collections.
+ * builder do not reach the snapshot. toBuilder copies them the other way, for the same reason.
+ * The no-argument constructor starts with every flag true and empty collections.
  */
 package unnamed;
 
@@ -34,10 +33,14 @@ public final class SparseSettings extends SettingsBase {
          builder.isSealed = this.isSealed;
          builder.isTracked = this.isTracked;
          builder.isPersistent = this.isPersistent;
-         // The builder receives the same collection objects, so changing them through the builder
-         // also changes this snapshot.
-         builder.mapsByKey = this.mapsByKey;
-         builder.flags = this.flags;
+         // The builder gets copies (each per-key map one level deep, as the constructor copies), so
+         // changing them through the builder leaves this snapshot as it is.
+         SparseArray maps = new SparseArray();
+         for (int i = 0; i < this.mapsByKey.size(); ++i) {
+            maps.put(this.mapsByKey.keyAt(i), new HashMap((Map) this.mapsByKey.valueAt(i)));
+         }
+         builder.mapsByKey = maps;
+         builder.flags = this.flags.clone();
          // Orders the field writes above before the builder reference is handed to the caller.
          VarHandle.storeStoreFence();
       return builder;

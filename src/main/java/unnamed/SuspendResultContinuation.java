@@ -7,8 +7,8 @@ public final class SuspendResultContinuation extends Continuation2 {
     public final RecompositionHandler holder;
 
     public SuspendResultContinuation(RecompositionHandler recompositionHandler, Continuation2 completion) {
-        holder = recompositionHandler;
         super(completion);
+        holder = recompositionHandler;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class SuspendingCall extends Continuation2 {
     public final MediaSyncManager owner;
 
     public SuspendingCall(MediaSyncManager mediaSyncManager, Continuation2 flash) {
-        owner = mediaSyncManager;
         super(flash);
+        owner = mediaSyncManager;
     }
 
     @Override

@@ -2341,7 +2341,7 @@ class YoSyncManager {
         }
     }
 
-    suspend fun restoreBackup(backup: YoOpenedBackup, recoveryKey: String) {
+    suspend fun restoreBackup(backup: YoOpenedBackup, recoveryKey: String?) {
         // The sealed payload is UTF-8 JSON; its account object gives the username and a Base64
         // account key for login.
         val sealed = JSONObject(String(backup.sealed, Charsets.UTF_8))
@@ -2589,13 +2589,13 @@ class YoSyncManager {
 
     fun startPolling(client: YoClient) {
         val job = pollJob
-        // An active job is kept even if it serves another client, which is why reconnect cancels
+        // An active job is kept even if it serves another client, which is why disconnect cancels
         // it first.
         if (job != null && job.isActive) return
         pollJob = scope.launch(Dispatchers.IO) { listenForEvents(client) }
     }
 
-    fun reconnect() {
+    fun disconnect() {
         val client = this.client ?: return
         // Nulling the cancelled job lets startPolling launch a fresh loop for the current client.
         pollJob?.cancel()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.awaitCancellation
 suspend fun PointerInputScope.detectTapGestures(
     onDoubleTap: ((Offset) -> Unit)? = null,
     onLongPress: ((Offset) -> Unit)? = null,
-    onPress: (suspend (Offset) -> Unit)? = null,
+    onPress: (suspend PressGestureScope.(Offset) -> Unit)? = null,
     onTap: ((Offset) -> Unit)? = null,
 ) {
     val node = this as? unnamed.NodePointerScope
@@ -21,4 +21,9 @@ suspend fun PointerInputScope.detectTapGestures(
         if (onLongPress != null) node.onLongPress = { onLongPress(Offset.Zero) }
     }
     awaitCancellation()
+}
+
+/** Where a press handler waits for its press to end: true when released, false when cancelled. */
+interface PressGestureScope {
+    suspend fun tryAwaitRelease(): Boolean
 }
